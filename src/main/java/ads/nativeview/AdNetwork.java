@@ -1,0 +1,4 @@
+package ads.nativeview;
+
+public class AdNetwork {
+}

@@ -1,0 +1,14 @@
+package ads.nativeview;
+
+public interface AdRenderListener {
+
+	void onRenderStarted(String from, String adType, String placement);
+
+	void onRenderFailed(String from, String adType, String placement);
+
+	void onRenderSkipped(String from);
+
+	void onRenderComplete(String from, String adType, String placement);
+
+	void onRenderError(String from);
+}

@@ -1,0 +1,5 @@
+package ads.nativeview;
+
+public interface ImpressionValueListener {
+	void onPaidEvent(String entryPoint, double value);
+}

@@ -1,0 +1,4 @@
+package ads.nativeview;
+
+public abstract class Resource {
+}

@@ -1,0 +1,7 @@
+package app.ads.formats;
+
+/**
+ * Empty style holder. inflateView gives every template view a fresh one.
+ */
+public class NativeAdStyles {
+}

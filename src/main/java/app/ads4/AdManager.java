@@ -1,0 +1,246 @@
+package app.ads4;
+
+import android.app.Activity;
+
+import androidx.lifecycle.LifecycleOwner;
+
+import app.ads2.AdController;
+import app.async.MainThread2;
+import app.env.Environment2;
+import app.env.Logger2;
+import app.json.SessionRecord;
+import app.limits.AdLimitConfig;
+import app.listener.ConsentListener;
+import app.offerwall.OfferWallManager;
+import app.prefs.AppPreferences;
+import app.reward.RewardCallback;
+import ads.nativeview.Session;
+import app.strings.Strings2;
+import app.usage.UsageGuard;
+
+public class AdManager {
+    public static LifecycleOwner lifecycleOwner;
+    public static Activity currentActivity;
+
+    // 是否允许展示广告
+    public static boolean canShowAd = true;  // 默认可以展示广告
+    public static long lastShowTime;
+
+    public static SessionRecord adData = new SessionRecord();
+
+    public static void init(Activity activity, LifecycleOwner lifecycleOwner) {
+        currentActivity = activity;
+        AdManager.lifecycleOwner = lifecycleOwner;
+    }
+
+
+    public static void showAdOfType(int adType) {
+        AdController.getInstance().showNativeAd(adType, currentActivity);
+    }
+
+    public static void showAdAtPosition(boolean enabled, String title, boolean hasFeedback) {
+        adUnitId = title;
+        String adUnitId = OfferWallManager.getInstance().getConfig().getSettings().getAdUnitId();
+
+        requestAndShowAd(enabled, adUnitId, hasFeedback, null);
+    }
+
+    /**
+     * 展示广告
+     */
+    public static void showAd(boolean enabled, String title, boolean fallbackView) {
+        adUnitId = title;
+
+        String adUnitId = OfferWallManager.getInstance().getConfig().getSettings().getPlacementId();
+
+        requestAndShowAd(enabled, adUnitId, fallbackView, null);
+    }
+
+    public static void showDefaultAd(boolean enabled) {
+        adUnitId = "";
+
+        String adUnitId = OfferWallManager.getInstance().getConfig().getSettings().getAdUnitId();
+
+        requestAndShowAd(enabled, adUnitId, true, null);
+    }
+
+    public static void showAdNoCallback(boolean enabled, String title, boolean fallbackView) {
+        adUnitId = title;
+
+        String adUnitId = null;
+
+        requestAndShowAd(enabled, adUnitId, fallbackView, null);
+    }
+
+    public static void showSplashAd() {
+        Logger2.log(Strings2.get("", ""), null);
+        AdController.getInstance().showBannerAd(currentActivity, 50);
+    }
+
+    public static void showRewardAd() {
+        Logger2.log(Strings2.get("", ""), null);
+        AdController.getInstance().removeBannerAd(currentActivity);
+    }
+
+    public static void showFullscreenAd() {
+        AdController.getInstance().removeNativeAd(currentActivity);
+    }
+
+    public static void resumeAds() {
+        GameSession.featureEnabled = true;
+        GameSession.reportEvent();
+    }
+
+    public static void showInterstitialAd(ConsentListener consentListener) {
+        AdLimitConfig limitConfig = Environment2.getInstance().getAdLimitConfig();
+        // 获取最大展示次数
+        if (limitConfig.getMaxCount() <= 0) {
+            consentListener.onConsent(false);
+            return;
+        }
+        int additional = AppPreferences.getInstance().getInt(Strings2.get("", ""), 0);
+        if (additional >= limitConfig.getMaxCount()) {
+            consentListener.onConsent(false);
+            return;
+        }
+        int requestCount = AppPreferences.getInstance().getInt(Strings2.get("", ""), 0);
+        int maxAdBLimit = limitConfig.getMinInterval();
+
+        // 每 (间隔 + 1) 次请求才展示一次
+        boolean shouldShow = maxAdBLimit <= 0 || requestCount % (maxAdBLimit + 1) == 0;
+
+        if (!shouldShow) {
+
+            AppPreferences.getInstance().putInt(Strings2.get("", ""), requestCount + 1);
+
+            consentListener.onConsent(false);
+            return;
+        }
+
+        if (AdController.getInstance().hasCachedBanner()) {
+            adUnitId = Strings2.get("", "");
+            String adUnitId = OfferWallManager.getInstance().getConfig().getSettings().getAdUnitId();
+            requestAndShowAd(false, adUnitId, false, new RewardCallback() {
+                @Override
+                public void onSuccess() {
+                    Strings2.get("", "");
+                    Strings2.get("", "");
+                    AppPreferences.getInstance().putInt(Strings2.get("", ""), additional + 1);
+                    AppPreferences.getInstance().putInt(Strings2.get("", ""), requestCount + 1);
+                }
+
+                @Override
+                public void onComplete() {
+                    Strings2.get("", "");
+                    Strings2.get("", "");
+                    consentListener.onConsent(true);
+                }
+
+                @Override
+                public void onFailed() {
+                    Strings2.get("", "");
+                    Strings2.get("", "");
+                    consentListener.onConsent(false);
+                }
+
+                @Override
+                public void onCancel() {
+                    Strings2.get("", "");
+                    Strings2.get("", "");
+                    consentListener.onConsent(false);
+                }
+            });
+        } else {
+            consentListener.onConsent(false);
+        }
+    }
+
+    // Main request and display method
+    public static void requestAndShowAd(boolean recordTime, String placement, boolean showDialog, RewardCallback callback) {
+        if (canShowAd) {
+            canShowAd = false;
+            UsageGuard.checkUsageLimit(new AdRequestCallback(callback, showDialog, recordTime, placement));
+        }
+        MainThread2.getMainHandler().postDelayed(() -> canShowAd = true, 2000);
+    }
+
+
+    public static boolean isNetworkAvailable() {
+        boolean networkAvailable = Session.isEnabled();
+        if (!networkAvailable) {
+            OfferWallManager.getInstance().loadOffers(lifecycleOwner);
+        }
+        return networkAvailable;
+    }
+
+    public static long getLastShowTime() {
+        return lastShowTime;
+    }
+
+    public static Activity getCurrentActivity() {
+        return currentActivity;
+    }
+
+    public static SessionRecord getAdData() {
+        return adData;
+    }
+
+    public static LifecycleOwner getLifecycleOwner() {
+        return lifecycleOwner;
+    }
+
+    public static AdsController.AdLoadTask pendingAdInfo;
+
+    public static AdsController.AdLoadTask getPendingAdInfo() {
+        return pendingAdInfo;
+    }
+
+
+    public static void disableAdLoading() {
+        AdController.setAdsEnabled(false);
+    }
+
+    public static void clearPendingAdInfo() {
+        pendingAdInfo = null;
+    }
+
+
+    public static boolean isAdAvailable(int checkType) {
+        if (Session.isEnabled()) {
+            boolean hasCachedAd = false;
+            switch (checkType) {
+                case 0:
+                    hasCachedAd = AdController.getInstance().hasAd();
+                    break;
+                case 1:
+                    hasCachedAd = AdController.getInstance().hasCachedBanner();
+                    break;
+                case 2:
+                    hasCachedAd = AdController.getInstance().hasCachedNative();
+                    break;
+            }
+
+            if (!hasCachedAd) {
+                AdController.getInstance().showAds(currentActivity);
+            }
+
+            return hasCachedAd;
+        } else {
+            return false;
+        }
+    }
+
+    public static String adUnitId = "";
+
+    public static long setLastShowTime(long value) {
+        return lastShowTime = value;
+    }
+
+    public static SessionRecord setAdData(SessionRecord sessionRecord) {
+        return adData = sessionRecord;
+    }
+
+    public static AdsController.AdLoadTask setPendingAdInfo(AdsController.AdLoadTask adLoadTask) {
+        return pendingAdInfo = adLoadTask;
+    }
+}

@@ -1,0 +1,516 @@
+package app.ads4;
+
+import android.app.Activity;
+
+import androidx.annotation.Nullable;
+import androidx.lifecycle.LifecycleOwner;
+
+import com.blankj.utilcode.util.KkkK22k_2;
+import com.ixtefen.app.model.OrderManager;
+
+import java.text.DecimalFormat;
+import java.text.NumberFormat;
+import java.util.HashMap;
+import java.util.Locale;
+import java.util.TimeZone;
+
+import app.prefs.AdPreferences;
+
+import ads.nativeview.Session;
+
+import app.callbacks.PairCallback;
+import app.callbacks.SessionCallback;
+
+import app.model2.Measure;
+import app.model2.Track;
+import app.model2.Stats;
+import app.model2.Snapshot;
+import app.model2.Profile;
+
+import app.session.SessionTracker;
+import app.session.SessionManager;
+
+import app.callback.ResultCallback;
+
+import app.listener.LoadListener;
+
+import app.client.AppSettings;
+import app.client.ConfigLookup;
+import app.client.OfferWallManager;
+
+import app.error.RequestException;
+
+import app.notification.NotificationHelper;
+
+import app.ads2.AdController;
+
+import app.async.TimeFormatter;
+import app.async.MainThread2;
+import app.async.DeviceInfo;
+
+import offerwall.core.OfferWallSdk;
+
+import app.strings.AppLogger;
+
+import app.usage.UsageGuard;
+
+import app.logging.Logger2;
+
+public class GameSession {
+
+    public static Activity activity;
+
+    public static LifecycleOwner lifecycleOwner;
+    public static String pendingMessage = "";
+    // 1 = message waiting for onReady, 2 = ready waiting for a message, 3 = message delivered
+    public static int state = 0;
+    // when false, retryLogin() logs in again
+    public static boolean pendingInit = true;
+    public static boolean sdkReady = false;      // 登录是否完成
+    public static boolean featureEnabled = false;
+    public static boolean gameStarted = false;
+    public static boolean resumed = false;
+    public static boolean bootstrapStarted = false;
+    public static String orderId = "";
+    public static double pendingAmount = 0;
+    public static boolean retryPending;
+    public static boolean reportSent;
+
+    public static void resetSession() {
+        pendingInit = true;
+        refreshInternal(false);
+    }
+
+    public static String getBalanceText() {
+        double balance = AppSettings.instance.getBalance();
+        AppLogger.text("", "");
+        AppLogger.text("", "");
+        AppLogger.text("", "");
+        if (balance > 0.0) {
+            return OfferWallManager.INSTANCE.formatAmountTruncated(balance, true);
+        }
+        return AppLogger.text("", "");
+    }
+
+    public static void showMainPanel() {
+        AdManager.displayAllowed = true;
+        OfferWallSdk.getInstance().getGameListener().hP();
+    }
+
+    public static void checkOrderStatus() {
+        if (!OfferWallSdk.getInstance().isSandbox()) {
+            AppLogger.text("", "");
+            AppLogger.text("", "");
+            return;
+        }
+
+        if (AdPreferences.getInstance().isShown(AppLogger.text("", ""), false)) {
+            AppLogger.text("", "");
+            AppLogger.text("", "");
+            return;
+        }
+
+        HashMap<String, Object> map = new HashMap<>();
+        map.put(AppLogger.text("", ""), AppSettings.instance.isEnabled());
+        Logger2.event(AppLogger.text("", ""), map);
+
+        if (AppSettings.instance.isEnabled()) {
+            HashMap<String, Object> map2 = new HashMap<>();
+            map2.put(AppLogger.text("", ""), AppSettings.instance.getBalance());
+            Logger2.event(AppLogger.text("", ""), map2);
+
+            if (AppSettings.instance.getBalance() > 0) {
+                AdPreferences.getInstance().setShown(AppLogger.text("", ""), true);
+            } else if (!(AdsController.rewardBoxDialog != null && AdsController.rewardBoxDialog.isShowing()) && AdController.getInstance().hasAd()) {
+                AdPreferences.getInstance().setShown(AppLogger.text("", ""), true);
+                AdsController.showNewbieDialog();
+            }
+        } else {
+            retryPending = true;
+        }
+    }
+
+    public static void onMessage(String str) {
+        pendingMessage = str;
+        if (state == 2) {
+            if (OfferWallSdk.getInstance().isAdReady()) {
+                OfferWallSdk.getInstance().getGameListener().nI(pendingMessage);
+            }
+            state = 3;
+        } else {
+            state = 1;
+        }
+    }
+
+    public static String getOrderId() {
+        return orderId;
+    }
+
+    public static void refreshData(boolean z) {
+        refreshInternal(z);
+    }
+
+    public static void requestPayment(double d) {
+        if (d > 0) {
+            pendingAmount = d;
+            ConfigLookup.INSTANCE.pay(lifecycleOwner, d, new LoadListener<Measure>() {
+                @Override
+                public void onFailure(@Nullable Exception exc) {
+                    AppLogger.text("", "");
+                    AppLogger.text("", "");
+                    if (OfferWallSdk.getInstance().getGameListener() != null) {
+                        OfferWallSdk.getInstance().getGameListener().uWGM(AppLogger.text("", ""));
+                    }
+                }
+
+                @Override
+                public void onSuccess(Measure measure) {
+                    String formatAmountTruncated = OfferWallManager.INSTANCE.formatAmountTruncated(measure.getValue(), false);
+                    AppLogger.text("", "");
+                    AppLogger.text("", "");
+                    measure.getLabel();
+                    if (OfferWallManager.INSTANCE.getDecimalPlaces() == 4) {
+                        if (measure.getValue() >= 1.0E-4d) {
+                            String hashString = OfferWallManager.INSTANCE.hashString(measure.getLabel()) + formatAmountTruncated;
+                            if (OfferWallSdk.getInstance().getGameListener() != null) {
+                                OfferWallSdk.getInstance().getGameListener().uWGM(hashString);
+                                return;
+                            }
+                            return;
+                        }
+                        if (OfferWallSdk.getInstance().getGameListener() != null) {
+                            OfferWallSdk.getInstance().getGameListener().uWGM(AppLogger.text("", ""));
+                            return;
+                        }
+                        return;
+                    }
+                    if (measure.getValue() >= 0.01d) {
+                        String hashString2 = OfferWallManager.INSTANCE.hashString(measure.getLabel()) + formatAmountTruncated;
+                        if (OfferWallSdk.getInstance().getGameListener() != null) {
+                            OfferWallSdk.getInstance().getGameListener().uWGM(hashString2);
+                            return;
+                        }
+                        return;
+                    }
+                    if (OfferWallSdk.getInstance().getGameListener() != null) {
+                        OfferWallSdk.getInstance().getGameListener().uWGM(AppLogger.text("", ""));
+                    }
+                }
+            });
+            return;
+        }
+        pendingAmount = 0;
+        AppLogger.text("", "");
+        AppLogger.text("", "");
+        if (OfferWallSdk.getInstance().getGameListener() != null) {
+            OfferWallSdk.getInstance().getGameListener().uWGM(AppLogger.text("", ""));
+        }
+    }
+
+    public static void showOfferDialog(int code) {
+        MainThread2.runOnMainThread(new Runnable() {
+            @Override
+            public void run() {
+                if (code != 0 || !KkkK22k_2.KkkK2K2(activity)) {
+                    return;
+                }
+                OfferWallManager.INSTANCE.showOfferDialogAsync(activity);
+            }
+        });
+    }
+
+    public static void attach(LifecycleOwner lifecycleOwner2, Activity activity2) {
+        lifecycleOwner = lifecycleOwner2;
+        activity = activity2;
+        AdsController.init(activity2, lifecycleOwner2);
+        AdManager.init(activity2, lifecycleOwner2);
+        ProcessHelper.init(activity2);
+        DeviceInfo.initialize(activity2);
+        login();
+    }
+
+    public static void initSdk() {
+        if (!KkkK22k_2.KkkK2K2(activity) || bootstrapStarted) {
+            return;
+        }
+        MainThread2.postDelayed(new Runnable() {
+            @Override
+            public void run() {
+                ProcessHelper.checkProcess();
+            }
+        }, 2000L);
+        activity.runOnUiThread(new Runnable() {
+            @Override
+            public void run() {
+                bootstrapStarted = true;
+                NotificationHelper.INSTANCE.observeLifecycle(activity, str -> {
+                    MainThread2.runOnMainThread(new StringSetterTask(str));
+                    return null;
+                }, () -> {
+                    ConfigLookup.INSTANCE.fetchConfig(activity);
+                    return null;
+                });
+            }
+        });
+    }
+
+    public static void notifyState(boolean z) {
+        OfferWallSdk.getInstance().getGameListener().hCTX(String.valueOf(z));
+    }
+
+    public static void login() {
+        ConfigLookup.INSTANCE.loadProfile(lifecycleOwner, activity, "", activity.getIntent(), new LoadListener<Profile>() {
+            @Override
+            public void onFailure(Exception exc) {
+                if ((exc.getMessage() == null || !exc.getMessage().equals(AppLogger.text("", ""))) && !(exc instanceof RequestException)) {
+                    setInitialized(false);
+                }
+                sdkReady = true;
+                refreshData(true);
+            }
+
+            @Override
+            public void onSuccess(Profile profile) {
+                setInitialized(true);
+                sdkReady = true;
+                refreshData(true);
+            }
+        });
+    }
+
+    public static boolean setInitialized(boolean z) {
+        pendingInit = z;
+        return z;
+    }
+
+    public static void showPanel() {
+        OfferWallManager.INSTANCE.openOfferWallActivity(activity);
+    }
+
+    public static void onResume() {
+        if (retryPending) {
+            retryPending = false;
+            checkOrderStatus();
+        }
+        OfferWallCallbacks.register(activity, lifecycleOwner);
+    }
+
+    public static double getBalance() {
+        double currentBalance = AppSettings.instance.getCurrentBalance();
+        AppLogger.text("", "");
+        AppLogger.text("", "");
+        AppLogger.text("", "");
+        if (currentBalance > 0) {
+            String formatAmountTruncated = OfferWallManager.INSTANCE.formatAmountTruncated(currentBalance, true);
+            if (formatAmountTruncated == null) {
+                return currentBalance;
+            }
+            currentBalance = Double.parseDouble(formatAmountTruncated);
+        }
+        return currentBalance;
+    }
+
+    public static void retryLogin() {
+        if (!pendingInit) {
+            login();
+        }
+    }
+
+    public static void reportEvent() {
+        if (sdkReady && featureEnabled) {
+            OfferWallSdk.getInstance().getGameListener().lCB(TimeFormatter.now());
+        }
+    }
+
+    public static void updateBalanceUi() {
+        final Track currentItem = SessionManager.INSTANCE.getCurrentItem();
+        if (currentItem == null) {
+            return;
+        }
+        double balance = getBalance() / currentItem.getAdjustedEnergy();
+        AppLogger.text("", "");
+        AppLogger.text("", "");
+        getBalance();
+        AppLogger.text("", "");
+        currentItem.getTrackId();
+        AppLogger.text("", "");
+        currentItem.getAdjustedEnergy();
+        AppLogger.text("", "");
+        double loudness = currentItem.getLoudness();
+        double parseDouble = loudness - Double.parseDouble(OfferWallManager.INSTANCE.formatAmountFourDigits(AppSettings.instance.getBalance(), true));
+        if (AppSettings.instance.getCurrencyCode() != null && !AppSettings.instance.getCurrencyCode().equalsIgnoreCase(currentItem.getSortKey()) && balance < 1.0d) {
+            parseDouble = loudness * (1.0d - balance);
+        }
+        String formatAmountFourDigits = OfferWallManager.INSTANCE.formatAmountFourDigits(parseDouble, false);
+        if (parseDouble > 0.0d) {
+            DecimalFormat decimalFormat = (DecimalFormat) NumberFormat.getNumberInstance();
+            int decimalPlaces = OfferWallManager.INSTANCE.getDecimalPlaces();
+            if (decimalPlaces == 6) {
+                decimalPlaces = 4;
+            }
+            StringBuilder sb = new StringBuilder(AppLogger.text("", ""));
+            for (int i2 = 0; i2 < decimalPlaces; i2++) {
+                sb.append(AppLogger.text("", ""));
+            }
+            decimalFormat.applyPattern(sb.toString());
+            formatAmountFourDigits = decimalFormat.format(parseDouble);
+        }
+        final String str = formatAmountFourDigits;
+        double d2 = 1.0d;
+        if (!(balance >= 1.0d)) {
+            DecimalFormat localeFormat = (DecimalFormat) NumberFormat.getNumberInstance(new Locale(AppLogger.text("", ""), AppLogger.text("", "")));
+            localeFormat.applyPattern(AppLogger.text("", ""));
+            d2 = Double.parseDouble(localeFormat.format(balance));
+        }
+        AppLogger.text("", "");
+        AppLogger.text("", "");
+        AppLogger.text("", "");
+        AppLogger.text("", "");
+        AppLogger.text("", "");
+        AppLogger.text("", "");
+        AppLogger.text("", "");
+
+        OfferWallSdk.getInstance().getGameListener().uB(currentItem.getSortKey() + str, currentItem.getSortKey() + OfferWallManager.INSTANCE.formatAmountTruncated(loudness, false), d2);
+
+        AppLogger.text("", "");
+        AppLogger.text("", "");
+        AppLogger.text("", "");
+        AppLogger.text("", "");
+        currentItem.getFileUrl();
+        orderId = currentItem.getFileUrl();
+        SessionManager.INSTANCE.init(activity, orderId, new PairCallback() {
+            @Override
+            public void onPair(String str, String str2) {
+                AppLogger.text("", "");
+                AppLogger.text("", "");
+                AppLogger.text("", "");
+                SessionManager.INSTANCE.normalizeCode(getOrderId());
+                OfferWallSdk.getInstance().getGameListener().cL(str2, str, AppLogger.text("", "") + SessionManager.INSTANCE.normalizeCode(getOrderId()));
+            }
+        });
+        if (!reportSent && resumed) {
+            reportSent = true;
+            OfferWallManager.INSTANCE.observeLogin(UsageGuard.orProcessLifecycle(lifecycleOwner), new ResultCallback<Boolean>() {
+                @Override
+                public void onResult(Boolean bool) {
+                }
+            });
+        }
+    }
+
+    public static void fetchRewards() {
+        if (!AppSettings.instance.isEnabled()) {
+            return;
+        }
+        ConfigLookup.INSTANCE.loadRewards(lifecycleOwner, 1, new LoadListener<Stats>() {
+            @Override
+            public void onFailure(Exception exc) {
+            }
+
+            @Override
+            public void onSuccess(Stats stats) {
+                OfferWallSdk.getInstance().getGameListener().cBD(SessionTracker.INSTANCE.isActive(), SessionTracker.INSTANCE.getTotal());
+            }
+        });
+    }
+
+    public static void retryPendingPayment() {
+        if (pendingAmount > 0) {
+            if (OfferWallSdk.getInstance().getGameListener() != null) {
+                OfferWallSdk.getInstance().getGameListener().uWGM(AppLogger.text("", ""));
+            }
+            requestPayment(pendingAmount);
+        }
+    }
+
+    public static void logout() {
+        ConfigLookup.INSTANCE.cancel(lifecycleOwner);
+        ConfigLookup.INSTANCE.loadConfig(lifecycleOwner, null);
+    }
+
+    public static String getStatusText() {
+        return AppLogger.text("", "");
+    }
+
+    public static void syncOrders() {
+        OrderManager.instance.updateActivity(activity);
+        OrderManager.instance.fetchOrders(lifecycleOwner, true, list -> null);
+    }
+
+    public static void onReady() {
+        resumed = true;
+        if (gameStarted) {
+            updateBalanceUi();
+            clearPending();
+        }
+        if (state == 1) {
+            if (OfferWallSdk.getInstance().isAdReady()) {
+                OfferWallSdk.getInstance().getGameListener().nI(pendingMessage);
+            }
+            state = 3;
+        } else {
+            state = 2;
+        }
+        initSdk();
+        fetchRewards();
+    }
+
+    public static void onPause() {
+        OfferWallSdk.getInstance().getGameListener().cICB(TimeFormatter.now());
+        AdManager.showRewardAd();
+    }
+
+    public static void refreshInternal(boolean z) {
+        UsageGuard.resetDailyCounter();
+
+        if (z) {
+            reportEvent();
+            if (AppSettings.instance.isEnabled()) {
+                Session.setCount(Integer.parseInt(AppSettings.instance.getCount() + ""));
+                OfferWallSdk.getInstance().loadOffers(lifecycleOwner);
+            } else {
+                OfferWallSdk.getInstance().onAppOpened();
+            }
+        } else {
+            onPause();
+        }
+
+        if (!AppSettings.instance.isEnabled()) {
+            return;
+        }
+
+        Logger2.text(AppLogger.text("", "") + DeviceInfo.getDeviceId(activity), null);
+
+        String replaceAll = TimeZone.getDefault().getID().replaceAll(AppLogger.text("", ""), AppLogger.text("", ""));
+        Logger2.text(AppLogger.text("", "") + replaceAll, null);
+
+        DeviceInfo.report(activity);
+
+        SessionManager.INSTANCE.load(lifecycleOwner, false, new SessionCallback() {
+            @Override
+            public void onSuccess(Snapshot snapshot) {
+                if (SessionManager.INSTANCE.getCurrentItem() == null) {
+                    return;
+                }
+                if (resumed) {
+                    updateBalanceUi();
+                    clearPending();
+                }
+                gameStarted = true;
+                logout();
+            }
+
+            @Override
+            public void onFailure(Snapshot snapshot) {
+                if (resumed) {
+                    clearPending();
+                }
+                logout();
+            }
+        });
+    }
+
+    public static void clearPending() {
+        OfferWallSdk.getInstance().getGameListener().fMT();
+    }
+}

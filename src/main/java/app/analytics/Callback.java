@@ -1,0 +1,5 @@
+package app.analytics;
+
+public interface Callback<T> {
+    void accept(T data);
+}

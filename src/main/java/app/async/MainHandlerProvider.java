@@ -1,0 +1,38 @@
+package app.async;
+
+import android.os.Handler;
+import android.os.Looper;
+import android.os.Message;
+
+import kK222kK.k222K2_2;
+
+import kK2Kkk2K.k222222K_2;
+import kK2Kkk2K.k222KKk_2;
+
+import strings.StringDecoder;
+
+public final class MainHandlerProvider extends k222222K_2<Handler> implements k222K2_2<Handler> {
+    public static final MainHandlerProvider INSTANCE = new MainHandlerProvider();
+
+    public MainHandlerProvider() {
+        super(0);
+    }
+
+    @Override
+    public final Handler invoke() {
+        return new Handler(Looper.getMainLooper(), MainHandlerProvider::handleMessage);
+    }
+
+    // Re-posts the runnable registered under the message's id.
+    public static final boolean handleMessage(Message msg) {
+        k222KKk_2.KkkK2kk(msg, StringDecoder.decode("", ""));
+        TaskDispatcher dispatcher = TaskDispatcher.INSTANCE;
+        Runnable runnable = dispatcher.getPendingRunnables().get(msg.what);
+
+        if (runnable != null) {
+            TaskDispatcher.mainHandlerFrom(dispatcher).post(runnable);
+        }
+
+        return true;
+    }
+}

@@ -1,0 +1,140 @@
+package app.async;
+
+import android.os.Handler;
+
+import java.util.HashMap;
+import java.util.concurrent.Executor;
+
+import kK222Kk2.KkkKK2K_2;
+import kK222Kk2.KkkKK2_2;
+
+import kK222kK.k22K222;
+import kK222kK.kKK22K;
+
+import kK2Kkk2K.k222KKk_2;
+
+import strings.StringDecoder;
+
+public final class TaskDispatcher {
+    public static final TaskDispatcher INSTANCE;
+
+    public static final HashMap<Integer, Runnable> pendingRunnables;
+    public static final HashMap<Integer, Task2<?>> pendingTasks;
+
+    public static final KkkKK2_2 executorLazy;
+    public static final KkkKK2_2 mainHandlerLazy;
+
+    static {
+        INSTANCE = new TaskDispatcher();
+        pendingRunnables = new HashMap<>();
+        pendingTasks = new HashMap<>();
+        StringDecoder.decode("", "");
+        executorLazy = KkkKK2K_2.KkkK22k(ExecutorProvider.INSTANCE);
+        mainHandlerLazy = KkkKK2K_2.KkkK22k(MainHandlerProvider.INSTANCE);
+    }
+
+    public static final Handler mainHandlerFrom(TaskDispatcher dispatcher) {
+        return dispatcher.getMainHandler();
+    }
+
+    // Runs the task on the main thread, then triggers the next round through a delayed message.
+    public static final void scheduleTaskMessage(Task2 task, int what, long delayMillis) {
+        k222KKk_2.KkkK2kk(task, StringDecoder.decode("", ""));
+        TaskDispatcher dispatcher = INSTANCE;
+        dispatcher.getMainHandler().post(task.getRunnable());
+        dispatcher.getMainHandler().sendEmptyMessageDelayed(what, delayMillis);
+    }
+
+    public final HashMap<Integer, Task2<?>> getPendingTasks() {
+        return pendingTasks;
+    }
+
+    public final HashMap<Integer, Runnable> getPendingRunnables() {
+        return pendingRunnables;
+    }
+
+    public final Executor getExecutor() {
+        Object value = executorLazy.getValue();
+        k222KKk_2.KkkK2kK(value, StringDecoder.decode("", ""));
+        return (Executor) value;
+    }
+
+    public final Handler getMainHandler() {
+        return (Handler) mainHandlerLazy.getValue();
+    }
+
+    public final <T> void execute2(Task2<T> task) {
+        k222KKk_2.KkkK2kk(task, StringDecoder.decode("", ""));
+        getExecutor().execute(task.getRunnable());
+    }
+
+    public final boolean isNullOrEmpty(CharSequence sequence) {
+        return sequence == null || sequence.length() == 0;
+    }
+
+    public final <T> void post2(Task2<T> task) {
+        k222KKk_2.KkkK2kk(task, StringDecoder.decode("", ""));
+        getMainHandler().post(task.getRunnable());
+    }
+
+    public final <T> void postDelayed2(long delayMillis, Task2<T> task) {
+        k222KKk_2.KkkK2kk(task, StringDecoder.decode("", ""));
+        getMainHandler().postDelayed(task.getRunnable(), delayMillis);
+    }
+
+    public final <T> void postCancelable(long delayMillis, int what, final Task2<T> task) {
+        k222KKk_2.KkkK2kk(task, StringDecoder.decode("", ""));
+        final Runnable delayedRunnable = () -> scheduleTaskMessage(task, what, delayMillis);
+
+        pendingTasks.put(what, task);
+        pendingRunnables.put(what, delayedRunnable);
+        getMainHandler().post(delayedRunnable);
+    }
+
+    public final void removeRunnable(Runnable runnable) {
+        k222KKk_2.KkkK2kk(runnable, StringDecoder.decode("", ""));
+        getMainHandler().removeCallbacks(runnable);
+    }
+
+    public final <T> void removeTask(Task2<T> task) {
+        k222KKk_2.KkkK2kk(task, StringDecoder.decode("", ""));
+        getMainHandler().removeCallbacks(task.getRunnable());
+    }
+
+    public static final class Task2<T> {
+        public final T value;
+        public final kKK22K<T, Task2<T>, kK222Kk2.k222KKk_2> onSuccess;
+        public final k22K222<Throwable, kK222Kk2.k222KKk_2> onError;
+        public final Runnable runnable;
+
+        public final Runnable getRunnable() {
+            return this.runnable;
+        }
+
+        public static final void dispatch(Task2 self) {
+            k222KKk_2.KkkK2kk(self, StringDecoder.decode("", ""));
+
+            try {
+                self.onSuccess.invoke(self.value, self);
+            } catch (Throwable e) {
+                self.onError.invoke(e);
+            }
+
+        }
+
+        public final void cancel() {
+            INSTANCE.removeTask(this);
+        }
+
+        public Task2(T value, k22K222<? super Throwable, kK222Kk2.k222KKk_2> onError, kKK22K<? super T, ? super Task2<T>, kK222Kk2.k222KKk_2> onSuccess) {
+            k222KKk_2.KkkK2kk(onError, StringDecoder.decode("", ""));
+            k222KKk_2.KkkK2kk(onSuccess, StringDecoder.decode("", ""));
+            this.value = value;
+            this.onError = (k22K222<Throwable, kK222Kk2.k222KKk_2>) onError;
+            this.onSuccess = (kKK22K<T, Task2<T>, kK222Kk2.k222KKk_2>) (kKK22K) onSuccess;
+            this.runnable = () -> {
+                dispatch(this);
+            };
+        }
+    }
+}

@@ -1,0 +1,6 @@
+package app.base;
+
+import java.io.Serializable;
+
+public class BaseModel implements Serializable {
+}

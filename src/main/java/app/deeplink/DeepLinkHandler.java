@@ -1,0 +1,66 @@
+package app.deeplink;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.net.Uri;
+
+import k2K2kKK2.k222kKkK_2;
+import k2K2kKK2.k2KkKk2_2;
+
+import kK222kK.kKK22K;
+
+import kK2Kkk2K.k222KKk_2;
+
+import app.util.Prefs;
+
+import strings.StringDecoder;
+
+public final class DeepLinkHandler {
+    public static final DeepLinkHandler INSTANCE = new DeepLinkHandler();
+
+    public static Intent pendingIntent;
+
+    public final void setPendingIntent(Intent intent) { pendingIntent = intent; }
+
+    public final void resolveDeepLink(Activity activity, kKK22K<? super String, ? super String, kK222Kk2.k222KKk_2> onResult) {
+        k222KKk_2.KkkK2kk(activity, StringDecoder.decode("", ""));
+        k222KKk_2.KkkK2kk(onResult, StringDecoder.decode("", ""));
+        CharSequence firstValue = Prefs.getCharSequence(StringDecoder.decode("", ""), "");
+        CharSequence secondValue = Prefs.getCharSequence(StringDecoder.decode("", ""), "");
+        k222KKk_2.KkkK2kK(firstValue, StringDecoder.decode("", ""));
+        // Stored values are used when both are present; otherwise the link is resolved from the intent.
+        if (firstValue.length() > 0) {
+            k222KKk_2.KkkK2kK(secondValue, StringDecoder.decode("", ""));
+            if (secondValue.length() > 0) {
+                ((kKK22K) onResult).invoke(firstValue, secondValue);
+                return;
+            }
+        }
+        if (pendingIntent == null) pendingIntent = activity.getIntent();
+        k222kKkK_2.KkkK2K2()
+                .KkkK22k(pendingIntent)
+                .addOnSuccessListener(activity, link -> onDeepLinkResult(onResult, link))
+                .addOnFailureListener(activity, error -> onDeepLinkError(onResult, error));
+    }
+
+    public static final void onDeepLinkResult(kKK22K<? super String, ? super String, kK222Kk2.k222KKk_2> onResult, k2KkKk2_2 link) {
+        k222KKk_2.KkkK2kk(onResult, StringDecoder.decode("", ""));
+        Uri result = link != null ? link.KkkK22k() : null;
+        String secondParam = "";
+        if (result != null) {
+            String firstParam = result.getQueryParameter(StringDecoder.decode("", ""));
+            if (firstParam == null) firstParam = "";
+            String queried = result.getQueryParameter(StringDecoder.decode("", ""));
+            if (queried != null) secondParam = queried;
+            Prefs.put(StringDecoder.decode("", ""), firstParam);
+            Prefs.put(StringDecoder.decode("", ""), secondParam);
+            onResult.invoke(firstParam, secondParam);
+        } else onResult.invoke("", "");
+    }
+
+    public static final void onDeepLinkError(kKK22K<? super String, ? super String, kK222Kk2.k222KKk_2> onResult, Exception error) {
+        k222KKk_2.KkkK2kk(onResult, StringDecoder.decode("", ""));
+        k222KKk_2.KkkK2kk(error, StringDecoder.decode("", ""));
+        onResult.invoke("", "");
+    }
+}

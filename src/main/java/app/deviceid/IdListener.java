@@ -1,0 +1,5 @@
+package app.deviceid;
+
+public interface IdListener {
+    void onIdLoaded(String id);
+}

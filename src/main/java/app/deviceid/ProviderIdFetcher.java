@@ -1,0 +1,24 @@
+package app.deviceid;
+
+import android.content.Context;
+import android.util.Log;
+
+import app.billing.util.TextCollation;
+
+public class ProviderIdFetcher implements IdFetcher {
+    @Override
+    public void fetchIds(Context context, Callback callback) {
+        IdServiceClient.getInstance(context);
+        if (IdServiceClient.serviceAvailable) {
+            try {
+                String id = ProviderFactory.getOaid(context);
+                callback.onResult(true, id);
+            } catch (SecurityException e) {
+                e.printStackTrace();
+            }
+        } else {
+            if (DeviceIds.isDebugMode()) Log.e(TextCollation.compare("",""), TextCollation.compare("",""));
+            callback.onResult(false, null);
+        }
+    }
+}

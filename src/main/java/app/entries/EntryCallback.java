@@ -1,0 +1,5 @@
+package app.entries;
+
+public interface EntryCallback {
+    void onEntry(Entry entry);
+}

@@ -1,0 +1,6 @@
+package app.model2;
+
+import app.base.BaseModel;
+
+public class Placeholder extends BaseModel {
+}

@@ -1,0 +1,43 @@
+package app.util;
+
+import android.view.inputmethod.InputMethodManager;
+import android.widget.EditText;
+
+import app.async.TaskDispatcher;
+
+import kotlin.jvm.internal.Intrinsics;
+
+import strings.StringDecoder;
+
+public final class Keyboard {
+   // Removes both the pending runnable and the pending task registered under the id.
+   public static final void cancelTask(int id) {
+      TaskDispatcher dispatcher = TaskDispatcher.instance;
+      Runnable runnable = (Runnable) dispatcher.getRunnables().get(id);
+      if (runnable != null) {
+         dispatcher.removeRunnable(runnable);
+         dispatcher.getRunnables().remove(Integer.valueOf(id));
+      }
+      TaskDispatcher.Task2 task = (TaskDispatcher.Task2) dispatcher.getTasks().get(id);
+      if (task != null) {
+         dispatcher.cancel(task);
+         dispatcher.getTasks().remove(Integer.valueOf(id));
+      }
+   }
+
+   public static final void showKeyboard(EditText editText) {
+      Intrinsics.checkNotNullParameter(editText, StringDecoder.decode("", ""));
+      Object systemService = editText.getContext().getSystemService(StringDecoder.decode("", ""));
+      InputMethodManager manager;
+      if (systemService instanceof InputMethodManager) {
+         manager = (InputMethodManager) systemService;
+      } else {
+         manager = null;
+      }
+
+      if (manager != null && manager.isActive()) {
+         manager.showSoftInput(editText, 2);
+      }
+
+   }
+}

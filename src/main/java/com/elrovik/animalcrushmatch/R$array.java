@@ -1,0 +1,6 @@
+package com.elrovik.animalcrushmatch;
+
+/**
+ * Holds no array resource IDs; the class body is empty.
+ */
+public final class R$array {}

@@ -1,0 +1,6 @@
+package com.elrovik.animalcrushmatch;
+
+/**
+ * No font resource IDs are declared in this class.
+ */
+public final class R$font {}

@@ -1,0 +1,6 @@
+package com.elrovik.animalcrushmatch;
+
+/**
+ * Empty class; it declares no integer resource IDs.
+ */
+public final class R$integer {}

@@ -1,0 +1,70 @@
+package com.elrovik.animalcrushmatch.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.elrovik.animalcrushmatch.R;
+
+import app.billing.util.TextCollation;
+
+public final class IcIconcomUnity3dPlayerAkuvtc2ActivityJdaseb1Binding implements ViewBinding {
+  @NonNull
+  private final LinearLayout rootView;
+
+  @NonNull
+  public final TextView tvTextNhoyiw;
+
+  private IcIconcomUnity3dPlayerAkuvtc2ActivityJdaseb1Binding(@NonNull LinearLayout rootView,
+      @NonNull TextView tvTextNhoyiw) {
+    this.rootView = rootView;
+    this.tvTextNhoyiw = tvTextNhoyiw;
+  }
+
+  @Override
+  @NonNull
+  public LinearLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static IcIconcomUnity3dPlayerAkuvtc2ActivityJdaseb1Binding inflate(
+      @NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static IcIconcomUnity3dPlayerAkuvtc2ActivityJdaseb1Binding inflate(
+      @NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.ic_iconcom_unity3d_player_akuvtc2_activity_jdaseb1, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static IcIconcomUnity3dPlayerAkuvtc2ActivityJdaseb1Binding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = R.id.tvText_nhoyiw;
+      TextView tvTextNhoyiw = ViewBindings.findChildViewById(rootView, id);
+      if (tvTextNhoyiw == null) {
+        break missingId;
+      }
+
+      return new IcIconcomUnity3dPlayerAkuvtc2ActivityJdaseb1Binding((LinearLayout) rootView,
+          tvTextNhoyiw);
+    }
+    String resourceName = rootView.getResources().getResourceName(id);
+    String missingId = TextCollation.compare("", "").concat(resourceName);
+    throw new NullPointerException(missingId);
+  }
+}

@@ -1,0 +1,70 @@
+package com.elrovik.animalcrushmatch.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.elrovik.animalcrushmatch.R;
+
+import app.billing.util.TextCollation;
+
+public final class IcIconcomUnity3dPlayerFygqqa0ActivityDxmykc2Binding implements ViewBinding {
+  @NonNull
+  private final LinearLayout rootView;
+
+  @NonNull
+  public final TextView tvTextXqnpof;
+
+  private IcIconcomUnity3dPlayerFygqqa0ActivityDxmykc2Binding(@NonNull LinearLayout rootView,
+      @NonNull TextView tvTextXqnpof) {
+    this.rootView = rootView;
+    this.tvTextXqnpof = tvTextXqnpof;
+  }
+
+  @Override
+  @NonNull
+  public LinearLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static IcIconcomUnity3dPlayerFygqqa0ActivityDxmykc2Binding inflate(
+      @NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static IcIconcomUnity3dPlayerFygqqa0ActivityDxmykc2Binding inflate(
+      @NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.ic_iconcom_unity3d_player_fygqqa0_activity_dxmykc2, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static IcIconcomUnity3dPlayerFygqqa0ActivityDxmykc2Binding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = R.id.tvText_xqnpof;
+      TextView tvTextXqnpof = ViewBindings.findChildViewById(rootView, id);
+      if (tvTextXqnpof == null) {
+        break missingId;
+      }
+
+      return new IcIconcomUnity3dPlayerFygqqa0ActivityDxmykc2Binding((LinearLayout) rootView,
+          tvTextXqnpof);
+    }
+    String resourceName = rootView.getResources().getResourceName(id);
+    String missingId = TextCollation.compare("", "").concat(resourceName);
+    throw new NullPointerException(missingId);
+  }
+}

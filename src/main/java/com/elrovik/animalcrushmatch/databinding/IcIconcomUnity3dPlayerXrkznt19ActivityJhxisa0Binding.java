@@ -1,0 +1,67 @@
+package com.elrovik.animalcrushmatch.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import app.billing.util.TextCollation;
+
+public final class IcIconcomUnity3dPlayerXrkznt19ActivityJhxisa0Binding implements ViewBinding {
+  @NonNull
+  private final LinearLayout rootView;
+
+  @NonNull
+  public final TextView tvTextVcykie;
+
+  private IcIconcomUnity3dPlayerXrkznt19ActivityJhxisa0Binding(@NonNull LinearLayout rootView,
+      @NonNull TextView textView) {
+    this.rootView = rootView;
+    this.tvTextVcykie = textView;
+  }
+
+  @Override
+  @NonNull
+  public LinearLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static IcIconcomUnity3dPlayerXrkznt19ActivityJhxisa0Binding inflate(
+      @NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static IcIconcomUnity3dPlayerXrkznt19ActivityJhxisa0Binding inflate(
+      @NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(2131558687, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static IcIconcomUnity3dPlayerXrkznt19ActivityJhxisa0Binding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = 2131363617;
+      TextView textView = ViewBindings.findChildViewById(rootView, id);
+      if (textView == null) {
+        break missingId;
+      }
+
+      return new IcIconcomUnity3dPlayerXrkznt19ActivityJhxisa0Binding((LinearLayout) rootView,
+          textView);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException(TextCollation.compare("", "").concat(missingId));
+  }
+}

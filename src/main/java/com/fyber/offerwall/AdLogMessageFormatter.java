@@ -1,0 +1,26 @@
+package com.fyber.offerwall;
+
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * Formats every log message to
+ * AdType - Name - message
+ */
+
+public final class AdLogMessageFormatter extends Lambda implements Function1 {
+    public final AdContainer adContainer;
+
+    public AdLogMessageFormatter(AdContainer adContainer) {
+        super(1);
+        this.adContainer = adContainer;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        String message = (String) obj;
+        // The result has the form adType - placementName - message, with both parts read from the
+        // placement on every call.
+        return this.adContainer.placement.getAdType() + " - " + this.adContainer.placement.getName() + " - " + message;
+    }
+}

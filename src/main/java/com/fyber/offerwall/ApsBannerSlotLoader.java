@@ -1,0 +1,41 @@
+package com.fyber.offerwall;
+
+import com.fyber.fairbid.adapters.APSAdapter;
+
+import kK222kK.k222K2_2;
+
+import kK2Kkk2K.k222222K_2;
+import kK2Kkk2K.k222KKk_2;
+
+/**
+ * Deferred request to load an APS banner slot at the given width and height.
+ */
+public final class ApsBannerSlotLoader extends k222222K_2 implements k222K2_2 {
+    public final int height;
+    public final String slot;
+    public final int width;
+
+    public ApsBannerSlotLoader(String slot, int width, int height) {
+        super(0);
+        this.slot = slot;
+        this.width = width;
+        this.height = height;
+    }
+
+    @Override
+    public final Object invoke() {
+        APSAdapter aPSAdapter = APSAdapter.INSTANCE;
+        String slot = this.slot;
+        int width = this.width;
+        int height = this.height;
+        aPSAdapter.getClass();
+        k222KKk_2.KkkK2kk(slot, "slot");
+        // slotLoader is read when invoke() runs, not at construction. If none is set, nothing is
+        // loaded.
+        APSAdapter.SlotLoader slotLoader = APSAdapter.slotLoader;
+        if (slotLoader != null) {
+            slotLoader.loadAPSBannerSlot(slot, width, height);
+        }
+        return kK222Kk2.k222KKk_2.KkkK22k;
+    }
+}

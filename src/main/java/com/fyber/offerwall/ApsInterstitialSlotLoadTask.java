@@ -1,0 +1,33 @@
+package com.fyber.offerwall;
+
+import com.fyber.fairbid.adapters.APSAdapter;
+
+import kK222kK.k222K2_2;
+
+import kK2Kkk2K.k222222K_2;
+
+/**
+ * Task that asks the APS adapter to load an interstitial slot by name.
+ */
+public final class ApsInterstitialSlotLoadTask extends k222222K_2 implements k222K2_2 {
+    public final String slot;
+
+    @Override
+    public final Object invoke() {
+        APSAdapter adapter = APSAdapter.INSTANCE;
+        String slotName = this.slot;
+        adapter.getClass();
+        kK2Kkk2K.k222KKk_2.KkkK2kk(slotName, "slot");
+        APSAdapter.SlotLoader slotLoader = APSAdapter.slotLoader;
+        // This is a no-op while no slot loader has been registered.
+        if (slotLoader != null) {
+            slotLoader.loadAPSInterstitialSlot(slotName);
+        }
+        return kK222Kk2.k222KKk_2.KkkK22k;
+    }
+
+    public ApsInterstitialSlotLoadTask(String slot) {
+        super(0);
+        this.slot = slot;
+    }
+}

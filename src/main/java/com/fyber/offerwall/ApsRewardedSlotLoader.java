@@ -1,0 +1,28 @@
+package com.fyber.offerwall;
+
+import com.fyber.fairbid.adapters.APSAdapter;
+
+import kK222kK.k222K2_2;
+
+import kK2Kkk2K.k222222K_2;
+
+public final class ApsRewardedSlotLoader extends k222222K_2 implements k222K2_2 {
+    public final String slot;
+
+    public ApsRewardedSlotLoader(String slot) {
+        super(0);
+        this.slot = slot;
+    }
+
+    @Override
+    public final Object invoke() {
+        String str = this.slot;
+        // When no slot loader is registered, the call does nothing and still returns the same
+        // value.
+        APSAdapter.SlotLoader slotLoader = APSAdapter.slotLoader;
+        if (slotLoader != null) {
+            slotLoader.loadAPSRewardedSlot(str);
+        }
+        return kK222Kk2.k222KKk_2.KkkK22k;
+    }
+}

@@ -1,0 +1,68 @@
+package com.fyber.offerwall;
+
+import android.app.Activity;
+
+import com.amazon.device.ads.DTBAdInterstitial;
+import com.fyber.fairbid.ads.RequestFailure;
+import com.fyber.fairbid.common.lifecycle.AdDisplay;
+import com.fyber.fairbid.common.lifecycle.DisplayResult;
+import com.fyber.fairbid.internal.ActivityProvider;
+import com.fyber.fairbid.internal.Logger;
+
+/**
+ * Shows a DTB interstitial on the foreground activity's UI thread. Outcomes are reported through
+ * the adDisplay event stream.
+ */
+public final class DtbInterstitialDisplay extends BaseCachedAd<DTBAdInterstitial> {
+    public final ActivityProvider activityProvider;
+    public final AdDisplay adDisplay;
+    public final String tag;
+
+    public DtbInterstitialDisplay(String tag, double price, DTBAdInterstitial dtbAd, ActivityProvider activityProvider, AdDisplay adDisplay) {
+        super(price, dtbAd);
+        kK2Kkk2K.k222KKk_2.KkkK2kk(tag, "tag");
+        kK2Kkk2K.k222KKk_2.KkkK2kk(dtbAd, "dtbAd");
+        kK2Kkk2K.k222KKk_2.KkkK2kk(activityProvider, "activityProvider");
+        kK2Kkk2K.k222KKk_2.KkkK2kk(adDisplay, "adDisplay");
+        this.tag = tag;
+        this.activityProvider = activityProvider;
+        this.adDisplay = adDisplay;
+    }
+
+    @Override
+    public final AdDisplay show() {
+        Logger.debug(this.tag + " - show() triggered");
+        AdDisplay display = this.adDisplay;
+        Activity foregroundActivity = this.activityProvider.getForegroundActivity();
+        kK222Kk2.k222KKk_2 unit;
+        if (foregroundActivity != null) {
+            foregroundActivity.runOnUiThread(() -> showOnUiThread(this, display));
+            unit = kK222Kk2.k222KKk_2.KkkK22k;
+        } else {
+            unit = null;
+        }
+        // With no foreground activity, an internal error is sent right away and nothing is
+        // scheduled.
+        if (unit == null) {
+            display.displayEventStream.sendEvent(new DisplayResult(new DisplayResult.Error(DisplayResult.ErrorType.INTERNAL_ERROR, "There's no activity to show the ad", RequestFailure.INTERNAL)));
+        }
+        return display;
+    }
+
+    /**
+     * Runs on the UI thread. A null DTB ad yields NOT_READY instead of an error.
+     */
+    public static final void showOnUiThread(DtbInterstitialDisplay dtbInterstitialDisplay, AdDisplay adDisplay) {
+        kK2Kkk2K.k222KKk_2.KkkK2kk(dtbInterstitialDisplay, "this$0");
+        kK2Kkk2K.k222KKk_2.KkkK2kk(adDisplay, "$it");
+        kK222Kk2.k222KKk_2 unit = null;
+        DTBAdInterstitial interstitial = dtbInterstitialDisplay.dtbAd;
+        if (interstitial != null) {
+            interstitial.show();
+            unit = kK222Kk2.k222KKk_2.KkkK22k;
+        }
+        if (unit == null) {
+            adDisplay.displayEventStream.sendEvent(DisplayResult.NOT_READY);
+        }
+    }
+}

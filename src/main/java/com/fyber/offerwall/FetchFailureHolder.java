@@ -1,0 +1,15 @@
+package com.fyber.offerwall;
+
+import com.fyber.fairbid.common.lifecycle.FetchFailure;
+
+/**
+ * Wraps one FetchFailure in a final field; null is not rejected.
+ */
+public final class FetchFailureHolder {
+
+    public final FetchFailure fetchFailure;
+
+    public FetchFailureHolder(FetchFailure fetchFailure) {
+        this.fetchFailure = fetchFailure;
+    }
+}

@@ -1,0 +1,32 @@
+package com.fyber.offerwall;
+
+import android.content.Context;
+import android.os.Build;
+import android.provider.Settings;
+
+import kK222kK.k222K2_2;
+
+import kK2Kkk2K.k222222K_2;
+
+/**
+ * Supplies "<product>_<android id>" for the owning AdvertisingIdProvider.
+ */
+public final class ProductAndroidIdProvider extends k222222K_2 implements k222K2_2 {
+    public final AdvertisingIdProvider owner;
+
+    // Joins the product name and the device's Android ID, or "unknown" if either is missing.
+    @Override
+    public final Object invoke() {
+        String str = Build.PRODUCT;
+        Context context = this.owner.context;
+        // With no context the ID counts as missing, so the result is "unknown" rather than an
+        // exception.
+        String string = context != null ? Settings.Secure.getString(context.getContentResolver(), "android_id") : null;
+        return (str == null || string == null) ? "unknown" : str + "_" + string;
+    }
+
+    public ProductAndroidIdProvider(AdvertisingIdProvider advertisingIdProvider) {
+        super(0);
+        this.owner = advertisingIdProvider;
+    }
+}

@@ -1,0 +1,31 @@
+package com.fyber.offerwall;
+
+import kK222kK.k22K222;
+
+import kK222kKk.k22Kkk_2;
+
+import kK2K2KkK.k222KK_2;
+
+/**
+ * Observable holder of the presenter's test-suite-opened flag.
+ */
+public final class TestSuiteOpenedState extends k22Kkk_2 {
+    public final TestSuitePresenter presenter;
+
+    public TestSuiteOpenedState(Boolean initialValue, TestSuitePresenter testSuitePresenter) {
+        super(initialValue);
+        this.presenter = testSuitePresenter;
+    }
+
+    @Override
+    public final void afterChange(k222KK_2 property, Object oldValue, Object newValue) {
+        kK2Kkk2K.k222KKk_2.KkkK2kk(property, "property");
+        boolean booleanValue = ((Boolean) newValue).booleanValue();
+        ((Boolean) oldValue).booleanValue();
+        // Only the new value is forwarded, and nothing happens while no listener is set.
+        k22K222<? super Boolean, kK222Kk2.k222KKk_2> listener = this.presenter.testSuiteOpenedListener;
+        if (listener != null) {
+            listener.invoke(Boolean.valueOf(booleanValue));
+        }
+    }
+}

@@ -1,0 +1,4 @@
+package com.ixtefen.bb;
+
+public final class R$color {
+}

@@ -1,0 +1,5 @@
+package com.ixtefen.cc;
+
+public final class R$mipmap {
+    public static final int ic_launcher = 2131689474;
+}

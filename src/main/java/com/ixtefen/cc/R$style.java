@@ -1,0 +1,4 @@
+package com.ixtefen.cc;
+
+public final class R$style {
+}

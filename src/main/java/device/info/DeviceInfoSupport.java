@@ -1,0 +1,6 @@
+package device.info;
+
+/**
+ * A final class with no declared members.
+ */
+public final class DeviceInfoSupport {}

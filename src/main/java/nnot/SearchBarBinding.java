@@ -1,0 +1,151 @@
+package nnot;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.ixtefen.aa.R$id;
+import com.ixtefen.aa.R$layout;
+import com.ixtefen.aa.ui.view.CustomTextView;
+import com.ixtefen.aa.ui.view.TextAutoView.AutoTextFitView;
+
+import strings.StringDecoder;
+
+public final class SearchBarBinding implements ViewBinding {
+  @NonNull
+  public final ConstraintLayout rootView;
+
+  @NonNull
+  public final ImageView firstIcon;
+
+  @NonNull
+  public final EditText searchInput;
+
+  @NonNull
+  public final AutoTextFitView autoFitText;
+
+  @NonNull
+  public final ImageView secondIcon;
+
+  @NonNull
+  public final ImageView thirdIcon;
+
+  @NonNull
+  public final LinearLayout firstContainer;
+
+  @NonNull
+  public final ImageView fourthIcon;
+
+  @NonNull
+  public final CustomTextView labelText;
+
+  @NonNull
+  public final LinearLayout secondContainer;
+
+  public SearchBarBinding(@NonNull ConstraintLayout rootView, @NonNull ImageView firstIcon,
+      @NonNull EditText searchInput, @NonNull AutoTextFitView autoFitText, @NonNull ImageView secondIcon,
+      @NonNull ImageView thirdIcon, @NonNull LinearLayout firstContainer, @NonNull ImageView fourthIcon,
+      @NonNull CustomTextView labelText, @NonNull LinearLayout secondContainer) {
+    this.rootView = rootView;
+    this.firstIcon = firstIcon;
+    this.searchInput = searchInput;
+    this.autoFitText = autoFitText;
+    this.secondIcon = secondIcon;
+    this.thirdIcon = thirdIcon;
+    this.firstContainer = firstContainer;
+    this.fourthIcon = fourthIcon;
+    this.labelText = labelText;
+    this.secondContainer = secondContainer;
+  }
+
+  @Override
+  @NonNull
+  public ConstraintLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static SearchBarBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R$layout.Kkkk2KK, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static SearchBarBinding bind(@NonNull View rootView) {
+    // Each missing child view breaks out of the block so its id can be reported.
+    int id;
+    missingId: {
+      id = R$id.k2222kK;
+      ImageView firstIcon = ViewBindings.findChildViewById(rootView, id);
+      if (firstIcon == null) {
+        break missingId;
+      }
+
+      id = R$id.k2222KK;
+      EditText searchInput = ViewBindings.findChildViewById(rootView, id);
+      if (searchInput == null) {
+        break missingId;
+      }
+
+      id = R$id.k2222kk2;
+      AutoTextFitView autoFitText = ViewBindings.findChildViewById(rootView, id);
+      if (autoFitText == null) {
+        break missingId;
+      }
+
+      id = R$id.k2222kkK;
+      ImageView secondIcon = ViewBindings.findChildViewById(rootView, id);
+      if (secondIcon == null) {
+        break missingId;
+      }
+
+      id = R$id.k222;
+      ImageView thirdIcon = ViewBindings.findChildViewById(rootView, id);
+      if (thirdIcon == null) {
+        break missingId;
+      }
+
+      id = R$id.k222K222;
+      LinearLayout firstContainer = ViewBindings.findChildViewById(rootView, id);
+      if (firstContainer == null) {
+        break missingId;
+      }
+
+      id = R$id.k222Kkk;
+      ImageView fourthIcon = ViewBindings.findChildViewById(rootView, id);
+      if (fourthIcon == null) {
+        break missingId;
+      }
+
+      id = R$id.k222Kk2;
+      CustomTextView labelText = ViewBindings.findChildViewById(rootView, id);
+      if (labelText == null) {
+        break missingId;
+      }
+
+      id = R$id.k222kk22;
+      LinearLayout secondContainer = ViewBindings.findChildViewById(rootView, id);
+      if (secondContainer == null) {
+        break missingId;
+      }
+
+      return new SearchBarBinding((ConstraintLayout) rootView, firstIcon, searchInput, autoFitText, secondIcon,
+          thirdIcon, firstContainer, fourthIcon, labelText, secondContainer);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException(StringDecoder.decode("", "").concat(missingId));
+  }
+}

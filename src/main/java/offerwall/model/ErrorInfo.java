@@ -1,0 +1,11 @@
+package offerwall.model;
+
+import ads.AdErrorCode;
+
+public class ErrorInfo {
+
+    public ErrorInfo(String url, final AdErrorCode adErrorCode) {
+
+    }
+
+}

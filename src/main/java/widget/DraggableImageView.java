@@ -1,0 +1,145 @@
+package widget;
+
+import android.graphics.RectF;
+import android.view.MotionEvent;
+import android.view.ViewGroup;
+import android.view.animation.BounceInterpolator;
+import android.widget.ImageView;
+
+import text.Strings2;
+
+import core.NoValue;
+
+import callback.Callback;
+
+import checks.NullChecks;
+
+import ranges.FloatRanges;
+
+public final class DraggableImageView extends ImageView {
+    public Callback<NoValue> clickResult;
+    public boolean dragEnabled;
+    public boolean hasMoved;
+    public Callback<NoValue> move;
+    public float lastRawX;
+    public float lastRawY;
+    public RectF skipViewRect;
+    public boolean touchEnabled;
+    public int parentHeight;
+    public int parentTop;
+    public int parentWidth;
+
+    @Override
+    public boolean onTouchEvent(MotionEvent event) {
+        Float rawY = null;
+        if (this.touchEnabled) {
+            Float rawX = event == null ? null : event.getRawX();
+            if (event != null) {
+                rawY = event.getRawY();
+            }
+            Integer action = event == null ? null : event.getAction();
+            if (action != null && action.intValue() == 0) {
+                this.hasMoved = false;
+                NullChecks.requireNotNull(rawX);
+                this.lastRawX = rawX.floatValue();
+                NullChecks.requireNotNull(rawY);
+                this.lastRawY = rawY.floatValue();
+                ViewGroup parent = (ViewGroup) getParent();
+                if (parent != null) {
+                    int[] location = new int[2];
+                    parent.getLocationInWindow(location);
+                    this.parentHeight = parent.getMeasuredHeight();
+                    this.parentWidth = parent.getMeasuredWidth();
+                    this.parentTop = location[1];
+                }
+            } else {
+                boolean z = false;
+                if (action != null && action.intValue() == 2) {
+                    NullChecks.requireNotNull(rawX);
+                    if (rawX.floatValue() >= 0.0f && rawX.floatValue() <= this.parentWidth) {
+                        NullChecks.requireNotNull(rawY);
+                        if (rawY.floatValue() >= this.parentTop && rawY.floatValue() <= ((float) (this.parentHeight + this.parentTop))) {
+                            float dx = rawX.floatValue() - this.lastRawX;
+                            float dy = rawY.floatValue() - this.lastRawY;
+                            // Movements shorter than 2 px still count as a click.
+                            if (!this.hasMoved) {
+                                this.hasMoved = (float) Math.sqrt(dx * dx + dy * dy) >= 2.0f;
+                            }
+                            float currentX = getX();
+                            float currentY = getY();
+                            float newX = currentX + dx;
+                            float newY = currentY + dy;
+                            float maxX = ((float) this.parentWidth) - getWidth();
+                            float maxY = ((float) this.parentHeight) - getHeight();
+                            float clampedX = newX < 0.0f ? 0.0f : FloatRanges.atMost(newX, maxX);
+                            float clampedY = newY < 0.0f ? 0.0f : FloatRanges.atMost(newY, maxY);
+                            setX(clampedX);
+                            setY(clampedY);
+                            getMove().invoke();
+                            this.lastRawX = rawX.floatValue();
+                            this.lastRawY = rawY.floatValue();
+                        }
+                    }
+                } else if (action != null && action.intValue() == 1 && this.dragEnabled) {
+                    if (this.hasMoved) {
+                        // Snap to the nearer side edge, then move above the skip view if on the right.
+                        float centerY = getY() + ((float) (getMeasuredHeight() / 2));
+                        if (this.lastRawX <= ((float) (this.parentWidth >> 1))) {
+                            this.lastRawX = 0.0f;
+                            animate().setInterpolator(new BounceInterpolator()).setDuration(1500).x(this.lastRawX).start();
+                        } else {
+                            this.lastRawX = (float) (this.parentWidth - getWidth());
+                            animate().setInterpolator(new BounceInterpolator()).setDuration(1500).x(this.lastRawX).start();
+                        }
+                        if (!(this.lastRawX == 0.0f)) {
+                            z = true;
+                        }
+                        if (z && centerY >= this.skipViewRect.top && centerY < this.skipViewRect.bottom) {
+                            animate().setInterpolator(new BounceInterpolator()).setDuration(1500).y(this.skipViewRect.top - ((float) getHeight())).start();
+                        }
+                    } else {
+                        getClickResult().invoke();
+                    }
+                }
+            }
+        }
+        return this.hasMoved || super.onTouchEvent(event);
+    }
+
+    @Override
+    public boolean dispatchTouchEvent(MotionEvent event) {
+        super.dispatchTouchEvent(event);
+        return true;
+    }
+
+    public final void setSkipViewRectF(RectF rectF) {
+        NullChecks.requireParameter(rectF, Strings2.decode("", ""));
+        RectF target = this.skipViewRect;
+        target.bottom = rectF.bottom;
+        target.top = rectF.top;
+        target.left = rectF.left;
+        target.right = rectF.right;
+    }
+
+    public final Callback<NoValue> getClickResult() {
+        return this.clickResult;
+    }
+
+    public final void setClickResult(Callback<NoValue> callback) {
+        NullChecks.requireParameter(callback, Strings2.decode("", ""));
+        this.clickResult = callback;
+    }
+
+    public final Callback<NoValue> getMove() {
+        return this.move;
+    }
+
+    public final void setMove(Callback<NoValue> callback) {
+        NullChecks.requireParameter(callback, Strings2.decode("", ""));
+        this.move = callback;
+    }
+
+    protected DraggableImageView() {
+        super(null);
+    }
+}
