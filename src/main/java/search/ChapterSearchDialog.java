@@ -29,7 +29,7 @@ import java.util.List;
 
 import helper.ClipboardHelper;
 
-import textutil.TextUtils2;
+import text.TextUtils2;
 
 import app.model2.Document;
 

@@ -15,7 +15,7 @@ import java.util.Set;
 import app.ads3.PageLoadTimer;
 import app.ads3.CacheManager;
 import app.model4.ScoredEntry;
-import app.util.TextUtils2;
+import text.TextUtils2;
 import ads.nativeview.Session;
 import ads.nativeview.RequestConfig;
 import app.device2.StringCipher;

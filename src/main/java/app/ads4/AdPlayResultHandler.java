@@ -21,7 +21,7 @@ import loading.LoadingDialogManager;
 
 import app.offerwall.OfferWallManager;
 
-import app.prefs.TextUtils2;
+import text.TextUtils2;
 
 import app.reward.RewardCallback;
 

@@ -38,7 +38,7 @@ import app.logging.AppLogger;
 
 import app.reward.RewardCallback;
 
-import app.text.TextUtils2;
+import text.TextUtils2;
 
 import app.tracking.Environment2;
 import app.tracking.Logger2;

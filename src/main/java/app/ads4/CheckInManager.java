@@ -48,7 +48,7 @@ import sdk.SdkConfig;
 
 import strings.Strings2;
 
-import textutil.TextUtils2;
+import text.TextUtils2;
 
 import thread.ThreadUtils;
 

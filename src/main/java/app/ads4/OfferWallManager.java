@@ -18,7 +18,7 @@ import java.util.HashMap;
 import java.util.Map;
 import java.util.Objects;
 
-import Strings2.TextUtils2;
+import text.TextUtils2;
 
 import app.client.CountdownState;
 

@@ -5,7 +5,7 @@ import android.app.Activity;
 import com.blankj.utilcode.util.KkkK22k_2;
 
 import app.ads2.AdController;
-import app.prefs.TextUtils2;
+import text.TextUtils2;
 
 public class ShowAdRunnable implements Runnable {
     public final AdConsentCallback consentCallback;

@@ -24,7 +24,7 @@ import java.util.Locale;
 import java.util.Random;
 
 import common.SessionConfig;
-import common.TextUtils2;
+import text.TextUtils2;
 
 import loader.ImageLoader;
 

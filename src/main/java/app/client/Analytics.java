@@ -31,7 +31,7 @@ import app.json.EntryList;
 import app.json.Profile;
 
 import app.clipboard.ClipboardHelper;
-import app.text.TextUtils2;
+import text.TextUtils2;
 import app.tracking.Adapter;
 import app.tracking.EventTracker;
 import app.logging.Logger2;

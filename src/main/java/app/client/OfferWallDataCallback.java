@@ -2,7 +2,7 @@ package app.client;
 
 import com.ixtefen.aa.bean.other.OfferWallType;
 
-import app.common.TextUtils2;
+import text.TextUtils2;
 
 import app.model2.Report;
 

@@ -25,7 +25,7 @@ import java.text.NumberFormat;
 import java.util.ArrayList;
 import java.util.Locale;
 
-import app.common.TextUtils2;
+import text.TextUtils2;
 import app.common.ViewFactory;
 
 import app.model2.Profile;

@@ -10,7 +10,7 @@ import com.google.android.gms.ads.identifier.AdvertisingIdClient;
 import com.pixalate.pxsdk.KkkK22k_2;
 
 import app.common.DeviceProfile;
-import app.common.TextUtils2;
+import text.TextUtils2;
 import app.common.MainThreadHandler;
 
 import app.ads2.AdSettings;

@@ -5,7 +5,7 @@ import java.util.HashSet;
 import java.util.Set;
 
 import app.util.JsonReader;
-import app.util.TextUtils2;
+import text.TextUtils2;
 import app.util.AdPreferences;
 
 import app.ads2.AdSettings;

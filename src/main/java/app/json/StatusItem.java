@@ -6,7 +6,7 @@ import com.ixtefen.aa.R;
 
 import java.util.List;
 
-import app.text.TextUtils2;
+import text.TextUtils2;
 
 import app.base.BaseModel;
 

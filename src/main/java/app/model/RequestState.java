@@ -6,7 +6,7 @@ import java.util.ArrayList;
 
 import common.ClipboardHelper;
 
-import util.TextUtils2;
+import text.TextUtils2;
 
 import app.base.JsonModelParser;
 import app.base.BaseModel;

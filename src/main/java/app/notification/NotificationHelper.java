@@ -54,7 +54,7 @@ import kK2Kkk2K.k222222K_2;
 import app.http.ResultListener;
 import app.http.ResultListeners;
 
-import app.text.TextUtils2;
+import text.TextUtils2;
 
 import okhttp3.Call;
 
