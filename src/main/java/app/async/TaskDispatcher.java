@@ -8,8 +8,9 @@ import java.util.concurrent.Executor;
 import kK222Kk2.KkkKK2K_2;
 import kK222Kk2.KkkKK2_2;
 
-import kK222kK.k22K222;
-import kK222kK.kKK22K;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 import kK2Kkk2K.k222KKk_2;
 
@@ -17,6 +18,7 @@ import strings.StringDecoder;
 
 public final class TaskDispatcher {
     public static final TaskDispatcher INSTANCE;
+    public static final TaskDispatcher instance;
 
     public static final HashMap<Integer, Runnable> pendingRunnables;
     public static final HashMap<Integer, Task2<?>> pendingTasks;
@@ -26,6 +28,7 @@ public final class TaskDispatcher {
 
     static {
         INSTANCE = new TaskDispatcher();
+        instance = INSTANCE;
         pendingRunnables = new HashMap<>();
         pendingTasks = new HashMap<>();
         StringDecoder.decode("", "");
@@ -103,8 +106,8 @@ public final class TaskDispatcher {
 
     public static final class Task2<T> {
         public final T value;
-        public final kKK22K<T, Task2<T>, kK222Kk2.k222KKk_2> onSuccess;
-        public final k22K222<Throwable, kK222Kk2.k222KKk_2> onError;
+        public final Function2<T, Task2<T>, Unit> onSuccess;
+        public final Function1<Throwable, Unit> onError;
         public final Runnable runnable;
 
         public final Runnable getRunnable() {
@@ -126,12 +129,12 @@ public final class TaskDispatcher {
             INSTANCE.removeTask(this);
         }
 
-        public Task2(T value, k22K222<? super Throwable, kK222Kk2.k222KKk_2> onError, kKK22K<? super T, ? super Task2<T>, kK222Kk2.k222KKk_2> onSuccess) {
+        public Task2(T value, Function1<? super Throwable, Unit> onError, Function2<? super T, ? super Task2<T>, Unit> onSuccess) {
             k222KKk_2.KkkK2kk(onError, StringDecoder.decode("", ""));
             k222KKk_2.KkkK2kk(onSuccess, StringDecoder.decode("", ""));
             this.value = value;
-            this.onError = (k22K222<Throwable, kK222Kk2.k222KKk_2>) onError;
-            this.onSuccess = (kKK22K<T, Task2<T>, kK222Kk2.k222KKk_2>) (kKK22K) onSuccess;
+            this.onError = (Function1<Throwable, Unit>) onError;
+            this.onSuccess = (Function2<T, Task2<T>, Unit>) (Function2) onSuccess;
             this.runnable = () -> {
                 dispatch(this);
             };

@@ -13,15 +13,15 @@ public final class Keyboard {
    // Removes both the pending runnable and the pending task registered under the id.
    public static final void cancelTask(int id) {
       TaskDispatcher dispatcher = TaskDispatcher.instance;
-      Runnable runnable = (Runnable) dispatcher.getRunnables().get(id);
+      Runnable runnable = (Runnable) dispatcher.getPendingRunnables().get(id);
       if (runnable != null) {
          dispatcher.removeRunnable(runnable);
-         dispatcher.getRunnables().remove(Integer.valueOf(id));
+         dispatcher.getPendingRunnables().remove(Integer.valueOf(id));
       }
-      TaskDispatcher.Task2 task = (TaskDispatcher.Task2) dispatcher.getTasks().get(id);
+      TaskDispatcher.Task2 task = (TaskDispatcher.Task2) dispatcher.getPendingTasks().get(id);
       if (task != null) {
-         dispatcher.cancel(task);
-         dispatcher.getTasks().remove(Integer.valueOf(id));
+         dispatcher.removeTask(task);
+         dispatcher.getPendingTasks().remove(Integer.valueOf(id));
       }
    }
 

@@ -1,0 +1,5 @@
+package app.billing.listener;
+
+/** Marks the constructor of a purchase-parameters builder. */
+public final class BuilderMarker {
+}

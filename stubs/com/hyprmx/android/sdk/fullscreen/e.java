@@ -1,0 +1,5 @@
+// Stand-in for the HyprMX ad SDK (an ad network, not rebuilt): only what the project calls.
+package com.hyprmx.android.sdk.fullscreen;
+
+public interface e {
+}

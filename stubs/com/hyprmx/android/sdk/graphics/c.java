@@ -1,0 +1,7 @@
+// Stand-in for the HyprMX ad SDK (an ad network, not rebuilt): only what the project calls.
+package com.hyprmx.android.sdk.graphics;
+
+public interface c {
+    interface a_2 {
+    }
+}

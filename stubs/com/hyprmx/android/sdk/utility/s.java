@@ -1,0 +1,8 @@
+// Stand-in for the HyprMX ad SDK (an ad network, not rebuilt): only what the project calls.
+package com.hyprmx.android.sdk.utility;
+
+/** Error types. */
+public enum s {
+    HYPRErrorTypeSDKInternalError,
+    HYPRErrorTypeShouldNeverHappen
+}
