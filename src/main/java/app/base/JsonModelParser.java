@@ -12,7 +12,7 @@ import app.json.Score;
 import app.json.Section;
 import app.json.UserStats;
 
-import app.model.ApiResponse;
+import app.model.RequestState;
 import app.model.HttpResponse;
 
 import app.model2.Album;
@@ -630,7 +630,7 @@ public final class JsonModelParser {
         return (Integer) optValue(jsonObject, s, defaultValue, 1);
     }
 
-    public final <T> T parseAs(final String s, final Class<T> clazz) {
+    public final <T> T fromJson(final String s, final Class<T> clazz) {
         Checks.checkParameterNotNull(s, StringDecoder.decode("", ""));
         Checks.checkParameterNotNull(clazz, StringDecoder.decode("", ""));
         Object o;
@@ -682,7 +682,7 @@ public final class JsonModelParser {
         else if (Checks.areEqual(clazz, Library.class)) {
             o = this.parseLibrary(s);
         }
-        else if (Checks.areEqual(clazz, ApiResponse.class)) {
+        else if (Checks.areEqual(clazz, RequestState.class)) {
             o = this.parseApiResponse(s);
         }
         else if (Checks.areEqual(clazz, app.model2.Profile.class)) {
@@ -1066,16 +1066,16 @@ public final class JsonModelParser {
         }
     }
 
-    public final ApiResponse<Object> parseApiResponse(final String s) {
-        final ApiResponse<Object> o = new ApiResponse<Object>();
+    public final RequestState<Object> parseApiResponse(final String s) {
+        final RequestState<Object> o = new RequestState<Object>();
         try {
             final JSONObject jsonObject = new JSONObject(s);
-            o.setResponse(this.parseAs(this.optString(jsonObject, StringDecoder.decode("", ""), StringDecoder.decode("", "")), HttpResponse.class));
+            o.setResponse(this.fromJson(this.optString(jsonObject, StringDecoder.decode("", ""), StringDecoder.decode("", "")), HttpResponse.class));
             o.setStatus(this.optInt(jsonObject, StringDecoder.decode("", ""), 0));
             if (jsonObject.has(StringDecoder.decode("", ""))) {
                 o.setTimestamp(this.optLong(jsonObject, StringDecoder.decode("", ""), 0L));
             }
-            o.setMessage(this.optString(jsonObject, StringDecoder.decode("", ""), StringDecoder.decode("", "")));
+            o.setUrl(this.optString(jsonObject, StringDecoder.decode("", ""), StringDecoder.decode("", "")));
             return o;
         }
         catch (JSONException ex) {

@@ -7,7 +7,7 @@ import androidx.lifecycle.LifecycleOwner;
 import com.blankj.utilcode.util.KkkK22k_2;
 import com.ixtefen.app.ui.activity.CountdownActivity;
 
-import app.common.JsonReader;
+import app.util.JsonReader;
 
 import app.http.CallbackDefaults;
 import app.http.FlagCallback;

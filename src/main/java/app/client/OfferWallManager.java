@@ -49,7 +49,7 @@ import app.util.DeviceEnvironment;
 import app.util.Prefs;
 import app.util.SecureStrings;
 
-import app.helper.ClipboardHelper;
+import common.ClipboardHelper;
 
 import app.http.FlagCallback;
 

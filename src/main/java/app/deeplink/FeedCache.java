@@ -11,7 +11,7 @@ import java.util.Objects;
 import app.api.ApiClient;
 import app.async.TaskDispatcher;
 import app.json.Token;
-import app.model.ApiResponse;
+import app.model.RequestState;
 import app.model2.Document;
 import app.model2.Roster;
 import app.model2.Track;
@@ -64,9 +64,9 @@ public final class FeedCache {
                 ProcessLifecycleOwner.get(),
                 size,
                 track.getTrackId(),
-                new ResultListener<ApiResponse<Roster>>() {
+                new ResultListener<RequestState<Roster>>() {
                     @Override
-                    public void onSuccess(ApiResponse<Roster> response) {
+                    public void onSuccess(RequestState<Roster> response) {
                         LoadingDialogManager.dismissDialog();
                         Roster body = response != null ? response.parseBody(Roster.class) : null;
                         if (body != null) {

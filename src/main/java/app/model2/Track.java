@@ -79,8 +79,8 @@ public class Track extends BaseModel {
 
     public int getBitrate() { return bitrate; }
 
-    public void setTempo(double v) { this.baseTempo = v; }
-    public void setEnergy(double v) { this.baseEnergy = v; }
+    public void setBaseTempo(double v) { this.baseTempo = v; }
+    public void setBaseEnergy(double v) { this.baseEnergy = v; }
     public void setDurationSeconds(int d) { this.durationSeconds = d; }
     public void setPlayCount(int c) { this.playCount = c; }
     public void setRating(int r) { this.rating = r; }

@@ -6,7 +6,7 @@ import java.util.List;
 
 import app.device2.StringCipher;
 
-import json.JsonReader;
+import app.util.JsonReader;
 
 import org.json.JSONArray;
 import org.json.JSONException;

@@ -4,7 +4,7 @@ import java.io.Serializable;
 
 import app.device2.StringCipher;
 
-import json.JsonReader;
+import app.util.JsonReader;
 
 import org.json.JSONException;
 import org.json.JSONObject;

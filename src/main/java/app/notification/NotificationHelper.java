@@ -244,7 +244,7 @@ public final class NotificationHelper {
             StringDecoder.decode("", "");
             intent.getStringExtra(StringDecoder.decode("", ""));
             String payload = intent.getStringExtra(StringDecoder.decode("", ""));
-            UserStats user = payload == null ? null : JsonModelParser.INSTANCE.parse(payload, UserStats.class);
+            UserStats user = payload == null ? null : JsonModelParser.INSTANCE.fromJson(payload, UserStats.class);
             UserStats user2 = user;
             if (user2 == null) throw new RuntimeException(StringDecoder.decode("", ""));
             

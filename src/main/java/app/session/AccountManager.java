@@ -225,7 +225,7 @@ public final class AccountManager {
                     if (sessionDataLength > 0) {
                         JsonModelParser jsonModelParser = JsonModelParser.INSTANCE;
                         Snapshot snapshot = new Snapshot();
-                        applyResponse(jsonModelParser.parse(localSessionData, Snapshot.class), false);
+                        applyResponse(jsonModelParser.fromJson(localSessionData, Snapshot.class), false);
                         return;
                     }
                 }
