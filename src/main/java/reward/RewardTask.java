@@ -2,15 +2,15 @@ package reward;
 
 import com.ixtefen.aa.ui.dialog.RewardBoxDialog;
 
-import data.RewardData;
+import kotlin.jvm.internal.Ref.DoubleRef;
 
 public final class RewardTask implements Runnable {
-    public final RewardData rewardData;
+    public final DoubleRef rewardData;
     public final int position;
-    public final RewardData extraData;
+    public final DoubleRef extraData;
     public final RewardBoxDialog rewardDialog;
     public final double amount;
-    public RewardTask(RewardData rewardData, int position, RewardData extraData, RewardBoxDialog rewardDialog, double amount) {
+    public RewardTask(DoubleRef rewardData, int position, DoubleRef extraData, RewardBoxDialog rewardDialog, double amount) {
         this.rewardData = rewardData;
         this.position = position;
         this.extraData = extraData;
@@ -19,6 +19,6 @@ public final class RewardTask implements Runnable {
     }
     @Override
     public final void run() {
-        RewardBoxDialog.applyReward(rewardData, position, extraData, rewardDialog, amount);
+        RewardBoxDialog.startCoinCountdown(rewardData, position, extraData, rewardDialog, amount);
     }
 }

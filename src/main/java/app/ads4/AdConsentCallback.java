@@ -4,11 +4,11 @@ import app.ads2.AdController;
 import app.async.MainThread2;
 import app.env.Logger2;
 import app.json.SessionRecord;
-import app.listener.ConfirmListener;
+import app.http.FlagCallback;
 import loading.LoadingDialogManager;
 import app.strings.Strings2;
 
-public class AdConsentCallback implements ConfirmListener {
+public class AdConsentCallback implements FlagCallback {
     public final AdRequestCallback requestCallback;
 
     public AdConsentCallback(AdRequestCallback requestCallback) {
@@ -16,7 +16,7 @@ public class AdConsentCallback implements ConfirmListener {
     }
 
     @Override
-    public void onConfirm(boolean blocked) {
+    public void onResult(boolean blocked) {
         if (blocked) {
             if (requestCallback.listener != null) {
                 requestCallback.listener.onFailed();

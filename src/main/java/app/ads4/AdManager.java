@@ -11,8 +11,8 @@ import app.env.Logger2;
 import app.json.SessionRecord;
 import app.limits.AdLimitConfig;
 import app.listener.ConsentListener;
-import app.offerwall.OfferWallManager;
-import app.prefs.AppPreferences;
+import offerwall.OfferWallManager;
+import util.Prefs;
 import app.reward.RewardCallback;
 import ads.nativeview.Session;
 import app.strings.Strings2;
@@ -79,11 +79,11 @@ public class AdManager {
 
     public static void showRewardAd() {
         Logger2.log(Strings2.get("", ""), null);
-        AdController.getInstance().removeBannerAd(currentActivity);
+        AdController.getInstance().hideBannerAd(currentActivity);
     }
 
     public static void showFullscreenAd() {
-        AdController.getInstance().removeNativeAd(currentActivity);
+        AdController.getInstance().hideNativeAd(currentActivity);
     }
 
     public static void resumeAds() {
@@ -98,12 +98,12 @@ public class AdManager {
             consentListener.onConsent(false);
             return;
         }
-        int additional = AppPreferences.getInstance().getInt(Strings2.get("", ""), 0);
+        int additional = Prefs.getInt(Strings2.get("", ""), 0);
         if (additional >= limitConfig.getMaxCount()) {
             consentListener.onConsent(false);
             return;
         }
-        int requestCount = AppPreferences.getInstance().getInt(Strings2.get("", ""), 0);
+        int requestCount = Prefs.getInt(Strings2.get("", ""), 0);
         int maxAdBLimit = limitConfig.getMinInterval();
 
         // 每 (间隔 + 1) 次请求才展示一次
@@ -111,7 +111,7 @@ public class AdManager {
 
         if (!shouldShow) {
 
-            AppPreferences.getInstance().putInt(Strings2.get("", ""), requestCount + 1);
+            Prefs.put(Strings2.get("", ""), requestCount + 1);
 
             consentListener.onConsent(false);
             return;
@@ -125,8 +125,8 @@ public class AdManager {
                 public void onSuccess() {
                     Strings2.get("", "");
                     Strings2.get("", "");
-                    AppPreferences.getInstance().putInt(Strings2.get("", ""), additional + 1);
-                    AppPreferences.getInstance().putInt(Strings2.get("", ""), requestCount + 1);
+                    Prefs.put(Strings2.get("", ""), additional + 1);
+                    Prefs.put(Strings2.get("", ""), requestCount + 1);
                 }
 
                 @Override
@@ -221,7 +221,7 @@ public class AdManager {
             }
 
             if (!hasCachedAd) {
-                AdController.getInstance().showAds(currentActivity);
+                AdController.getInstance().loadAdWithoutListener(currentActivity);
             }
 
             return hasCachedAd;

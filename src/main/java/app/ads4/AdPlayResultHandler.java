@@ -9,17 +9,15 @@ import app.ads3.PageLoadTimer;
 
 import app.async.MainThread2;
 
-import app.client.CountdownState;
-import app.center.RewardCenter;
+import offerwall.ActivityNames;
 
 import app.model4.ScoredEntry;
 
-import app.env.Environment2;
 import app.env.Logger2;
 
 import loading.LoadingDialogManager;
 
-import app.offerwall.OfferWallManager;
+import offerwall.OfferWallManager;
 
 import text.TextUtils2;
 
@@ -53,14 +51,14 @@ public class AdPlayResultHandler extends PageLoadTimer {
         } else {
             AdsController.videoReady = true;
             if (!requestCallback.recordTime) {
-                AdsController.handleAdPlay(true);
+                AdsController.setVideoReady(true);
             } else {
                 Strings2.get("", "");
                 Strings2.get("", "");
                 switch (AdsController.loadState) {
                     case 0:
                     case 3:
-                        if (!RewardCenter.INSTANCE.isAnyPending()) {
+                        if (!app.client.OfferWallManager.instance.isAnyPending()) {
                             LoadingDialogManager
                                     .showDefault(KkkKKK2.KkkK22k());
                             if (AdManager.getAdData() != null &&
@@ -108,14 +106,14 @@ public class AdPlayResultHandler extends PageLoadTimer {
                                 AdManager.getAdData().getName() != null) {
                             boolean isSuccess = AdManager.getAdData().getStatus().equalsIgnoreCase(Strings2.get("", ""))
                                     && AdManager.getAdData().getName().equalsIgnoreCase(Strings2.get("", ""));
-                            AdsController.addReward(isSuccess, requestCallback.showDialog);
+                            AdsController.handleAdPlay(isSuccess, requestCallback.showDialog);
                             break;
                         } else {
-                            AdsController.addReward(false, requestCallback.showDialog);
+                            AdsController.handleAdPlay(false, requestCallback.showDialog);
                             break;
                         }
                 }
-                if (AdsController.adDialog != null && AdsController.adDialog.isShowing()) {
+                if (AdsController.newbieDialog != null && AdsController.newbieDialog.isShowing()) {
                     Logger2.log(Strings2.get("", ""), null);
                 }
             }
@@ -137,7 +135,7 @@ public class AdPlayResultHandler extends PageLoadTimer {
         RewardCallback listener = requestCallback.listener;
         if (adinfo != null && !TextUtils2.isEmpty(AdManager.adUnitId)) {
             String adsScreenId = AdManager.adUnitId;
-            if (AdsController.extraReward > 0.0) {
+            if (AdsController.newbieCoins > 0.0) {
                 adsScreenId = AdManager.adUnitId + Strings2.get("", "");
             }
             HashMap<String, Object> userProps = new HashMap<>();
@@ -149,18 +147,18 @@ public class AdPlayResultHandler extends PageLoadTimer {
         if (listener != null) {
             listener.onSuccess();
         } else {
-            if (AdsController.adDialog != null && AdsController.adDialog.isShowing()) {
+            if (AdsController.newbieDialog != null && AdsController.newbieDialog.isShowing()) {
                 Logger2.log(Strings2.get("", ""), null);
-                AdsController.adDialog.adsPlaySuccess();
+                AdsController.newbieDialog.adsPlaySuccess();
             } else if (requestCallback.showDialog) {
-                int status = OfferWallManager.getInstance().getRewardMode();
+                int status = OfferWallManager.getInstance().getLaunchCount();
                 switch (status) {
                     case 0:
                         GameSession.showMainPanel();
                         break;
                     case 2:
-                        if (AdsController.secondDialog != null && AdsController.secondDialog.isShowing()) {
-                            AdsController.secondDialog.adsPlaySuccess();
+                        if (AdsController.rewardBoxDialog != null && AdsController.rewardBoxDialog.isShowing()) {
+                            AdsController.rewardBoxDialog.adsPlaySuccess();
                             break;
                         }
                         break;
@@ -180,12 +178,12 @@ public class AdPlayResultHandler extends PageLoadTimer {
                 AdManager.getAdData().setName(String.valueOf(value));
 
                 if (adinfo != null) {
-                    String sceneKey = CountdownState.instance.getTag(AdManager.getCurrentActivity());
+                    String sceneKey = ActivityNames.INSTANCE.resolveActivityName(AdManager.getCurrentActivity());
 
-                    OfferWallManager.getInstance().getGameListener().onAdEvent(sceneKey, adinfo.getCategory(), adId, c);
+                    OfferWallManager.getInstance().getGameListener().aI(sceneKey, adinfo.getCategory(), adId, c);
 
-                    if (Environment2.getInstance().isDebug()) {
-                        RewardCenter.INSTANCE.showTipWithDelay(adinfo.getName(), adinfo.getCategory(), 0);
+                    if (OfferWallManager.getInstance().sandbox) {
+                        app.client.OfferWallManager.instance.showTipWithDelay(adinfo.getName(), adinfo.getCategory(), 0);
                     }
 
                     long delayMillis;
@@ -231,19 +229,19 @@ public class AdPlayResultHandler extends PageLoadTimer {
             listener.onCancel();
         } else {
             if (!requestCallback.recordTime) {
-                AdsController.handleAdPlay(false);
-            } else if (AdsController.adDialog != null && AdsController.adDialog.isShowing()) {
-                AdsController.adDialog.adsPlayFail();
+                AdsController.setVideoReady(false);
+            } else if (AdsController.newbieDialog != null && AdsController.newbieDialog.isShowing()) {
+                AdsController.newbieDialog.adsPlayFail();
             } else {
-                int status = OfferWallManager.getInstance().getRewardMode();
+                int status = OfferWallManager.getInstance().getLaunchCount();
                 switch (status) {
                     case 0:
-                        AdsController.showRewardResult(false, -1.0, 0.0, -1.0);
+                        AdsController.reportReward(false, -1.0, 0.0, -1.0);
                         break;
                     case 2:
                         if (this.showAdRunnable.consentCallback.requestCallback.showDialog) {
-                            if (AdsController.secondDialog != null && AdsController.secondDialog.isShowing()) {
-                                AdsController.secondDialog.adsPlayFail();
+                            if (AdsController.rewardBoxDialog != null && AdsController.rewardBoxDialog.isShowing()) {
+                                AdsController.rewardBoxDialog.adsPlayFail();
                             }
                         } else {
                             AdsController.showNewbieDialog();

@@ -1,7 +1,7 @@
 package app.ads4;
 
 import app.callback.ResultCallback;
-import app.center.RewardCenter;
+import app.client.OfferWallManager;
 import loading.LoadingDialogManager;
 import app.reward.RewardCallback;
 
@@ -25,7 +25,7 @@ public class AdRequestCallback implements ResultCallback<Boolean> {
     @Override
     public void onResult(Boolean allowed) {
         if (allowed) {
-            RewardCenter.INSTANCE.checkOfferWall(AdManager.getLifecycleOwner(), new AdConsentCallback(AdRequestCallback.this));
+            OfferWallManager.instance.checkOfferWall(AdManager.getLifecycleOwner(), new AdConsentCallback(AdRequestCallback.this));
         } else {
             // 请求被限制
             if (AdRequestCallback.this.listener != null) {
@@ -33,7 +33,7 @@ public class AdRequestCallback implements ResultCallback<Boolean> {
             } else {
                 LoadingDialogManager.dismissDialog();
                 GameSession.showMainPanel();
-                RewardCenter.INSTANCE.onAdRequestDenied();
+                OfferWallManager.instance.refreshOfferWall();
             }
         }
     }

@@ -22,7 +22,7 @@ import app.json.SessionRecord;
 import app.session.SessionTracker;
 
 import app.client.ConfigLookup;
-import app.client.BalanceHelper;
+import app.client.OfferWallManager;
 
 import app.listener.LoadListener;
 
@@ -32,7 +32,7 @@ import app.ads2.AdController;
 
 import app.async.MainThread2;
 
-import app.usage.SdkUtils;
+import app.usage.UsageGuard;
 
 import app.logging.AppLogger;
 
@@ -40,8 +40,8 @@ import app.reward.RewardCallback;
 
 import text.TextUtils2;
 
-import app.tracking.Environment2;
-import app.tracking.Logger2;
+import app.env.Environment2;
+import app.env.Logger2;
 
 public class AdsController {
 
@@ -71,21 +71,21 @@ public class AdsController {
         AdManager.adUnitId = tag;
         String countStr = String.valueOf(rewardCount);
         if (rewardCount > 0) {
-            countStr = BalanceHelper.INSTANCE.formatAmountTruncated(rewardCount, true);
+            countStr = OfferWallManager.instance.formatAmountTruncated(rewardCount, true);
         }
         String amountStr = String.valueOf(rewardAmount);
         if (rewardAmount > 0) {
-            amountStr = BalanceHelper.INSTANCE.formatAmountTruncated(rewardAmount, true);
+            amountStr = OfferWallManager.instance.formatAmountTruncated(rewardAmount, true);
         }
         if (isReward) {
-            offerwall.core.OfferWallManager.getInstance().getGameListener().eCB((int) rewardCount, SessionTracker.INSTANCE.getTotal());
-            offerwall.core.OfferWallManager.getInstance().getGameListener().cBD(SessionTracker.INSTANCE.isActive(), SessionTracker.INSTANCE.getTotal());
-            offerwall.core.OfferWallManager.getInstance().getGameListener().oR(true, countStr, amountStr, rewardValue);
+            offerwall.OfferWallManager.getInstance().getGameListener().eCB((int) rewardCount, SessionTracker.INSTANCE.getTotal());
+            offerwall.OfferWallManager.getInstance().getGameListener().cBD(SessionTracker.INSTANCE.isActive(), SessionTracker.INSTANCE.getTotal());
+            offerwall.OfferWallManager.getInstance().getGameListener().oR(true, countStr, amountStr, rewardValue);
         } else {
-            offerwall.core.OfferWallManager.getInstance().getGameListener().oR(false, countStr, amountStr, rewardValue);
+            offerwall.OfferWallManager.getInstance().getGameListener().oR(false, countStr, amountStr, rewardValue);
         }
         GameSession.checkOrderStatus();
-        offerwall.core.OfferWallManager.initialized = false;
+        offerwall.OfferWallManager.initFlag = false;
     }
 
     public static void refreshBanner() {
@@ -115,7 +115,7 @@ public class AdsController {
                 if (!KkkK22k_2.KkkK2K2(getActivity())) return;
                 AppLogger.log("", "");
                 AppLogger.log("", "");
-                rewardBoxDialog = new RewardBoxDialog(getActivity(), SdkUtils.orProcessLifecycle(getLifecycleOwner()), new AdCallback() {
+                rewardBoxDialog = new RewardBoxDialog(getActivity(), UsageGuard.orProcessLifecycle(getLifecycleOwner()), new AdCallback() {
 
                     @Override
                     public void onCancel() {
@@ -134,7 +134,7 @@ public class AdsController {
                     }
                 }, autoClaim);
                 rewardBoxDialog.show();
-                offerwall.core.OfferWallManager.getInstance().getGameListener().oSB();
+                offerwall.OfferWallManager.getInstance().getGameListener().oSB();
                 switch (mode) {
                     case 6:
                         AdManager.adUnitId = AppLogger.log("", "");
@@ -175,8 +175,8 @@ public class AdsController {
     }
 
     public static void setVideoReady(boolean ready) {
-        offerwall.core.OfferWallManager.getInstance().getGameListener().oNR(ready);
-        offerwall.core.OfferWallManager.initialized = false;
+        offerwall.OfferWallManager.getInstance().getGameListener().oNR(ready);
+        offerwall.OfferWallManager.initFlag = false;
     }
 
     public static void addBanner(ViewGroup container) {
@@ -219,14 +219,14 @@ public class AdsController {
             AppLogger.log("", "");
             request.toJson();
             if (request.getRegion() != null && request.getRegion().equalsIgnoreCase(AppLogger.log("", "")) && request.getStatus() != null && request.getStatus().equalsIgnoreCase(AppLogger.log("", ""))) {
-                Logger2.logEvent(AppLogger.log("", ""), null);
+                Logger2.log(AppLogger.log("", ""), null);
                 ConfigLookup.INSTANCE.requestGoldReward(getLifecycleOwner(), request.toJson(), new LoadListener<Metrics3>() {
                     private void handleError(Exception error) {
                         HashMap<String, Object> params = new HashMap<>(2);
                         params.put(AppLogger.log("", ""), error.getClass().getName());
                         params.put(AppLogger.log("", ""), error.getMessage());
 
-                        offerwall.core.OfferWallManager.getInstance().trackEvent(AppLogger.log("", ""), params);
+                        offerwall.OfferWallManager.getInstance().trackEvent(AppLogger.log("", ""), params);
 
                         adLoaded = false;
                         handleAdPlay(true, AdLoadTask.getIsReward(AdLoadTask.this));
@@ -251,7 +251,7 @@ public class AdsController {
                     @Override
                     public void onError(Exception error) {
                         loadState = 3;
-                        offerwall.core.OfferWallManager.getInstance().trackEvent(AppLogger.log("", ""), null);
+                        offerwall.OfferWallManager.getInstance().trackEvent(AppLogger.log("", ""), null);
                         MainThread2.getMainHandler().post(() -> handleError(error));
                     }
 
@@ -259,22 +259,22 @@ public class AdsController {
                     public void onSuccess(Metrics3 metrics) {
                         loadState = 2;
                         if (metrics != null && metrics.getTotal() > 0) {
-                            Logger2.logEvent(AppLogger.log("", ""), null);
+                            Logger2.log(AppLogger.log("", ""), null);
                         } else {
-                            Logger2.logEvent(AppLogger.log("", ""), null);
+                            Logger2.log(AppLogger.log("", ""), null);
                         }
                         MainThread2.getMainHandler().post(() -> handleSuccess(metrics));
                     }
                 });
             } else {
-                offerwall.core.OfferWallManager.getInstance().trackEvent(AppLogger.log("", ""), null);
+                offerwall.OfferWallManager.getInstance().trackEvent(AppLogger.log("", ""), null);
                 ConfigLookup.INSTANCE.requestReward(getLifecycleOwner(), request.toJson(), new LoadListener<Metrics>() {
                     private void handleError(Exception error) {
                         HashMap<String, Object> params = new HashMap<>(2);
                         params.put(AppLogger.log("", ""), error.getClass().getName());
                         params.put(AppLogger.log("", ""), error.getMessage());
 
-                        offerwall.core.OfferWallManager.getInstance().trackEvent(AppLogger.log("", ""), params);
+                        offerwall.OfferWallManager.getInstance().trackEvent(AppLogger.log("", ""), params);
 
                         adLoaded = false;
                         handleAdPlay(false, AdLoadTask.getIsReward(AdLoadTask.this));
@@ -290,7 +290,7 @@ public class AdsController {
                                 e.printStackTrace();
                             }
                         }
-                        GameSession.onRewardLoaded();
+                        GameSession.updateBalanceUi();
                         adResultB = metrics;
                         adValue = parsed;
                         adLoaded = true;
@@ -300,7 +300,7 @@ public class AdsController {
                     @Override
                     public void onError(Exception error) {
                         loadState = 3;
-                        offerwall.core.OfferWallManager.getInstance().trackEvent(AppLogger.log("", ""), null);
+                        offerwall.OfferWallManager.getInstance().trackEvent(AppLogger.log("", ""), null);
                         MainThread2.getMainHandler().post(() -> handleError(error));
                     }
 
@@ -308,9 +308,9 @@ public class AdsController {
                     public void onSuccess(Metrics metrics) {
                         loadState = 2;
                         if (metrics != null && metrics.getTotal() > 0) {
-                            Logger2.logEvent(AppLogger.log("", ""), null);
+                            Logger2.log(AppLogger.log("", ""), null);
                         } else {
-                            Logger2.logEvent(AppLogger.log("", ""), null);
+                            Logger2.log(AppLogger.log("", ""), null);
                         }
                         MainThread2.getMainHandler().post(() -> handleSuccess(metrics));
                     }
@@ -326,7 +326,7 @@ public class AdsController {
                 if (!videoReady || adResultA == null) {
                     return;
                 }
-                int mode = offerwall.core.OfferWallManager.getInstance().getLaunchCount();
+                int mode = offerwall.OfferWallManager.getInstance().getLaunchCount();
                 if (mode > 0) {
                     if (playNow) {
                         addReward(true, adResultA.getAverage(), adResultA.getCount());
@@ -344,7 +344,7 @@ public class AdsController {
                 if (!videoReady || adResultB == null) {
                     return;
                 }
-                int mode = offerwall.core.OfferWallManager.getInstance().getLaunchCount();
+                int mode = offerwall.OfferWallManager.getInstance().getLaunchCount();
                 if (mode > 0) {
                     if (playNow) {
                         addReward(false, adResultB.getTotal(), adResultB.getAverage());
@@ -366,7 +366,7 @@ public class AdsController {
                 newbieDialog.adsPlayFail();
             } else {
                 if (playNow) {
-                    int mode = offerwall.core.OfferWallManager.getInstance().getLaunchCount();
+                    int mode = offerwall.OfferWallManager.getInstance().getLaunchCount();
                     switch (mode) {
                         case 2:
                             if (rewardBoxDialog != null && rewardBoxDialog.isShowing()) {
@@ -375,17 +375,17 @@ public class AdsController {
                             break;
                         case 0:
                             reportReward(false, -1, 0, -2);
-                            BalanceHelper.INSTANCE.showOfflineToastAsync();
+                            OfferWallManager.instance.showOfflineToastAsync();
                             break;
                     }
                 } else {
-                    int mode = offerwall.core.OfferWallManager.getInstance().getLaunchCount();
+                    int mode = offerwall.OfferWallManager.getInstance().getLaunchCount();
                     if (mode == 0) {
                         reportReward(false, -1, 0, -2);
                     } else {
                         onAdClosed();
                     }
-                    BalanceHelper.INSTANCE.showOfflineToastAsync();
+                    OfferWallManager.instance.showOfflineToastAsync();
                 }
             }
 
@@ -417,13 +417,13 @@ public class AdsController {
                     public void onDismiss(boolean isGold) {
                         HashMap<String, Object> map = new HashMap<>();
                         map.put(AppLogger.log("", ""), isGold);
-                        Logger2.logEvent(AppLogger.log("", ""), map);
+                        Logger2.log(AppLogger.log("", ""), map);
                         newbieDialog = null;
                         onAdClosed();
                     }
                 });
                 newbieDialog.show();
-                offerwall.core.OfferWallManager.getInstance().getGameListener().oSB();
+                offerwall.OfferWallManager.getInstance().getGameListener().oSB();
             }
         });
     }
@@ -452,7 +452,7 @@ public class AdsController {
         String amountStr = String.valueOf(newbieCoins);
         String scoreStr = String.valueOf(newbieScore);
         if (newbieCoins > 0) {
-            amountStr = BalanceHelper.INSTANCE.formatAmountTruncated(newbieCoins, true);
+            amountStr = OfferWallManager.instance.formatAmountTruncated(newbieCoins, true);
         }
 
         LoadingDialogManager.dismissDialog();
@@ -460,40 +460,40 @@ public class AdsController {
         AppLogger.log("", "");
         AppLogger.log("", "");
 
-        GameSession.formatBalance();
-        String q = GameSession.formatBalance();
-        offerwall.core.OfferWallManager.getInstance().getGameListener().oR(amountStr, q, scoreStr);
+        GameSession.getBalanceText();
+        String q = GameSession.getBalanceText();
+        offerwall.OfferWallManager.getInstance().getGameListener().oR(amountStr, q, scoreStr);
         if (rewardScore > 0) {
-            offerwall.core.OfferWallManager.getInstance().getGameListener().eCB((int) rewardScore, SessionTracker.INSTANCE.getTotal());
-            offerwall.core.OfferWallManager.getInstance().getGameListener().cBD(SessionTracker.INSTANCE.isActive(), SessionTracker.INSTANCE.getTotal());
+            offerwall.OfferWallManager.getInstance().getGameListener().eCB((int) rewardScore, SessionTracker.INSTANCE.getTotal());
+            offerwall.OfferWallManager.getInstance().getGameListener().cBD(SessionTracker.INSTANCE.isActive(), SessionTracker.INSTANCE.getTotal());
         }
         // Rounds without score are counted; past the configured limit an extra ad is requested
         if (newbieScore > 0) {
             idleCount = 0;
         } else {
             idleCount++;
-            if (idleCount >= Environment2.INSTANCE.getAdInterval()) {
+            if (idleCount >= Environment2.getInstance().getAdInterval()) {
                 if (AdController.getInstance().hasCachedBanner()) {
                     idleCount = 0;
                     AdManager.adUnitId = AppLogger.log("", "");
-                    AdManager.requestAndShowAd(false, offerwall.core.OfferWallManager.getInstance().getConfig().getAdConfig().getPlacementId(), false, new RewardCallback() {
+                    AdManager.requestAndShowAd(false, offerwall.OfferWallManager.getInstance().getConfig().getAdConfig().getPlacementId(), false, new RewardCallback() {
                         @Override
-                        public void onClose() {
+                        public void onCancel() {
 
                         }
 
                         @Override
-                        public void onReward() {
+                        public void onSuccess() {
 
                         }
 
                         @Override
-                        public void onShow() {
+                        public void onComplete() {
 
                         }
 
                         @Override
-                        public void onFail() {
+                        public void onFailed() {
                         }
                     });
                 }
@@ -504,6 +504,6 @@ public class AdsController {
         rewardAmount = 0.0;
         rewardScore = 0.0;
         GameSession.checkOrderStatus();
-        offerwall.core.OfferWallManager.initialized = false;
+        offerwall.OfferWallManager.initFlag = false;
     }
 }

@@ -14,26 +14,24 @@ import com.ixtefen.aa.ui.dialog.CheckSuccessDialog;
 
 import java.util.HashMap;
 
-import ads.AdLoader;
+import app.ads2.AdController;
 
-import adsdk.AdEntryStore;
+import app.ads3.CacheManager;
 import app.ads3.PageLoadTimer;
 
 import callback.ResultCallback;
 
-import checkin.CheckInCallback;
-import checkin.RewardDialog;
+import reward.RewardListener;
+import reward.RewardView;
 
-import entry.AdEntry;
+import app.model4.ScoredEntry;
 
-import func.Func0;
+import kotlin.jvm.functions.Function0;
 
-import game.GameBridge;
-
-import listener.ReadyListener;
+import app.http.FlagCallback;
 import listener.RewardDialogListener;
 
-import loading.LoadingDialog;
+import loading.LoadingDialogManager;
 
 import offerwall.ActivityNames;
 import app.client.ConfigLookup;
@@ -41,28 +39,26 @@ import offerwall.OfferWallManager;
 
 import result.AdResult;
 
-import reward.RewardAdInfo;
+import app.json.SessionRecord;
 
-import sdk.EventReporter;
-import sdk.SdkConfig;
 
 import strings.Strings2;
 
 import text.TextUtils2;
 
-import thread.ThreadUtils;
+import app.async.TaskDispatcher;
 
-import tracker.AdTracker;
+import app.usage.AdRevenueTracker;
 
-import ui.LoadingConfig;
+import options.LoadingOptions;
 
-import unit.VoidResult;
+import kotlin.Unit;
 
 public class CheckInManager {
 
     public static CheckInDialog checkInDialog;
-    public static RewardDialog rewardDialog; // 奖励弹窗
-    public static RewardAdInfo rewardAd2 = null;
+    public static RewardView rewardDialog; // 奖励弹窗
+    public static SessionRecord rewardAd2 = null;
     public static String sessionId = null;
     public static int checkInDay = 0;
     public static boolean isMoreSuccess = false;
@@ -81,25 +77,25 @@ public class CheckInManager {
     public static long startTime;
 
 
-    public static CheckInCallback checkInListener = new CheckInCallback() {
+    public static RewardListener checkInListener = new RewardListener() {
 
         @Override
-        public void onCheckIn(boolean more, boolean isNewUser, boolean mode ,@NonNull String taskInfo) {
+        public void onRewardResult(boolean more, boolean isNewUser, boolean mode ,@NonNull String taskInfo) {
             lastCallbackData = taskInfo;
             HashMap<String,Object> params = new HashMap<>();
             params.put(Strings2.decrypt("",""), taskInfo);
-            GameBridge.getInstance().reportEvent(Strings2.decrypt("",""), params);
+            OfferWallManager.getInstance().trackEvent(Strings2.decrypt("",""), params);
             if(more) {
                 moreRewardMode = mode;
                 requestAd(getActivity(),isNewUser,getShowDialogTask());
             } else {
                 getCheckInDialog().doCheckIn();
-                GameBridge.getInstance().getGameListener().cIS(true);
+                OfferWallManager.getInstance().getGameListener().cIS(true);
             }
         }
 
         @Override
-        public void onCheckInInfo(@NonNull String sessionId, int checkInDay, boolean more) {
+        public void onRewardLoaded(@NonNull String sessionId, int checkInDay, boolean more) {
             setSessionId(sessionId);
             setCheckInDay(checkInDay);
             setMoreSuccess(more);
@@ -109,22 +105,22 @@ public class CheckInManager {
         }
 
         @Override
-        public void onTaskInfo(@NonNull String taskInfo,int tasN,boolean checkinOrmore) {
+        public void onRewardFailed(@NonNull String taskInfo,int tasN,boolean checkinOrmore) {
             if(taskInfo.contains(Strings2.decrypt("",""))) {
-                GameBridge.getInstance().getGameListener().aB(taskInfo + Strings2.decrypt("","") + tasN);
+                OfferWallManager.getInstance().getGameListener().aB(taskInfo + Strings2.decrypt("","") + tasN);
                 if (!moreRewardMode) {
-                    ThreadUtils.mainHandler().post(() -> {
+                    TaskDispatcher.instance.getMainHandler().post(() -> {
                         CheckInDaojuDialog dialog = new CheckInDaojuDialog(getActivity(), taskInfo, checkinOrmore, tasN);
                         dialog.checkInDialogCallback = (b, s, i) -> {
                             HashMap<String,Object> params = new HashMap<>();
                             params.put(Strings2.decrypt("",""), lastCallbackData + Strings2.decrypt("",""));
-                            GameBridge.getInstance().reportEvent(Strings2.decrypt("",""), params);
+                            OfferWallManager.getInstance().trackEvent(Strings2.decrypt("",""), params);
                             if(b) {
                                 requestAd(getActivity(),false,dialog::setDouble);
                                 Strings2.decrypt("","");
                                 Strings2.decrypt("","");
                             } else {
-                                GameBridge.getInstance().getGameListener().aB(s + Strings2.decrypt("","") + i);
+                                OfferWallManager.getInstance().getGameListener().aB(s + Strings2.decrypt("","") + i);
                             }
                             return null;
                         };
@@ -144,7 +140,7 @@ public class CheckInManager {
             rewardDialog.setReward(adData.getReward(),adData.getAmount());
             HashMap<String,Object> params = new HashMap<>();
             params.put(Strings2.decrypt("",""), lastCallbackData + Strings2.decrypt("",""));
-            GameBridge.getInstance().reportEvent(Strings2.decrypt("",""), params);
+            OfferWallManager.getInstance().trackEvent(Strings2.decrypt("",""), params);
         } else {
             if(moreRewardMode) {
                 CheckMoreSuccessDialog dialog = new CheckMoreSuccessDialog(activity, adData.getAmount(), sessionId,checkInDay,isMoreSuccess,  new RewardDialogListener() {
@@ -156,19 +152,19 @@ public class CheckInManager {
 
                     @Override
                     public void onVideoShown(boolean view) {
-                        GameSession.onRewardVideoShown();
-                        ThreadUtils.mainHandler().removeCallbacks(rewardTimer);
+                        GameSession.updateBalanceUi();
+                        TaskDispatcher.instance.getMainHandler().removeCallbacks(rewardTimer);
                     }
 
                     @Override
                     public void onPauseSwitch() {
                         // 暂停切量
-                        AdLoader.setPaused(true);
+                        AdController.setAdsEnabled(false);
                     }
                 });
                 rewardDialog = dialog;
                 dialog.checkInDialogCallback = (b, s, i) -> {
-                    GameBridge.getInstance().getGameListener().aB(s + Strings2.decrypt("","") + i);
+                    OfferWallManager.getInstance().getGameListener().aB(s + Strings2.decrypt("","") + i);
                     return  null;
                 };
             } else
@@ -181,17 +177,17 @@ public class CheckInManager {
 
                     @Override
                     public void onVideoShown(boolean view) {
-                        ThreadUtils.mainHandler().removeCallbacks(rewardTimer);
+                        TaskDispatcher.instance.getMainHandler().removeCallbacks(rewardTimer);
                     }
 
                     @Override
                     public void onPauseSwitch() {
-                        AdLoader.setPaused(true);
+                        AdController.setAdsEnabled(false);
                     }
                 });
             rewardDialog.getDialog().show();
             checkInDialog.doCheckIn();
-            GameBridge.getInstance().getGameListener().cIS(true);
+            OfferWallManager.getInstance().getGameListener().cIS(true);
 
             rewardDialog.getDialog().setOnDismissListener(new DialogInterface.OnDismissListener() {
                 @Override
@@ -200,9 +196,9 @@ public class CheckInManager {
                     Strings2.decrypt("","");
                     Strings2.decrypt("","");
                     String.valueOf(rewardValue);
-                    if(rewardValue > 0) OfferWallManager.INSTANCE.addReward(rewardValue,true);
-                    LoadingDialog.dismiss();
-                    GameBridge.getInstance().getGameListener().fMT();
+                    if(rewardValue > 0) app.client.OfferWallManager.instance.addReward(rewardValue,true);
+                    LoadingDialogManager.dismissDialog();
+                    OfferWallManager.getInstance().getGameListener().fMT();
                     AdsController.onAdClosed();
                 }
             });
@@ -221,49 +217,49 @@ public class CheckInManager {
 
     public static void requestAd(Activity activity, boolean reward, Runnable callback) {
         // 显示加载弹窗
-        LoadingDialog.show(activity, new LoadingConfig.Builder()
+        LoadingDialogManager.showWithOptions(activity, new LoadingOptions.Builder()
                 .setCancelable(true)
                 .build());
         adData = null;
         adState = 1;
-        OfferWallManager.INSTANCE.checkReady(GameSession.lifecycleOwner, new ReadyListener() {
+        app.client.OfferWallManager.instance.checkOfferWall(GameSession.lifecycleOwner, new FlagCallback() {
             @Override
             public void onResult(boolean success) {
                 if (success)
                 {
-                    LoadingDialog.dismiss();
+                    LoadingDialogManager.dismissDialog();
                     GameSession.showMainPanel();
                 }
                 else
-                  ThreadUtils.execute(new Runnable() {
+                  TaskDispatcher.instance.getExecutor().execute(new Runnable() {
                     @Override
                     public void run() {
-                        AdLoader.getInstance().load(activity, new PageLoadTimer() {
+                        AdController.getInstance().loadAds(activity, new PageLoadTimer() {
                             @Override
                             public void onLoaded(String taskInfo, String status, String timestamp, double balance, String title, String cwmd5) {
                                 super.onLoaded(taskInfo, status, timestamp, balance, title, cwmd5);
-                                LoadingDialog.dismiss();
-                                AdEntry entry = AdEntryStore.getInstance().findEntry(timestamp);
-                                AdTracker.getInstance().setCurrentEntry(entry);
+                                LoadingDialogManager.dismissDialog();
+                                ScoredEntry entry = CacheManager.getInstance().findReadyEntry(timestamp);
+                                AdRevenueTracker.getInstance().trackAdRevenue(entry);
                                 if(getCheckInDialog() != null) getCheckInDialog().success();
                                 if(reward) {
-                                    setRewardAd(new RewardAdInfo());
+                                    setRewardAd(new SessionRecord());
                                     if (TextUtils2.isBlank(cwmd5)) {
                                         rewardTime = System.currentTimeMillis();
                                     } else {
                                         rewardTime = Long.parseLong(cwmd5);
                                     }
-                                    getRewardAd().setTag(String.valueOf(rewardTime));
+                                    getRewardAd().setNote(String.valueOf(rewardTime));
                                     getRewardAd().setDuration(rewardTime);
                                     getRewardAd().setTitle(title);
                                     getRewardAd().setStatus(status);
                                     getRewardAd().setTimestamp(timestamp);
                                     getRewardAd().setName(String.valueOf(balance));
                                     if (entry != null) {
-                                        GameBridge.getInstance().getGameListener().aI(ActivityNames.INSTANCE.resolveActivityName(activity), entry.getId(), timestamp, title);
+                                        OfferWallManager.getInstance().getGameListener().aI(ActivityNames.INSTANCE.resolveActivityName(activity), entry.getCategory(), timestamp, title);
 
-                                        if(SdkConfig.getInstance().isSandbox()) {
-                                            OfferWallManager.INSTANCE.showTipWithDelay(entry.getName(),entry.getId(),0);
+                                        if(OfferWallManager.getInstance().sandbox) {
+                                            app.client.OfferWallManager.instance.showTipWithDelay(entry.getName(),entry.getCategory(),0);
                                         }
 
                                         long delay;
@@ -275,17 +271,17 @@ public class CheckInManager {
                                             delay = 5000L;
                                         }
                                         if (balance <= 0)
-                                            getRewardAd().setName(String.valueOf(entry.getReward()));
-                                        getRewardAd().setName(String.valueOf(entry.getReward()));
+                                            getRewardAd().setName(String.valueOf(entry.getScore()));
+                                        getRewardAd().setName(String.valueOf(entry.getScore()));
                                         rewardTimer = new RewardTimer(getRewardAd(),callback);
-                                        ThreadUtils.mainHandler().postDelayed(rewardTimer,delay);
+                                        TaskDispatcher.instance.getMainHandler().postDelayed(rewardTimer,delay);
                                     } else {
                                         HashMap<String,Object> params = new HashMap<>();
                                         params.put(Strings2.decrypt("",""), cwmd5);
                                         params.put(Strings2.decrypt("",""), title);
                                         params.put(Strings2.decrypt("",""), timestamp);
-                                        params.put(Strings2.decrypt("",""), AdEntryStore.getInstance().getEntryCount());
-                                        EventReporter.report(Strings2.decrypt("",""), params);
+                                        params.put(Strings2.decrypt("",""), CacheManager.getInstance().getEntryCount());
+                                        OfferWallManager.getInstance().trackEvent(Strings2.decrypt("",""), params);
                                     }
                                 }
                             }
@@ -297,10 +293,10 @@ public class CheckInManager {
                                 Strings2.decrypt("","");
                                 Strings2.decrypt("","");
                                 if(!reward) {
-                                    AdsController.setBannerVisible(false);
+                                    AdsController.setVideoReady(false);
                                 } else {
-                                    GameBridge.getInstance().getGameListener().fMT();
-                                    if(GameBridge.getInstance().getLaunchCount() > 0) {
+                                    OfferWallManager.getInstance().getGameListener().fMT();
+                                    if(OfferWallManager.getInstance().getLaunchCount() > 0) {
                                         AdsController.onAdClosed();
                                     } else {
                                         AdsController.reportReward(false,-1,0,-1);
@@ -317,27 +313,27 @@ public class CheckInManager {
                                 Strings2.decrypt("","");
                                 AdsController.videoReady = true;
                                 if (!reward) {
-                                    ThreadUtils.mainHandler().post(callback);
-                                    AdsController.setBannerVisible(true);
+                                    TaskDispatcher.instance.getMainHandler().post(callback);
+                                    AdsController.setVideoReady(true);
                                 } else {
                                     if (adState != 0 && adState != 3)  {
-                                        GameBridge.getInstance().getGameListener().fMT();
+                                        OfferWallManager.getInstance().getGameListener().fMT();
                                         AdsController.onAdClosed();
                                     } else {
-                                        if (getRewardAd() != null && TextUtils2.isBlank(getRewardAd().getSource())) {
+                                        if (getRewardAd() != null && TextUtils2.isBlank(getRewardAd().getTitle())) {
                                             if (TextUtils2.isBlank(cwmd5)) {
                                                 rewardTime = System.currentTimeMillis();
                                             } else {
                                                 rewardTime = Long.parseLong(cwmd5);
                                             }
-                                            getRewardAd().setTag(String.valueOf(rewardTime));
+                                            getRewardAd().setNote(String.valueOf(rewardTime));
                                             getRewardAd().setDuration(rewardTime);
                                             getRewardAd().setTitle(title);
                                             getRewardAd().setStatus(status);
                                             getRewardAd().setTimestamp(timestamp);
                                             getRewardAd().setName(String.valueOf(balance));
 
-                                            AdEntry entry = AdEntryStore.getInstance().findEntry(timestamp);
+                                            ScoredEntry entry = CacheManager.getInstance().findReadyEntry(timestamp);
                                             if (entry != null) {
                                                 if (entry.getName().toLowerCase().contains(Strings2.decrypt("",""))) {
                                                     getRewardAd().setRegion(Strings2.decrypt("",""));
@@ -345,20 +341,20 @@ public class CheckInManager {
                                                     getRewardAd().setRegion(Strings2.decrypt("",""));
                                                 }
                                                 if (balance <= 0)
-                                                    getRewardAd().setName(String.valueOf(entry.getReward()));
+                                                    getRewardAd().setName(String.valueOf(entry.getScore()));
                                             }
                                         }
                                         if(rewardTimer != null) {
-                                            ThreadUtils.mainHandler().removeCallbacks(rewardTimer);
+                                            TaskDispatcher.instance.getMainHandler().removeCallbacks(rewardTimer);
                                         } else {
                                             rewardTimer = new RewardTimer(getRewardAd(), callback);
                                         }
-                                        ThreadUtils.mainHandler().post(rewardTimer);
+                                        TaskDispatcher.instance.getMainHandler().post(rewardTimer);
 
                                     }
                                 }
                                 // 删除广告
-                                AdEntryStore.getInstance().removeEntry(timestamp);
+                                CacheManager.getInstance().removeEntry(timestamp);
                             }
                         });
                     }
@@ -389,12 +385,12 @@ public class CheckInManager {
         return checkInDay;
     }
 
-    public static RewardAdInfo  setRewardAd( RewardAdInfo checkInAd) {
+    public static SessionRecord  setRewardAd( SessionRecord checkInAd) {
         CheckInManager.rewardAd2 = checkInAd;
         return checkInAd;
     }
 
-    public static  RewardAdInfo getRewardAd() {
+    public static  SessionRecord getRewardAd() {
         return rewardAd2;
     }
 
@@ -412,15 +408,16 @@ public class CheckInManager {
     }
 
     public static void showCheckIn(Activity activity) {
+        CheckInManager.activity = activity;
         if(!checkInShown) {
             checkInShown = true;
-            ThreadUtils.mainHandler().post(() -> {
-                GameBridge.getInstance().reportEvent(Strings2.decrypt("",""),null);
-                checkInDialog = new CheckInDialog(activity, new Func0<VoidResult>() {
+            TaskDispatcher.instance.getMainHandler().post(() -> {
+                OfferWallManager.getInstance().trackEvent(Strings2.decrypt("",""),null);
+                checkInDialog = new CheckInDialog(activity, new Function0<Unit>() {
                     @Override
-                    public VoidResult invoke() {
-                        LoadingDialog.dismiss();
-                        GameBridge.getInstance().resetState();
+                    public Unit invoke() {
+                        LoadingDialogManager.dismissDialog();
+                        OfferWallManager.getInstance().resetTasks();
                         return null;
                     }
                 });
@@ -429,8 +426,8 @@ public class CheckInManager {
                 checkInDialog.setOnDismissListener(new DialogInterface.OnDismissListener() {
                     @Override
                     public void onDismiss(DialogInterface dialog) {
-                        GameBridge.getInstance().getGameListener()
-                                .oR(Strings2.decrypt("",""), GameSession.getSessionName(),
+                        OfferWallManager.getInstance().getGameListener()
+                                .oR(Strings2.decrypt("",""), GameSession.getBalanceText(),
                                 Strings2.decrypt("",""));
                         checkInShown = false;
                     }
@@ -441,9 +438,9 @@ public class CheckInManager {
 
 
     public static class RewardTimer implements Runnable {
-        public final RewardAdInfo rewardAd;
+        public final SessionRecord rewardAd;
         public final Runnable callback;
-        public RewardTimer(RewardAdInfo rewardAd, Runnable callback) {
+        public RewardTimer(SessionRecord rewardAd, Runnable callback) {
             this.rewardAd = rewardAd;
             this.callback = callback;
             startTime = System.currentTimeMillis();
@@ -453,7 +450,7 @@ public class CheckInManager {
             return kK.callback;
         }
 
-        public static RewardAdInfo getRewardAd(RewardTimer kK) {
+        public static SessionRecord getRewardAd(RewardTimer kK) {
             return kK.rewardAd;
         }
 
@@ -467,15 +464,15 @@ public class CheckInManager {
             adState = 1;
             long time1 = rewardAd.getDuration();
             long time2 = System.currentTimeMillis();
-            this.rewardAd.setEndTime(String.valueOf(time2));
+            this.rewardAd.setTag(String.valueOf(time2));
             this.rewardAd.setMode(String.valueOf(time2 - time1));
-            LoadingDialog.show(getActivity(), new LoadingConfig.Builder()
+            LoadingDialogManager.showWithOptions(getActivity(), new LoadingOptions.Builder()
                     .setCancelable(true)
                     .build());
 
             ConfigLookup.instance.loadConfig(ProcessLifecycleOwner.get(),this.rewardAd.toJson(),new ResultCallback<AdResult>() {
                         private void storeResult(AdResult data) {
-                            LoadingDialog.dismiss();
+                            LoadingDialogManager.dismissDialog();
                             String name = getRewardAd(RewardTimer.this).getName();
                             boolean blank = TextUtils2.isBlank(name);
                             double reward = 0;
@@ -496,18 +493,18 @@ public class CheckInManager {
                         @Override
                         public void onSuccess(AdResult data) {
                             adState = 2;
-                            ThreadUtils.mainHandler().post(() -> storeResult(data));
-                            ThreadUtils.mainHandler().post(getRunnable(RewardTimer.this));
+                            TaskDispatcher.instance.getMainHandler().post(() -> storeResult(data));
+                            TaskDispatcher.instance.getMainHandler().post(getRunnable(RewardTimer.this));
                         }
 
                         @Override
                         public void onError(Exception e) {
                             adState = 3;
-                            ThreadUtils.mainHandler().post(() -> {
+                            TaskDispatcher.instance.getMainHandler().post(() -> {
                                 HashMap<String,Object> params = new HashMap<>(2);
                                 params.put(Strings2.decrypt("",""),e.getClass().getName());
                                 params.put(Strings2.decrypt("",""),e.getMessage());
-                                GameBridge.getInstance().reportEvent(Strings2.decrypt("",""),params);
+                                OfferWallManager.getInstance().trackEvent(Strings2.decrypt("",""),params);
                                 adLoaded = false;
                             });
                         }

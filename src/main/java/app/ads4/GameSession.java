@@ -14,7 +14,7 @@ import java.util.HashMap;
 import java.util.Locale;
 import java.util.TimeZone;
 
-import app.prefs.AdPreferences;
+import util.Prefs;
 
 import ads.nativeview.Session;
 
@@ -28,7 +28,7 @@ import app.model2.Snapshot;
 import app.model2.Profile;
 
 import app.session.SessionTracker;
-import app.session.SessionManager;
+import app.session.AccountManager;
 
 import app.callback.ResultCallback;
 
@@ -48,13 +48,11 @@ import app.async.TimeFormatter;
 import app.async.MainThread2;
 import app.async.DeviceInfo;
 
-import offerwall.core.OfferWallSdk;
-
 import app.strings.AppLogger;
 
 import app.usage.UsageGuard;
 
-import app.logging.Logger2;
+import app.env.Logger2;
 
 public class GameSession {
 
@@ -87,24 +85,24 @@ public class GameSession {
         AppLogger.text("", "");
         AppLogger.text("", "");
         if (balance > 0.0) {
-            return OfferWallManager.INSTANCE.formatAmountTruncated(balance, true);
+            return OfferWallManager.instance.formatAmountTruncated(balance, true);
         }
         return AppLogger.text("", "");
     }
 
     public static void showMainPanel() {
-        AdManager.displayAllowed = true;
-        OfferWallSdk.getInstance().getGameListener().hP();
+        AdManager.canShowAd = true;
+        offerwall.OfferWallManager.getInstance().getGameListener().hP();
     }
 
     public static void checkOrderStatus() {
-        if (!OfferWallSdk.getInstance().isSandbox()) {
+        if (!offerwall.OfferWallManager.getInstance().sandbox) {
             AppLogger.text("", "");
             AppLogger.text("", "");
             return;
         }
 
-        if (AdPreferences.getInstance().isShown(AppLogger.text("", ""), false)) {
+        if (Prefs.getBoolean(AppLogger.text("", ""), false)) {
             AppLogger.text("", "");
             AppLogger.text("", "");
             return;
@@ -112,17 +110,17 @@ public class GameSession {
 
         HashMap<String, Object> map = new HashMap<>();
         map.put(AppLogger.text("", ""), AppSettings.instance.isEnabled());
-        Logger2.event(AppLogger.text("", ""), map);
+        Logger2.log(AppLogger.text("", ""), map);
 
         if (AppSettings.instance.isEnabled()) {
             HashMap<String, Object> map2 = new HashMap<>();
             map2.put(AppLogger.text("", ""), AppSettings.instance.getBalance());
-            Logger2.event(AppLogger.text("", ""), map2);
+            Logger2.log(AppLogger.text("", ""), map2);
 
             if (AppSettings.instance.getBalance() > 0) {
-                AdPreferences.getInstance().setShown(AppLogger.text("", ""), true);
+                Prefs.put(AppLogger.text("", ""), true);
             } else if (!(AdsController.rewardBoxDialog != null && AdsController.rewardBoxDialog.isShowing()) && AdController.getInstance().hasAd()) {
-                AdPreferences.getInstance().setShown(AppLogger.text("", ""), true);
+                Prefs.put(AppLogger.text("", ""), true);
                 AdsController.showNewbieDialog();
             }
         } else {
@@ -133,8 +131,8 @@ public class GameSession {
     public static void onMessage(String str) {
         pendingMessage = str;
         if (state == 2) {
-            if (OfferWallSdk.getInstance().isAdReady()) {
-                OfferWallSdk.getInstance().getGameListener().nI(pendingMessage);
+            if (offerwall.OfferWallManager.getInstance().isAdReady()) {
+                offerwall.OfferWallManager.getInstance().getGameListener().nI(pendingMessage);
             }
             state = 3;
         } else {
@@ -158,42 +156,42 @@ public class GameSession {
                 public void onFailure(@Nullable Exception exc) {
                     AppLogger.text("", "");
                     AppLogger.text("", "");
-                    if (OfferWallSdk.getInstance().getGameListener() != null) {
-                        OfferWallSdk.getInstance().getGameListener().uWGM(AppLogger.text("", ""));
+                    if (offerwall.OfferWallManager.getInstance().getGameListener() != null) {
+                        offerwall.OfferWallManager.getInstance().getGameListener().uWGM(AppLogger.text("", ""));
                     }
                 }
 
                 @Override
                 public void onSuccess(Measure measure) {
-                    String formatAmountTruncated = OfferWallManager.INSTANCE.formatAmountTruncated(measure.getValue(), false);
+                    String formatAmountTruncated = OfferWallManager.instance.formatAmountTruncated(measure.getValue(), false);
                     AppLogger.text("", "");
                     AppLogger.text("", "");
                     measure.getLabel();
-                    if (OfferWallManager.INSTANCE.getDecimalPlaces() == 4) {
+                    if (OfferWallManager.instance.getDecimalPlaces() == 4) {
                         if (measure.getValue() >= 1.0E-4d) {
-                            String hashString = OfferWallManager.INSTANCE.hashString(measure.getLabel()) + formatAmountTruncated;
-                            if (OfferWallSdk.getInstance().getGameListener() != null) {
-                                OfferWallSdk.getInstance().getGameListener().uWGM(hashString);
+                            String hashString = OfferWallManager.instance.hashString(measure.getLabel()) + formatAmountTruncated;
+                            if (offerwall.OfferWallManager.getInstance().getGameListener() != null) {
+                                offerwall.OfferWallManager.getInstance().getGameListener().uWGM(hashString);
                                 return;
                             }
                             return;
                         }
-                        if (OfferWallSdk.getInstance().getGameListener() != null) {
-                            OfferWallSdk.getInstance().getGameListener().uWGM(AppLogger.text("", ""));
+                        if (offerwall.OfferWallManager.getInstance().getGameListener() != null) {
+                            offerwall.OfferWallManager.getInstance().getGameListener().uWGM(AppLogger.text("", ""));
                             return;
                         }
                         return;
                     }
                     if (measure.getValue() >= 0.01d) {
-                        String hashString2 = OfferWallManager.INSTANCE.hashString(measure.getLabel()) + formatAmountTruncated;
-                        if (OfferWallSdk.getInstance().getGameListener() != null) {
-                            OfferWallSdk.getInstance().getGameListener().uWGM(hashString2);
+                        String hashString2 = OfferWallManager.instance.hashString(measure.getLabel()) + formatAmountTruncated;
+                        if (offerwall.OfferWallManager.getInstance().getGameListener() != null) {
+                            offerwall.OfferWallManager.getInstance().getGameListener().uWGM(hashString2);
                             return;
                         }
                         return;
                     }
-                    if (OfferWallSdk.getInstance().getGameListener() != null) {
-                        OfferWallSdk.getInstance().getGameListener().uWGM(AppLogger.text("", ""));
+                    if (offerwall.OfferWallManager.getInstance().getGameListener() != null) {
+                        offerwall.OfferWallManager.getInstance().getGameListener().uWGM(AppLogger.text("", ""));
                     }
                 }
             });
@@ -202,8 +200,8 @@ public class GameSession {
         pendingAmount = 0;
         AppLogger.text("", "");
         AppLogger.text("", "");
-        if (OfferWallSdk.getInstance().getGameListener() != null) {
-            OfferWallSdk.getInstance().getGameListener().uWGM(AppLogger.text("", ""));
+        if (offerwall.OfferWallManager.getInstance().getGameListener() != null) {
+            offerwall.OfferWallManager.getInstance().getGameListener().uWGM(AppLogger.text("", ""));
         }
     }
 
@@ -214,7 +212,7 @@ public class GameSession {
                 if (code != 0 || !KkkK22k_2.KkkK2K2(activity)) {
                     return;
                 }
-                OfferWallManager.INSTANCE.showOfferDialogAsync(activity);
+                OfferWallManager.instance.showOfferDialogAsync(activity);
             }
         });
     }
@@ -243,7 +241,7 @@ public class GameSession {
             @Override
             public void run() {
                 bootstrapStarted = true;
-                NotificationHelper.INSTANCE.observeLifecycle(activity, str -> {
+                NotificationHelper.instance.observeLifecycle(activity, str -> {
                     MainThread2.runOnMainThread(new StringSetterTask(str));
                     return null;
                 }, () -> {
@@ -255,7 +253,7 @@ public class GameSession {
     }
 
     public static void notifyState(boolean z) {
-        OfferWallSdk.getInstance().getGameListener().hCTX(String.valueOf(z));
+        offerwall.OfferWallManager.getInstance().getGameListener().hCTX(String.valueOf(z));
     }
 
     public static void login() {
@@ -284,7 +282,7 @@ public class GameSession {
     }
 
     public static void showPanel() {
-        OfferWallManager.INSTANCE.openOfferWallActivity(activity);
+        OfferWallManager.instance.openOfferWallActivity(activity);
     }
 
     public static void onResume() {
@@ -301,7 +299,7 @@ public class GameSession {
         AppLogger.text("", "");
         AppLogger.text("", "");
         if (currentBalance > 0) {
-            String formatAmountTruncated = OfferWallManager.INSTANCE.formatAmountTruncated(currentBalance, true);
+            String formatAmountTruncated = OfferWallManager.instance.formatAmountTruncated(currentBalance, true);
             if (formatAmountTruncated == null) {
                 return currentBalance;
             }
@@ -318,12 +316,12 @@ public class GameSession {
 
     public static void reportEvent() {
         if (sdkReady && featureEnabled) {
-            OfferWallSdk.getInstance().getGameListener().lCB(TimeFormatter.now());
+            offerwall.OfferWallManager.getInstance().getGameListener().lCB(TimeFormatter.now());
         }
     }
 
     public static void updateBalanceUi() {
-        final Track currentItem = SessionManager.INSTANCE.getCurrentItem();
+        final Track currentItem = AccountManager.INSTANCE.getCurrentItem();
         if (currentItem == null) {
             return;
         }
@@ -337,14 +335,14 @@ public class GameSession {
         currentItem.getAdjustedEnergy();
         AppLogger.text("", "");
         double loudness = currentItem.getLoudness();
-        double parseDouble = loudness - Double.parseDouble(OfferWallManager.INSTANCE.formatAmountFourDigits(AppSettings.instance.getBalance(), true));
+        double parseDouble = loudness - Double.parseDouble(OfferWallManager.instance.formatAmountFourDigits(AppSettings.instance.getBalance(), true));
         if (AppSettings.instance.getCurrencyCode() != null && !AppSettings.instance.getCurrencyCode().equalsIgnoreCase(currentItem.getSortKey()) && balance < 1.0d) {
             parseDouble = loudness * (1.0d - balance);
         }
-        String formatAmountFourDigits = OfferWallManager.INSTANCE.formatAmountFourDigits(parseDouble, false);
+        String formatAmountFourDigits = OfferWallManager.instance.formatAmountFourDigits(parseDouble, false);
         if (parseDouble > 0.0d) {
             DecimalFormat decimalFormat = (DecimalFormat) NumberFormat.getNumberInstance();
-            int decimalPlaces = OfferWallManager.INSTANCE.getDecimalPlaces();
+            int decimalPlaces = OfferWallManager.instance.getDecimalPlaces();
             if (decimalPlaces == 6) {
                 decimalPlaces = 4;
             }
@@ -370,7 +368,7 @@ public class GameSession {
         AppLogger.text("", "");
         AppLogger.text("", "");
 
-        OfferWallSdk.getInstance().getGameListener().uB(currentItem.getSortKey() + str, currentItem.getSortKey() + OfferWallManager.INSTANCE.formatAmountTruncated(loudness, false), d2);
+        offerwall.OfferWallManager.getInstance().getGameListener().uB(currentItem.getSortKey() + str, currentItem.getSortKey() + OfferWallManager.instance.formatAmountTruncated(loudness, false), d2);
 
         AppLogger.text("", "");
         AppLogger.text("", "");
@@ -378,19 +376,19 @@ public class GameSession {
         AppLogger.text("", "");
         currentItem.getFileUrl();
         orderId = currentItem.getFileUrl();
-        SessionManager.INSTANCE.init(activity, orderId, new PairCallback() {
+        AccountManager.INSTANCE.init(activity, orderId, new PairCallback() {
             @Override
             public void onPair(String str, String str2) {
                 AppLogger.text("", "");
                 AppLogger.text("", "");
                 AppLogger.text("", "");
-                SessionManager.INSTANCE.normalizeCode(getOrderId());
-                OfferWallSdk.getInstance().getGameListener().cL(str2, str, AppLogger.text("", "") + SessionManager.INSTANCE.normalizeCode(getOrderId()));
+                AccountManager.INSTANCE.normalizeCode(getOrderId());
+                offerwall.OfferWallManager.getInstance().getGameListener().cL(str2, str, AppLogger.text("", "") + AccountManager.INSTANCE.normalizeCode(getOrderId()));
             }
         });
         if (!reportSent && resumed) {
             reportSent = true;
-            OfferWallManager.INSTANCE.observeLogin(UsageGuard.orProcessLifecycle(lifecycleOwner), new ResultCallback<Boolean>() {
+            OfferWallManager.instance.observeLogin(UsageGuard.orProcessLifecycle(lifecycleOwner), new ResultCallback<Boolean>() {
                 @Override
                 public void onResult(Boolean bool) {
                 }
@@ -409,15 +407,15 @@ public class GameSession {
 
             @Override
             public void onSuccess(Stats stats) {
-                OfferWallSdk.getInstance().getGameListener().cBD(SessionTracker.INSTANCE.isActive(), SessionTracker.INSTANCE.getTotal());
+                offerwall.OfferWallManager.getInstance().getGameListener().cBD(SessionTracker.INSTANCE.isActive(), SessionTracker.INSTANCE.getTotal());
             }
         });
     }
 
     public static void retryPendingPayment() {
         if (pendingAmount > 0) {
-            if (OfferWallSdk.getInstance().getGameListener() != null) {
-                OfferWallSdk.getInstance().getGameListener().uWGM(AppLogger.text("", ""));
+            if (offerwall.OfferWallManager.getInstance().getGameListener() != null) {
+                offerwall.OfferWallManager.getInstance().getGameListener().uWGM(AppLogger.text("", ""));
             }
             requestPayment(pendingAmount);
         }
@@ -444,8 +442,8 @@ public class GameSession {
             clearPending();
         }
         if (state == 1) {
-            if (OfferWallSdk.getInstance().isAdReady()) {
-                OfferWallSdk.getInstance().getGameListener().nI(pendingMessage);
+            if (offerwall.OfferWallManager.getInstance().isAdReady()) {
+                offerwall.OfferWallManager.getInstance().getGameListener().nI(pendingMessage);
             }
             state = 3;
         } else {
@@ -456,7 +454,7 @@ public class GameSession {
     }
 
     public static void onPause() {
-        OfferWallSdk.getInstance().getGameListener().cICB(TimeFormatter.now());
+        offerwall.OfferWallManager.getInstance().getGameListener().cICB(TimeFormatter.now());
         AdManager.showRewardAd();
     }
 
@@ -467,9 +465,9 @@ public class GameSession {
             reportEvent();
             if (AppSettings.instance.isEnabled()) {
                 Session.setCount(Integer.parseInt(AppSettings.instance.getCount() + ""));
-                OfferWallSdk.getInstance().loadOffers(lifecycleOwner);
+                offerwall.OfferWallManager.getInstance().loadOffers(lifecycleOwner);
             } else {
-                OfferWallSdk.getInstance().onAppOpened();
+                offerwall.OfferWallManager.getInstance().onAppOpened();
             }
         } else {
             onPause();
@@ -486,10 +484,10 @@ public class GameSession {
 
         DeviceInfo.report(activity);
 
-        SessionManager.INSTANCE.load(lifecycleOwner, false, new SessionCallback() {
+        AccountManager.INSTANCE.load(lifecycleOwner, false, new SessionCallback() {
             @Override
             public void onSuccess(Snapshot snapshot) {
-                if (SessionManager.INSTANCE.getCurrentItem() == null) {
+                if (AccountManager.INSTANCE.getCurrentItem() == null) {
                     return;
                 }
                 if (resumed) {
@@ -511,6 +509,6 @@ public class GameSession {
     }
 
     public static void clearPending() {
-        OfferWallSdk.getInstance().getGameListener().fMT();
+        offerwall.OfferWallManager.getInstance().getGameListener().fMT();
     }
 }

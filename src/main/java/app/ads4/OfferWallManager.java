@@ -22,8 +22,6 @@ import text.TextUtils2;
 
 import app.client.CountdownState;
 
-import offerwall.core.AppSettings;
-
 import Strings3.AppLogger;
 
 public class OfferWallManager {
@@ -46,7 +44,7 @@ public class OfferWallManager {
             AppLogger.log("", "");
             return;
         }
-        if (AppSettings.getInstance().isTestMode()) OfferWall.setLogLevel(OfferWall.LogLevel.DEBUG);
+        if (offerwall.OfferWallManager.getInstance().isTestMode()) OfferWall.setLogLevel(OfferWall.LogLevel.DEBUG);
         OfferWall.setConsent(new OfferWallPrivacyConsent.GDPR(true));
         OfferWall.setUserId(String.valueOf(CountdownState.instance.getUserId()));
         OfferWall.start(activity, offerPlacementId, offerWallListener);

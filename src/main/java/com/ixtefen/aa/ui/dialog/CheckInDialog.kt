@@ -15,7 +15,7 @@ import base.BaseDialog
 import com.ixtefen.aa.R
 import com.ixtefen.app.model.LivesManager
 
-import item.CheckInItemView
+import checkin.CheckInItem
 
 import kK22kK22.k22222K_2
 
@@ -30,7 +30,7 @@ class CheckInDialog(
   closeAd: () -> Unit
 ) : BaseDialog(mContext, R.style.DialogTheme) {
   lateinit var binding: DialogCheckInBinding
-  val viewList = mutableListOf<CheckInItemView>()
+  val viewList = mutableListOf<CheckInItem>()
   private val loadTime = CloseAdTimer(closeAd)
   lateinit var checkInDialogCallback: RewardListener
   lateinit var checkNow: Response2
@@ -44,7 +44,7 @@ class CheckInDialog(
   }
 
   private fun iconGV() {
-    if (checkNow.group.requiresAd() && !LivesManager.isLocked) {
+    if (checkNow.group.requiresAd() && !LivesManager.INSTANCE.isLocked) {
       binding.adIcon.visibility = View.VISIBLE
     } else {
       binding.adIcon.visibility = View.GONE
@@ -52,8 +52,8 @@ class CheckInDialog(
   }
 
   fun doCheckIn() {
-    TaskDispatcher.post2(
-      TaskDispatcher.Success2(this, ThrowableLogger, ReloadAfterDelay)
+    TaskDispatcher.instance.post2(
+      TaskDispatcher.Task2(this, ThrowableLogger.instance, ReloadAfterDelay)
     )
   }
 
@@ -69,10 +69,10 @@ class CheckInDialog(
       dquent2,
       checkNow.group.groups
     )
-    LivesManager.onConsume()
-    TaskDispatcher.postDelayed2(
+    LivesManager.INSTANCE.onConsume()
+    TaskDispatcher.instance.postDelayed2(
       500L,
-      TaskDispatcher.Success2(this, ReloadSource, ReloadCallback)
+      TaskDispatcher.Task2(this, ReloadSource.instance, ReloadCallback)
     )
   }
 
@@ -86,20 +86,20 @@ class CheckInDialog(
 
   override fun initView() {
     if (LivesManager.items.size <= 0) {
-      LivesManager.load(context)
+      LivesManager.INSTANCE.load(context)
     }
-    LivesManager.computeSecondsUntilReset()
+    LivesManager.INSTANCE.computeSecondsUntilReset()
     binding.checkedInButton.isEnabled = false
     // the day after the last checked-in one, wrapping to the first
-    val nextIndex = if (LivesManager.livesLeft + 1 >= LivesManager.items.size) 0 else LivesManager.livesLeft + 1
-    if (!LivesManager.isLocked) {
+    val nextIndex = if (LivesManager.INSTANCE.livesLeft + 1 >= LivesManager.items.size) 0 else LivesManager.INSTANCE.livesLeft + 1
+    if (!LivesManager.INSTANCE.isLocked) {
       binding.checkedInButton.visibility = View.INVISIBLE
       binding.checkInButton.visibility = View.VISIBLE
     } else {
       binding.checkInButton.visibility = View.INVISIBLE
       binding.checkedInButton.visibility = View.VISIBLE
     }
-    LivesManager.setLogger { time -> binding.countdownText.text = time }
+    LivesManager.INSTANCE.setLogger { time -> binding.countdownText.text = time }
     viewList.add(binding.checkInOne)
     viewList.add(binding.checkInTwo)
     viewList.add(binding.checkInThree)
@@ -109,18 +109,18 @@ class CheckInDialog(
     viewList.add(binding.bigCheckIn)
 
     viewList.forEach {
-      it.bind(LivesManager.items[viewList.indexOf(it)])
+      it.bindData(LivesManager.items[viewList.indexOf(it)])
     }
 
     viewList.forEachIndexed { index, item ->
-      item.setState(index >= 0 && index <= LivesManager.livesLeft, index == nextIndex)
+      item.updateState(index >= 0 && index <= LivesManager.INSTANCE.livesLeft, index == nextIndex)
     }
     checkNow = LivesManager.items[nextIndex]
     if (checkNow.group.requiresAd()) {
       binding.adIcon.visibility = View.VISIBLE
       binding.checkInButton.setOnClickListener {
         loadTime.start()
-        val gemsFin = checkNow.hasFlag()
+        val gemsFin = checkNow.flag
         checkInDialogCallback.onRewardResult(true, gemsFin, checkNow.group.rewards().size > 1, KkkK2KK_2.KkkK22k("", "") + checkNow.label())
         val quentityss = checkNow.group.rewards().find { k22222K_2.Kkkk(it.type(), KkkK2KK_2.KkkK22k("", ""), false, 2, null) }?.type() ?: ""
         val dquent = checkNow.group.rewards().find { k22222K_2.Kkkk(it.type(), KkkK2KK_2.KkkK22k("", ""), false, 2, null) }?.amount() ?: 0
@@ -129,7 +129,7 @@ class CheckInDialog(
     } else {
       binding.adIcon.visibility = View.GONE
       binding.checkInButton.setOnClickListener {
-        val gemsFin = checkNow.hasFlag()
+        val gemsFin = checkNow.flag
         checkInDialogCallback.onRewardResult(false, gemsFin, checkNow.group.rewards().size > 1, KkkK2KK_2.KkkK22k("", "") + checkNow.label())
         val quentityss = checkNow.group.rewards().find { k22222K_2.Kkkk(it.type(), KkkK2KK_2.KkkK22k("", ""), false, 2, null) }?.type() ?: ""
         val dquent = checkNow.group.rewards().find { k22222K_2.Kkkk(it.type(), KkkK2KK_2.KkkK22k("", ""), false, 2, null) }?.amount() ?: 0
@@ -139,7 +139,7 @@ class CheckInDialog(
     binding.closeButton.setOnClickListener {
       hideProgress()
     }
-    LivesManager.setListener(object : LivesManager.Listener {
+    LivesManager.INSTANCE.setListener(object : LivesManager.Listener {
       override fun onUpdate() {
         reloadView()
       }
@@ -156,18 +156,18 @@ class CheckInDialog(
   }
 
   fun reloadView() {
-    val nextIndex = if (LivesManager.livesLeft + 1 >= LivesManager.items.size) 0 else LivesManager.livesLeft + 1
+    val nextIndex = if (LivesManager.INSTANCE.livesLeft + 1 >= LivesManager.items.size) 0 else LivesManager.INSTANCE.livesLeft + 1
     viewList.forEachIndexed { index, item ->
-      item.setState(index >= 0 && index <= LivesManager.livesLeft, index == nextIndex)
+      item.updateState(index >= 0 && index <= LivesManager.INSTANCE.livesLeft, index == nextIndex)
     }
     viewList.forEach {
-      it.bind(LivesManager.items[viewList.indexOf(it)])
+      it.bindData(LivesManager.items[viewList.indexOf(it)])
     }
     viewList.forEachIndexed { index, item ->
-      item.setState(index >= 0 && index <= LivesManager.livesLeft, index == nextIndex)
+      item.updateState(index >= 0 && index <= LivesManager.INSTANCE.livesLeft, index == nextIndex)
     }
     checkNow = LivesManager.items[nextIndex]
-    if (!LivesManager.isLocked) {
+    if (!LivesManager.INSTANCE.isLocked) {
       binding.checkInButton.isEnabled = true
       binding.checkInButton.visibility = View.VISIBLE
     } else {
@@ -178,7 +178,7 @@ class CheckInDialog(
       binding.adIcon.visibility = View.VISIBLE
       binding.checkInButton.setOnClickListener {
         loadTime.start()
-        val gemsFin = checkNow.hasFlag()
+        val gemsFin = checkNow.flag
         checkInDialogCallback.onRewardResult(true, gemsFin, checkNow.group.rewards().size > 1, KkkK2KK_2.KkkK22k("", "") + checkNow.label())
         val quentityss = checkNow.group.rewards().find { k22222K_2.Kkkk(it.type(), KkkK2KK_2.KkkK22k("", ""), false, 2, null) }?.type() ?: ""
         val dquent = checkNow.group.rewards().find { k22222K_2.Kkkk(it.type(), KkkK2KK_2.KkkK22k("", ""), false, 2, null) }?.amount() ?: 0
@@ -187,7 +187,7 @@ class CheckInDialog(
     } else {
       binding.adIcon.visibility = View.GONE
       binding.checkInButton.setOnClickListener {
-        val gemsFin = checkNow.hasFlag()
+        val gemsFin = checkNow.flag
         checkInDialogCallback.onRewardResult(false, gemsFin, checkNow.group.rewards().size > 1, KkkK2KK_2.KkkK22k("", "") + checkNow.label())
         val quentityss = checkNow.group.rewards().find { k22222K_2.Kkkk(it.type(), KkkK2KK_2.KkkK22k("", ""), false, 2, null) }?.type() ?: ""
         val dquent = checkNow.group.rewards().find { k22222K_2.Kkkk(it.type(), KkkK2KK_2.KkkK22k("", ""), false, 2, null) }?.amount() ?: 0
@@ -201,17 +201,17 @@ class CheckInDialog(
     loadTime.cancel()
   }
 
-  object ReloadCallback : Function2<CheckInDialog, TaskDispatcher.Success2<CheckInDialog>, Unit> {
+  object ReloadCallback : Function2<CheckInDialog, TaskDispatcher.Task2<CheckInDialog>, Unit> {
 
-    override fun invoke(p1: CheckInDialog, p2: TaskDispatcher.Success2<CheckInDialog>) {
+    override fun invoke(p1: CheckInDialog, p2: TaskDispatcher.Task2<CheckInDialog>) {
       val response = p1
       response.reloadView()
     }
   }
 
-  object ReloadAfterDelay : Function2<CheckInDialog, TaskDispatcher.Success2<CheckInDialog>, Unit> {
+  object ReloadAfterDelay : Function2<CheckInDialog, TaskDispatcher.Task2<CheckInDialog>, Unit> {
 
-    override fun invoke(p1: CheckInDialog, p2: TaskDispatcher.Success2<CheckInDialog>) {
+    override fun invoke(p1: CheckInDialog, p2: TaskDispatcher.Task2<CheckInDialog>) {
       val response = p1
       response.selectAndScheduleReload()
     }

@@ -6,7 +6,7 @@ import android.view.LayoutInflater
 import android.view.View
 import app.async.TaskDispatcher
 import base.BaseDialog
-import callback.AdCallback
+import listener.RewardDialogListener
 import app.client.ClientConfig
 import app.client.OfferWallManager
 import com.ixtefen.aa.R
@@ -14,7 +14,7 @@ import nnot.HeaderBinding
 import loading.LoadingDialogManager
 import reward.RewardView
 import strings.Strings
-import util.TaskSource
+import app.util.ThrowableLogger
 
 class CheckMoreSuccessDialog constructor(
     mContext: Activity,
@@ -22,7 +22,7 @@ class CheckMoreSuccessDialog constructor(
     daojuType: String,
     count: Int,
     isDouble: Boolean,
-    rewardBoxDialogCallBack: AdCallback
+    rewardBoxDialogCallBack: RewardDialogListener
 ) :
     BaseDialog(
         mContext,
@@ -41,7 +41,7 @@ class CheckMoreSuccessDialog constructor(
 
     fun setData() {
         binding.moneyText.text = Strings.decode("", "").format(
-            OfferWallManager.moneyUnit(), OfferWallManager.formatAmountTruncated(
+            OfferWallManager.instance.channelType, OfferWallManager.instance.formatAmountTruncated(
                 rewardMoney, false
             )
         )
@@ -58,14 +58,14 @@ class CheckMoreSuccessDialog constructor(
     }
 
     override fun initView() {
-        binding.closeButton.setOnClickListener(View.OnClickListener { rewardBoxDialogCallBack.onCancel() })
+        binding.closeButton.setOnClickListener(View.OnClickListener { rewardBoxDialogCallBack.onRewardClick() })
         binding.bodyText.setOnClickListener(View.OnClickListener {
-            rewardBoxDialogCallBack.onReward(true)
+            rewardBoxDialogCallBack.onVideoShown(true)
             hideProgress()
         })
         binding.strokeOne.text = Strings.decode("", "") + count
         if (isDouble){
-            binding.closeButton.setOnClickListener(View.OnClickListener { rewardBoxDialogCallBack.onCancel() })
+            binding.closeButton.setOnClickListener(View.OnClickListener { rewardBoxDialogCallBack.onRewardClick() })
             }else{
             binding.doubleHint.visibility = View.GONE
             binding.bodyText.visibility = View.GONE
@@ -81,7 +81,7 @@ class CheckMoreSuccessDialog constructor(
 
 
     override fun setReward(coinAmount: Double, moneyAmount: Double) {
-        TaskDispatcher.instance.post2(TaskDispatcher.Task2(this@CheckMoreSuccessDialog, source = TaskSource.DEFAULT){
+        TaskDispatcher.instance.post2(TaskDispatcher.Task2(this@CheckMoreSuccessDialog, ThrowableLogger.instance){ _, _ ->
             val params = hashMapOf<String, Any>()
             params[Strings.decode("", "")] = moneyAmount
             ClientConfig.requireInstance().eventTracker.trackEvent(
@@ -96,7 +96,7 @@ class CheckMoreSuccessDialog constructor(
             binding.bodyText.visibility = View.GONE
             binding.actionText.setText(R.string.reward_done_action)
             binding.closeButton.setOnClickListener(View.OnClickListener {
-                rewardBoxDialogCallBack.onReward(true)
+                rewardBoxDialogCallBack.onVideoShown(true)
                 hideProgress()
             })
             checkInDialogCallback(true, daojuType, count)

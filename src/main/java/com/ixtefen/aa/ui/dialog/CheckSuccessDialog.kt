@@ -5,7 +5,7 @@ import android.app.Dialog
 import android.view.LayoutInflater
 import android.view.View
 import base.BaseDialog
-import callback.AdCallback
+import listener.RewardDialogListener
 import app.client.ClientConfig
 import app.client.OfferWallManager
 import com.ixtefen.aa.R
@@ -19,7 +19,7 @@ class CheckSuccessDialog constructor(
     mContext: Activity,
     coin: Double,
     money: Double,
-    rewardBoxDialogCallBack: AdCallback
+    rewardBoxDialogCallBack: RewardDialogListener
 ) : BaseDialog(
     mContext,
     R.style.RewardDialog
@@ -34,10 +34,10 @@ class CheckSuccessDialog constructor(
 
     private fun setData() {
         binding.strokeTextTop.text = Strings.decode("", "").format(
-            OfferWallManager.moneyUnit(), OfferWallManager.formatAmountTruncated(rewardMoney, false)
+            OfferWallManager.instance.channelType, OfferWallManager.instance.formatAmountTruncated(rewardMoney, false)
         )
         binding.coinText.text = Strings.decode("", "").format(
-            OfferWallManager.formatAmountTruncated(rewardCoin, false), SecureStrings.decryptResource(context,R.string.coin_unit))
+            OfferWallManager.instance.formatAmountTruncated(rewardCoin, false), SecureStrings.decryptResource(context,R.string.coin_unit))
     }
 
     override fun getLayout(inflater: LayoutInflater): View? {
@@ -52,9 +52,9 @@ class CheckSuccessDialog constructor(
     }
 
     override fun initView() {
-        binding.closeButton.setOnClickListener(View.OnClickListener { rewardBoxDialogCallBack.onCancel() })
+        binding.closeButton.setOnClickListener(View.OnClickListener { rewardBoxDialogCallBack.onRewardClick() })
         binding.valueText.setOnClickListener(View.OnClickListener {
-            rewardBoxDialogCallBack.onReward(true)
+            rewardBoxDialogCallBack.onVideoShown(true)
             hideProgress()
         })
     }
@@ -74,7 +74,7 @@ class CheckSuccessDialog constructor(
         binding.valueText.visibility = View.GONE
         binding.actionText.setText(R.string.reward_done_action)
         binding.closeButton.setOnClickListener(View.OnClickListener {
-            rewardBoxDialogCallBack.onReward(true)
+            rewardBoxDialogCallBack.onVideoShown(true)
             hideProgress()
         })
     }

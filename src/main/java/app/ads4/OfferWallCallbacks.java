@@ -1,0 +1,21 @@
+package app.ads4;
+
+import android.app.Activity;
+
+import androidx.lifecycle.LifecycleOwner;
+
+/** Ties the offer wall to the screen in front, and refreshes the balance when the offer wall closes. */
+public class OfferWallCallbacks {
+    public static Activity activity;
+    public static LifecycleOwner lifecycleOwner;
+
+    public static void register(Activity activity, LifecycleOwner owner) {
+        OfferWallCallbacks.activity = activity;
+        OfferWallCallbacks.lifecycleOwner = owner;
+    }
+
+    public static void onClosed(Activity activity, LifecycleOwner owner) {
+        register(activity, owner);
+        GameSession.refreshData(true);
+    }
+}

@@ -1,0 +1,41 @@
+package app.usage;
+
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.ProcessLifecycleOwner;
+
+import java.time.LocalDate;
+
+import app.callback.ResultCallback;
+import app.env.Environment2;
+import util.Prefs;
+
+/** The daily cap of rewarded videos: a counter of today's videos, reset when the day changes. */
+public final class UsageGuard {
+    public static final String DAY_KEY = "usage_guard_day";
+    public static final String COUNT_KEY = "usage_guard_count";
+
+    private UsageGuard() {
+    }
+
+    public static void resetDailyCounter() {
+        String today = LocalDate.now().toString();
+        if (!today.equals(Prefs.getString(DAY_KEY, ""))) {
+            Prefs.put(DAY_KEY, today);
+            Prefs.put(COUNT_KEY, 0);
+        }
+    }
+
+    public static void checkUsageLimit(ResultCallback<Boolean> callback) {
+        resetDailyCounter();
+        callback.onResult(Prefs.getInt(COUNT_KEY, 0) < Environment2.getInstance().getDailyLimit());
+    }
+
+    public static void checkAndRecordUsage() {
+        resetDailyCounter();
+        Prefs.put(COUNT_KEY, Prefs.getInt(COUNT_KEY, 0) + 1);
+    }
+
+    public static LifecycleOwner orProcessLifecycle(LifecycleOwner owner) {
+        return owner != null ? owner : ProcessLifecycleOwner.get();
+    }
+}
