@@ -12,8 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.ixtefen.aa.R$id;
-import com.ixtefen.aa.R$layout;
+import com.ixtefen.aa.R;
 import com.ixtefen.aa.ui.view.CustomTextView;
 
 import strings.StringDecoder;
@@ -23,7 +22,7 @@ public final class ConstraintTextBinding implements ViewBinding {
     public final ConstraintLayout rootLayout;
 
     @NonNull
-    public final ImageView iconImage;
+    public final ImageView closeButton;
 
     @NonNull
     public final CustomTextView labelText;
@@ -32,21 +31,21 @@ public final class ConstraintTextBinding implements ViewBinding {
     public final LinearLayout contentLayout;
 
     @NonNull
-    public final CustomTextView detailText;
+    public final CustomTextView messageText;
 
     @NonNull
-    public final CustomTextView rightText;
+    public final CustomTextView okButton;
 
     public ConstraintTextBinding(@NonNull ConstraintLayout rootLayout,
             @NonNull ImageView iconImage, @NonNull CustomTextView labelText,
             @NonNull LinearLayout contentLayout, @NonNull CustomTextView detailText,
             @NonNull CustomTextView rightText) {
         this.rootLayout = rootLayout;
-        this.iconImage = iconImage;
+        this.closeButton = iconImage;
         this.labelText = labelText;
         this.contentLayout = contentLayout;
-        this.detailText = detailText;
-        this.rightText = rightText;
+        this.messageText = detailText;
+        this.okButton = rightText;
     }
 
     @Override
@@ -63,7 +62,7 @@ public final class ConstraintTextBinding implements ViewBinding {
     @NonNull
     public static ConstraintTextBinding inflate(@NonNull LayoutInflater inflater,
             @Nullable ViewGroup parent, boolean attachToParent) {
-        View root = inflater.inflate(R$layout.KkkKkK2, parent, false);
+        View root = inflater.inflate(R.layout.KkkKkK2, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -75,31 +74,31 @@ public final class ConstraintTextBinding implements ViewBinding {
         // Each lookup breaks out to the error below when a child view is missing.
         int id;
         missingId: {
-            id = R$id.KkkkKkK;
+            id = R.id.KkkkKkK;
             ImageView iconImage = ViewBindings.findChildViewById(rootView, id);
             if (iconImage == null) {
                 break missingId;
             }
 
-            id = R$id.k2222K;
+            id = R.id.k2222K;
             CustomTextView labelText = ViewBindings.findChildViewById(rootView, id);
             if (labelText == null) {
                 break missingId;
             }
 
-            id = R$id.k22K2K2k;
+            id = R.id.k22K2K2k;
             LinearLayout contentLayout = ViewBindings.findChildViewById(rootView, id);
             if (contentLayout == null) {
                 break missingId;
             }
 
-            id = R$id.k22k2k;
+            id = R.id.k22k2k;
             CustomTextView detailText = ViewBindings.findChildViewById(rootView, id);
             if (detailText == null) {
                 break missingId;
             }
 
-            id = R$id.k22k2kKk;
+            id = R.id.k22k2kKk;
             CustomTextView rightText = ViewBindings.findChildViewById(rootView, id);
             if (rightText == null) {
                 break missingId;

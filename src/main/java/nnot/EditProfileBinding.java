@@ -25,22 +25,22 @@ public final class EditProfileBinding implements ViewBinding {
   public final ScrollView scrollView;
 
   @NonNull
-  public final TextCustomView firstText;
+  public final TextCustomView confirmButton;
 
   @NonNull
-  public final TextCustomView secondText;
+  public final TextCustomView closeButton;
 
   @NonNull
-  public final EditUserView editUserView;
+  public final EditUserView accountForm;
 
   public EditProfileBinding(@NonNull LinearLayout rootView, @NonNull ScrollView scrollView,
       @NonNull TextCustomView firstText, @NonNull TextCustomView secondText,
       @NonNull EditUserView editUserView) {
     this.rootView = rootView;
     this.scrollView = scrollView;
-    this.firstText = firstText;
-    this.secondText = secondText;
-    this.editUserView = editUserView;
+    this.confirmButton = firstText;
+    this.closeButton = secondText;
+    this.accountForm = editUserView;
   }
 
   @Override

@@ -12,8 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.ixtefen.aa.R$id;
-import com.ixtefen.aa.R$layout;
+import com.ixtefen.aa.R;
 import com.ixtefen.aa.ui.view.CustomLinearLayout;
 import com.ixtefen.aa.ui.view.CustomTextView;
 import com.ixtefen.aa.ui.view.TextAutoView.AutoTextFitView;
@@ -26,13 +25,13 @@ public final class HeaderBinding implements ViewBinding {
   public final ConstraintLayout rootView;
 
   @NonNull
-  public final ImageView iconOne;
+  public final ImageView closeButton;
 
   @NonNull
   public final CustomLinearLayout headerRow;
 
   @NonNull
-  public final AutoTextFitView titleText;
+  public final AutoTextFitView doubleHint;
 
   @NonNull
   public final ImageView iconTwo;
@@ -53,10 +52,10 @@ public final class HeaderBinding implements ViewBinding {
   public final LinearLayout rowTwo;
 
   @NonNull
-  public final TextStrokeView strokeTwo;
+  public final TextStrokeView moneyText;
 
   @NonNull
-  public final TextStrokeView strokeThree;
+  public final TextStrokeView actionText;
 
   public HeaderBinding(@NonNull ConstraintLayout rootView, @NonNull ImageView iconOne,
       @NonNull CustomLinearLayout headerRow, @NonNull AutoTextFitView titleText,
@@ -65,17 +64,17 @@ public final class HeaderBinding implements ViewBinding {
       @NonNull LinearLayout leftRow, @NonNull LinearLayout rowTwo,
       @NonNull TextStrokeView strokeTwo, @NonNull TextStrokeView strokeThree) {
     this.rootView = rootView;
-    this.iconOne = iconOne;
+    this.closeButton = iconOne;
     this.headerRow = headerRow;
-    this.titleText = titleText;
+    this.doubleHint = titleText;
     this.iconTwo = iconTwo;
     this.strokeOne = strokeOne;
     this.bodyLayout = bodyLayout;
     this.bodyText = bodyText;
     this.leftRow = leftRow;
     this.rowTwo = rowTwo;
-    this.strokeTwo = strokeTwo;
-    this.strokeThree = strokeThree;
+    this.moneyText = strokeTwo;
+    this.actionText = strokeThree;
   }
 
   @Override
@@ -92,7 +91,7 @@ public final class HeaderBinding implements ViewBinding {
   @NonNull
   public static HeaderBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R$layout.KkkKK2k, parent, false);
+    View root = inflater.inflate(R.layout.KkkKK2k, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -104,67 +103,67 @@ public final class HeaderBinding implements ViewBinding {
     int id;
     // Leaving this block means the view with the current id was not found.
     missingId: {
-      id = R$id.KkkKKKK;
+      id = R.id.KkkKKKK;
       ImageView iconOne = ViewBindings.findChildViewById(rootView, id);
       if (iconOne == null) {
         break missingId;
       }
 
-      id = R$id.Kkkk2k2;
+      id = R.id.Kkkk2k2;
       CustomLinearLayout headerRow = ViewBindings.findChildViewById(rootView, id);
       if (headerRow == null) {
         break missingId;
       }
 
-      id = R$id.Kkkk2k;
+      id = R.id.Kkkk2k;
       AutoTextFitView titleText = ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }
 
-      id = R$id.KkkkKkk;
+      id = R.id.KkkkKkk;
       ImageView iconTwo = ViewBindings.findChildViewById(rootView, id);
       if (iconTwo == null) {
         break missingId;
       }
 
-      id = R$id.k22kK2K;
+      id = R.id.k22kK2K;
       TextStrokeView strokeOne = ViewBindings.findChildViewById(rootView, id);
       if (strokeOne == null) {
         break missingId;
       }
 
-      id = R$id.k222KK;
+      id = R.id.k222KK;
       ConstraintLayout bodyLayout = ViewBindings.findChildViewById(rootView, id);
       if (bodyLayout == null) {
         break missingId;
       }
 
-      id = R$id.k222Kkk2;
+      id = R.id.k222Kkk2;
       CustomTextView bodyText = ViewBindings.findChildViewById(rootView, id);
       if (bodyText == null) {
         break missingId;
       }
 
-      id = R$id.k22K2KK2;
+      id = R.id.k22K2KK2;
       LinearLayout leftRow = ViewBindings.findChildViewById(rootView, id);
       if (leftRow == null) {
         break missingId;
       }
 
-      id = R$id.kk2k2K2;
+      id = R.id.kk2k2K2;
       LinearLayout rowTwo = ViewBindings.findChildViewById(rootView, id);
       if (rowTwo == null) {
         break missingId;
       }
 
-      id = R$id.k22K;
+      id = R.id.k22K;
       TextStrokeView strokeTwo = ViewBindings.findChildViewById(rootView, id);
       if (strokeTwo == null) {
         break missingId;
       }
 
-      id = R$id.k22k2k2K;
+      id = R.id.k22k2k2K;
       TextStrokeView strokeThree = ViewBindings.findChildViewById(rootView, id);
       if (strokeThree == null) {
         break missingId;

@@ -23,22 +23,22 @@ public final class PopupInfoBinding implements ViewBinding {
   public final FrameLayout rootView;
 
   @NonNull
-  public final LinearLayout firstContainer;
+  public final LinearLayout rightLayout;
 
   @NonNull
-  public final CustomTextView firstText;
+  public final CustomTextView captionText;
 
   @NonNull
-  public final CustomTextView secondText;
+  public final CustomTextView messageText;
 
   @NonNull
-  public final CustomTextView thirdText;
+  public final CustomTextView titleText;
 
   @NonNull
-  public final ImageView image;
+  public final ImageView iconView;
 
   @NonNull
-  public final LinearLayout secondContainer;
+  public final LinearLayout warningView;
 
   @NonNull
   public final CustomTextView fourthText;
@@ -47,7 +47,7 @@ public final class PopupInfoBinding implements ViewBinding {
   public final CustomTextView fifthText;
 
   @NonNull
-  public final TextCustomView textCustomView;
+  public final TextCustomView customView;
 
   @NonNull
   public final CustomTextView sixthText;
@@ -59,15 +59,15 @@ public final class PopupInfoBinding implements ViewBinding {
       @NonNull CustomTextView fifthText, @NonNull TextCustomView textCustomView,
       @NonNull CustomTextView sixthText) {
     this.rootView = rootView;
-    this.firstContainer = firstContainer;
-    this.firstText = firstText;
-    this.secondText = secondText;
-    this.thirdText = thirdText;
-    this.image = image;
-    this.secondContainer = secondContainer;
+    this.rightLayout = firstContainer;
+    this.captionText = firstText;
+    this.messageText = secondText;
+    this.titleText = thirdText;
+    this.iconView = image;
+    this.warningView = secondContainer;
     this.fourthText = fourthText;
     this.fifthText = fifthText;
-    this.textCustomView = textCustomView;
+    this.customView = textCustomView;
     this.sixthText = sixthText;
   }
 

@@ -13,8 +13,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.ixtefen.aa.R$id;
-import com.ixtefen.aa.R$layout;
+import com.ixtefen.aa.R;
 import com.ixtefen.aa.ui.view.CustomTextView;
 import com.ixtefen.aa.ui.view.TextAutoView.AutoTextFitView;
 
@@ -25,46 +24,46 @@ public final class SearchBarBinding implements ViewBinding {
   public final ConstraintLayout rootView;
 
   @NonNull
-  public final ImageView firstIcon;
+  public final ImageView menuIcon;
 
   @NonNull
-  public final EditText searchInput;
+  public final EditText inputField;
 
   @NonNull
-  public final AutoTextFitView autoFitText;
+  public final AutoTextFitView errorText;
 
   @NonNull
-  public final ImageView secondIcon;
+  public final ImageView coverImage;
 
   @NonNull
-  public final ImageView thirdIcon;
+  public final ImageView searchIcon;
 
   @NonNull
-  public final LinearLayout firstContainer;
+  public final LinearLayout chipLayout;
 
   @NonNull
-  public final ImageView fourthIcon;
+  public final ImageView loadingIcon;
 
   @NonNull
-  public final CustomTextView labelText;
+  public final CustomTextView titleText;
 
   @NonNull
-  public final LinearLayout secondContainer;
+  public final LinearLayout bottomLayout;
 
   public SearchBarBinding(@NonNull ConstraintLayout rootView, @NonNull ImageView firstIcon,
       @NonNull EditText searchInput, @NonNull AutoTextFitView autoFitText, @NonNull ImageView secondIcon,
       @NonNull ImageView thirdIcon, @NonNull LinearLayout firstContainer, @NonNull ImageView fourthIcon,
       @NonNull CustomTextView labelText, @NonNull LinearLayout secondContainer) {
     this.rootView = rootView;
-    this.firstIcon = firstIcon;
-    this.searchInput = searchInput;
-    this.autoFitText = autoFitText;
-    this.secondIcon = secondIcon;
-    this.thirdIcon = thirdIcon;
-    this.firstContainer = firstContainer;
-    this.fourthIcon = fourthIcon;
-    this.labelText = labelText;
-    this.secondContainer = secondContainer;
+    this.menuIcon = firstIcon;
+    this.inputField = searchInput;
+    this.errorText = autoFitText;
+    this.coverImage = secondIcon;
+    this.searchIcon = thirdIcon;
+    this.chipLayout = firstContainer;
+    this.loadingIcon = fourthIcon;
+    this.titleText = labelText;
+    this.bottomLayout = secondContainer;
   }
 
   @Override
@@ -76,7 +75,7 @@ public final class SearchBarBinding implements ViewBinding {
   @NonNull
   public static SearchBarBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R$layout.Kkkk2KK, parent, false);
+    View root = inflater.inflate(R.layout.Kkkk2KK, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -88,55 +87,55 @@ public final class SearchBarBinding implements ViewBinding {
     // Each missing child view breaks out of the block so its id can be reported.
     int id;
     missingId: {
-      id = R$id.k2222kK;
+      id = R.id.k2222kK;
       ImageView firstIcon = ViewBindings.findChildViewById(rootView, id);
       if (firstIcon == null) {
         break missingId;
       }
 
-      id = R$id.k2222KK;
+      id = R.id.k2222KK;
       EditText searchInput = ViewBindings.findChildViewById(rootView, id);
       if (searchInput == null) {
         break missingId;
       }
 
-      id = R$id.k2222kk2;
+      id = R.id.k2222kk2;
       AutoTextFitView autoFitText = ViewBindings.findChildViewById(rootView, id);
       if (autoFitText == null) {
         break missingId;
       }
 
-      id = R$id.k2222kkK;
+      id = R.id.k2222kkK;
       ImageView secondIcon = ViewBindings.findChildViewById(rootView, id);
       if (secondIcon == null) {
         break missingId;
       }
 
-      id = R$id.k222;
+      id = R.id.k222;
       ImageView thirdIcon = ViewBindings.findChildViewById(rootView, id);
       if (thirdIcon == null) {
         break missingId;
       }
 
-      id = R$id.k222K222;
+      id = R.id.k222K222;
       LinearLayout firstContainer = ViewBindings.findChildViewById(rootView, id);
       if (firstContainer == null) {
         break missingId;
       }
 
-      id = R$id.k222Kkk;
+      id = R.id.k222Kkk;
       ImageView fourthIcon = ViewBindings.findChildViewById(rootView, id);
       if (fourthIcon == null) {
         break missingId;
       }
 
-      id = R$id.k222Kk2;
+      id = R.id.k222Kk2;
       CustomTextView labelText = ViewBindings.findChildViewById(rootView, id);
       if (labelText == null) {
         break missingId;
       }
 
-      id = R$id.k222kk22;
+      id = R.id.k222kk22;
       LinearLayout secondContainer = ViewBindings.findChildViewById(rootView, id);
       if (secondContainer == null) {
         break missingId;

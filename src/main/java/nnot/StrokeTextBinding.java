@@ -12,8 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.ixtefen.aa.R$id;
-import com.ixtefen.aa.R$layout;
+import com.ixtefen.aa.R;
 import com.ixtefen.aa.ui.view.CustomLinearLayout;
 import com.ixtefen.aa.ui.view.CustomTextView;
 import com.ixtefen.aa.ui.view.TextAutoView.AutoTextFitView;
@@ -26,16 +25,16 @@ public final class StrokeTextBinding implements ViewBinding {
   public final ConstraintLayout rootView;
 
   @NonNull
-  public final ImageView icon;
+  public final ImageView cancelButton;
 
   @NonNull
-  public final CustomLinearLayout customContainer;
+  public final CustomLinearLayout confirmButton;
 
   @NonNull
-  public final AutoTextFitView autoFitText;
+  public final AutoTextFitView doubleButton;
 
   @NonNull
-  public final CustomTextView primaryText;
+  public final CustomTextView countText;
 
   @NonNull
   public final LinearLayout textContainer;
@@ -44,20 +43,20 @@ public final class StrokeTextBinding implements ViewBinding {
   public final CustomTextView secondaryText;
 
   @NonNull
-  public final TextStrokeView strokeText;
+  public final TextStrokeView messageText;
 
   public StrokeTextBinding(@NonNull ConstraintLayout rootView, @NonNull ImageView icon,
       @NonNull CustomLinearLayout customContainer, @NonNull AutoTextFitView autoFitText,
       @NonNull CustomTextView primaryText, @NonNull LinearLayout textContainer,
       @NonNull CustomTextView secondaryText, @NonNull TextStrokeView strokeText) {
     this.rootView = rootView;
-    this.icon = icon;
-    this.customContainer = customContainer;
-    this.autoFitText = autoFitText;
-    this.primaryText = primaryText;
+    this.cancelButton = icon;
+    this.confirmButton = customContainer;
+    this.doubleButton = autoFitText;
+    this.countText = primaryText;
     this.textContainer = textContainer;
     this.secondaryText = secondaryText;
-    this.strokeText = strokeText;
+    this.messageText = strokeText;
   }
 
   @Override
@@ -74,7 +73,7 @@ public final class StrokeTextBinding implements ViewBinding {
   @NonNull
   public static StrokeTextBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R$layout.KkkKK2K, parent, false);
+    View root = inflater.inflate(R.layout.KkkKK2K, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -86,43 +85,43 @@ public final class StrokeTextBinding implements ViewBinding {
     // Each missing child view breaks out of the block so its id can be reported.
     int id;
     missingId: {
-      id = R$id.KkkKKKK;
+      id = R.id.KkkKKKK;
       ImageView icon = ViewBindings.findChildViewById(rootView, id);
       if (icon == null) {
         break missingId;
       }
 
-      id = R$id.Kkkk2k2;
+      id = R.id.Kkkk2k2;
       CustomLinearLayout customContainer = ViewBindings.findChildViewById(rootView, id);
       if (customContainer == null) {
         break missingId;
       }
 
-      id = R$id.Kkkk2k;
+      id = R.id.Kkkk2k;
       AutoTextFitView autoFitText = ViewBindings.findChildViewById(rootView, id);
       if (autoFitText == null) {
         break missingId;
       }
 
-      id = R$id.k22kK2K;
+      id = R.id.k22kK2K;
       CustomTextView primaryText = ViewBindings.findChildViewById(rootView, id);
       if (primaryText == null) {
         break missingId;
       }
 
-      id = R$id.k222KK;
+      id = R.id.k222KK;
       LinearLayout textContainer = ViewBindings.findChildViewById(rootView, id);
       if (textContainer == null) {
         break missingId;
       }
 
-      id = R$id.k222Kkk2;
+      id = R.id.k222Kkk2;
       CustomTextView secondaryText = ViewBindings.findChildViewById(rootView, id);
       if (secondaryText == null) {
         break missingId;
       }
 
-      id = R$id.k22k2k2K;
+      id = R.id.k22k2k2K;
       TextStrokeView strokeText = ViewBindings.findChildViewById(rootView, id);
       if (strokeText == null) {
         break missingId;

@@ -16,9 +16,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 
-import com.ixtefen.aa.R$id;
-import com.ixtefen.aa.R$layout;
-import com.ixtefen.aa.R$string;
+import com.ixtefen.aa.R;
 import com.ixtefen.aa.ui.view.CustomTextView;
 
 import app.util.SecureStrings;
@@ -29,7 +27,7 @@ public class MessageDialog extends Dialog {
 
     public MessageDialog(@NonNull Context context, String content, OnConfirmListener onConfirmListener) {
         super(context);
-        setContentView(R$layout.dialog_message);
+        setContentView(R.layout.dialog_message);
         Window window = getWindow();
         window.setBackgroundDrawable(new BitmapDrawable());
         setCanceledOnTouchOutside(false);
@@ -39,9 +37,9 @@ public class MessageDialog extends Dialog {
 
     @SuppressLint("ClickableViewAccessibility")
     public final void setupMessage(String content, OnConfirmListener onConfirmListener) {
-        CustomTextView messageText = findViewById(R$id.tv_content);
-        TextView btnConfirm = findViewById(R$id.tv_confirm);
-        messageText.setTextStr(Html.fromHtml(String.format(SecureStrings.decryptResource(context, R$string.message_format), content + SecureStrings.decryptResource(context, R$string.message_suffix))));
+        CustomTextView messageText = findViewById(R.id.tv_content);
+        TextView btnConfirm = findViewById(R.id.tv_confirm);
+        messageText.setTextStr(Html.fromHtml(String.format(SecureStrings.decryptResource(context, R.string.message_format), content + SecureStrings.decryptResource(context, R.string.message_suffix))));
         btnConfirm.setOnTouchListener((view, motionEvent) -> handleTouch(btnConfirm, onConfirmListener, view, motionEvent));
     }
 

@@ -20,10 +20,7 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.ixtefen.aa.R$id;
-import com.ixtefen.aa.R$layout;
-import com.ixtefen.aa.R$mipmap;
-import com.ixtefen.aa.R$string;
+import com.ixtefen.aa.R;
 import com.squareup.picasso.Picasso;
 
 import java.util.ArrayList;
@@ -65,7 +62,7 @@ public class RecommendDialog extends Dialog {
     @SuppressLint("ClickableViewAccessibility")
     public RecommendDialog(@NonNull Context context) {
         super(context);
-        setContentView(R$layout.dialog_recommend);
+        setContentView(R.layout.dialog_recommend);
         setCanceledOnTouchOutside(false);
         Window window = getWindow();
         window.setBackgroundDrawable(new BitmapDrawable());
@@ -88,11 +85,11 @@ public class RecommendDialog extends Dialog {
         }
 
         if (systemLanguage.contains(StringDecoder.decode("", ""))) {
-            findViewById(R$id.rtl_mirror_view).setScaleX(-1f);
+            findViewById(R.id.rtl_mirror_view).setScaleX(-1f);
             appNameText.setGravity(Gravity.RIGHT);
         }
 
-        messageText.setText(Html.fromHtml(String.format("%s", SecureStrings.decryptResource(context, R$string.recommend_message))));
+        messageText.setText(Html.fromHtml(String.format("%s", SecureStrings.decryptResource(context, R.string.recommend_message))));
 
         String currentPackageName = context.getPackageName();
         // The first app of another package is featured, the rest go to the list
@@ -109,7 +106,7 @@ public class RecommendDialog extends Dialog {
         if (recommendedApp != null) {
             String iconUrl = recommendedApp.getIconUrl();
             if (!TextUtils2.isEmpty(iconUrl)) {
-                Picasso.get().load(iconUrl).transform(new CircleTransform()).placeholder(R$mipmap.ic_app_placeholder).error(R$mipmap.ic_app_placeholder).into(appIcon);
+                Picasso.get().load(iconUrl).transform(new CircleTransform()).placeholder(R.mipmap.ic_app_placeholder).error(R.mipmap.ic_app_placeholder).into(appIcon);
             }
             appNameText.setText(recommendedApp.getName());
 
@@ -133,9 +130,9 @@ public class RecommendDialog extends Dialog {
             appDescriptionText.setText(localizedDescription);
 
             if (recommendedApp.isInstalled()) {
-                actionText.setText(SecureStrings.getStringOrEmpty(context, R$string.action_open));
+                actionText.setText(SecureStrings.getStringOrEmpty(context, R.string.action_open));
             } else {
-                actionText.setText(SecureStrings.getStringOrEmpty(context, R$string.action_install));
+                actionText.setText(SecureStrings.getStringOrEmpty(context, R.string.action_install));
             }
 
             appItemLayout.setOnTouchListener((view, motionEvent) -> {
@@ -170,19 +167,19 @@ public class RecommendDialog extends Dialog {
     }
 
     public final void bindView() {
-        closeButton = findViewById(R$id.iv_close);
-        messageText = findViewById(R$id.tv_message);
+        closeButton = findViewById(R.id.iv_close);
+        messageText = findViewById(R.id.tv_message);
 
-        headerLayout = findViewById(R$id.ll_header);
-        appIcon = findViewById(R$id.iv_app_icon);
-        appNameText = findViewById(R$id.tv_app_name);
-        appDescriptionText = findViewById(R$id.tv_app_description);
-        actionText = findViewById(R$id.tv_action);
-        appItemLayout = findViewById(R$id.ll_app_item);
+        headerLayout = findViewById(R.id.ll_header);
+        appIcon = findViewById(R.id.iv_app_icon);
+        appNameText = findViewById(R.id.tv_app_name);
+        appDescriptionText = findViewById(R.id.tv_app_description);
+        actionText = findViewById(R.id.tv_action);
+        appItemLayout = findViewById(R.id.ll_app_item);
 
-        recyclerView = findViewById(R$id.rv_apps);
-        appListContainer = findViewById(R$id.ll_app_list);
-        emptyContainer = findViewById(R$id.ll_empty);
+        recyclerView = findViewById(R.id.rv_apps);
+        appListContainer = findViewById(R.id.ll_app_list);
+        emptyContainer = findViewById(R.id.ll_empty);
 
         recyclerView.setLayoutManager(new LinearLayoutManager(context));
         closeButton.setOnClickListener(v -> {

@@ -13,8 +13,7 @@ import androidx.annotation.Nullable;
 
 import com.applovin.mediation.nativeAds.MaxNativeAdView;
 import com.applovin.mediation.nativeAds.MaxNativeAdViewBinder;
-import com.ixtefen.bb.R$id;
-import com.ixtefen.bb.R$layout;
+import com.ixtefen.bb.R;
 
 import ads.nativeview.AdViewHost;
 
@@ -77,11 +76,11 @@ public class CloseableNativeAdView extends FrameLayout {
         }
         if (nativeEnabled){
             nativeAdView = new MaxNativeAdView(getNativeBinder(), activity);
-            ((ImageView)nativeAdView.findViewById(R$id.iconImage)).setImageResource(iconRes);
-            ((TextView)nativeAdView.findViewById(R$id.headline)).setText(titleText);
+            ((ImageView)nativeAdView.findViewById(R.id.iconImage)).setImageResource(iconRes);
+            ((TextView)nativeAdView.findViewById(R.id.headline)).setText(titleText);
             callback.onAdReady();
 
-            nativeAdView.findViewById(R$id.closeButton).setOnClickListener(view -> onCloseClicked(view));
+            nativeAdView.findViewById(R.id.closeButton).setOnClickListener(view -> onCloseClicked(view));
             nativeLoaded = true;
         }
     }
@@ -130,11 +129,11 @@ public class CloseableNativeAdView extends FrameLayout {
     }
 
     public MaxNativeAdViewBinder getNativeBinder(){
-        return new MaxNativeAdViewBinder.Builder(R$layout.nativeAdCloseable)
-                .setTitleTextViewId(R$id.title)
-                .setBodyTextViewId(R$id.bodyText)
-                .setMediaContentViewGroupId(R$id.mediaContainer)
-                .setCallToActionButtonId(R$id.callToAction)
+        return new MaxNativeAdViewBinder.Builder(R.layout.nativeAdCloseable)
+                .setTitleTextViewId(R.id.title)
+                .setBodyTextViewId(R.id.bodyText)
+                .setMediaContentViewGroupId(R.id.mediaContainer)
+                .setCallToActionButtonId(R.id.callToAction)
                 .build();
     }
 

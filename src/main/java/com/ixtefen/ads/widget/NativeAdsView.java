@@ -14,10 +14,7 @@ import androidx.cardview.widget.CardView;
 
 import com.applovin.mediation.nativeAds.MaxNativeAdView;
 import com.applovin.mediation.nativeAds.MaxNativeAdViewBinder;
-import com.ixtefen.bb.R$drawable;
-import com.ixtefen.bb.R$id;
-import com.ixtefen.bb.R$layout;
-import com.ixtefen.bb.R$styleable;
+import com.ixtefen.bb.R;
 
 import ads.nativeview.AdViewHost;
 
@@ -53,8 +50,8 @@ public class NativeAdsView extends CardView {
         super(context, attrs, defStyleAttr);
         setVisibility(GONE);
         setCardElevation(dpToPx(4));
-        TypedArray typedArray = context.obtainStyledAttributes(attrs, R$styleable.styleableAttrs);
-        this.styleValue = typedArray.getInt(R$styleable.attrIndex, 0);
+        TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.styleableAttrs);
+        this.styleValue = typedArray.getInt(R.styleable.attrIndex, 0);
         setCardBackgroundColor(Color.WHITE);
         setRadius(dpToPx(16));
     }
@@ -149,18 +146,18 @@ public class NativeAdsView extends CardView {
     }
 
     public MaxNativeAdViewBinder getNativeBinder(){
-        return new MaxNativeAdViewBinder.Builder(R$layout.nativeAdCard)
-                .setTitleTextViewId(R$id.title)
-                .setBodyTextViewId(R$id.bodyText)
-                .setIconImageViewId(R$id.iconView)
-                .setMediaContentViewGroupId(R$id.mediaContainer)
-                .setCallToActionButtonId(R$id.callToAction)
+        return new MaxNativeAdViewBinder.Builder(R.layout.nativeAdCard)
+                .setTitleTextViewId(R.id.title)
+                .setBodyTextViewId(R.id.bodyText)
+                .setIconImageViewId(R.id.iconView)
+                .setMediaContentViewGroupId(R.id.mediaContainer)
+                .setCallToActionButtonId(R.id.callToAction)
                 .build();
     }
 
     public void setBackgroundStyle(){
         this.setRadius(0);
-        this.setBackground(this.getResources().getDrawable(R$drawable.cardBackground));
+        this.setBackground(this.getResources().getDrawable(R.drawable.cardBackground));
     }
 
     public static void refreshNative(NativeAdsView this2) {

@@ -1,4 +1,4 @@
-package nnot;
+package viewbinding;
 
 import android.view.View;
 import android.widget.EditText;
@@ -10,13 +10,13 @@ import androidx.annotation.NonNull;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.ixtefen.aa.R$id;
+import com.ixtefen.aa.R;
 import com.ixtefen.aa.ui.view.CustomTextView;
 import com.ixtefen.aa.ui.view.TextAutoView.AutoTextFitView;
 
 import strings.StringDecoder;
 
-public final class ItemEditUserBankBinding implements ViewBinding {
+public final class ItemCommodityBinding implements ViewBinding {
   @NonNull
   public final LinearLayout rootView;
 
@@ -27,72 +27,72 @@ public final class ItemEditUserBankBinding implements ViewBinding {
   public final FrameLayout frameContainer;
 
   @NonNull
-  public final View firstDivider;
+  public final View actionButton;
 
   @NonNull
-  public final RelativeLayout firstRow;
+  public final RelativeLayout footerLayout;
 
   @NonNull
-  public final CustomTextView firstRowTitle;
+  public final CustomTextView titleText;
 
   @NonNull
-  public final CustomTextView firstRowValue;
+  public final CustomTextView valueText;
 
   @NonNull
-  public final CustomTextView firstRowHint;
+  public final CustomTextView subtitleText;
 
   @NonNull
   public final AutoTextFitView firstRowAutoText;
 
   @NonNull
-  public final RelativeLayout secondRow;
+  public final RelativeLayout checkContainer;
 
   @NonNull
-  public final View secondDivider;
+  public final View checkBackground;
 
   @NonNull
-  public final LinearLayout inputLayout;
+  public final LinearLayout limitLayout;
 
   @NonNull
-  public final CustomTextView inputLabel;
+  public final CustomTextView priceText;
 
   @NonNull
   public final EditText inputField;
 
   @NonNull
-  public final AutoTextFitView inputAutoText;
+  public final AutoTextFitView limitText;
 
   @NonNull
-  public final CustomTextView inputHint;
+  public final CustomTextView placeholderText;
 
   @NonNull
-  public final RelativeLayout thirdRow;
+  public final RelativeLayout listLayout;
 
   @NonNull
-  public final CustomTextView thirdRowTitle;
+  public final CustomTextView codeText;
 
   @NonNull
-  public final CustomTextView thirdRowValue;
+  public final CustomTextView detailText;
 
   @NonNull
-  public final CustomTextView thirdRowHint;
+  public final CustomTextView noteText;
 
   @NonNull
-  public final CustomTextView thirdRowExtra;
+  public final CustomTextView limitView;
 
   @NonNull
-  public final RelativeLayout fourthRow;
+  public final RelativeLayout hintView;
 
   @NonNull
-  public final CustomTextView fourthRowTitle;
+  public final CustomTextView priceAmountText;
 
   @NonNull
-  public final CustomTextView fourthRowValue;
+  public final CustomTextView statusText;
 
   @NonNull
-  public final CustomTextView fourthRowHint;
+  public final CustomTextView secondSubtitleText;
 
-  public ItemEditUserBankBinding(@NonNull LinearLayout rootView, @NonNull LinearLayout rootLayout,
+  public ItemCommodityBinding(@NonNull LinearLayout rootView, @NonNull LinearLayout rootLayout,
       @NonNull FrameLayout frameContainer, @NonNull View firstDivider, @NonNull RelativeLayout firstRow,
       @NonNull CustomTextView firstRowTitle, @NonNull CustomTextView firstRowValue,
       @NonNull CustomTextView firstRowHint, @NonNull AutoTextFitView firstRowAutoText,
@@ -106,28 +106,28 @@ public final class ItemEditUserBankBinding implements ViewBinding {
     this.rootView = rootView;
     this.rootLayout = rootLayout;
     this.frameContainer = frameContainer;
-    this.firstDivider = firstDivider;
-    this.firstRow = firstRow;
-    this.firstRowTitle = firstRowTitle;
-    this.firstRowValue = firstRowValue;
-    this.firstRowHint = firstRowHint;
+    this.actionButton = firstDivider;
+    this.footerLayout = firstRow;
+    this.titleText = firstRowTitle;
+    this.valueText = firstRowValue;
+    this.subtitleText = firstRowHint;
     this.firstRowAutoText = firstRowAutoText;
-    this.secondRow = secondRow;
-    this.secondDivider = secondDivider;
-    this.inputLayout = inputLayout;
-    this.inputLabel = inputLabel;
+    this.checkContainer = secondRow;
+    this.checkBackground = secondDivider;
+    this.limitLayout = inputLayout;
+    this.priceText = inputLabel;
     this.inputField = inputField;
-    this.inputAutoText = inputAutoText;
-    this.inputHint = inputHint;
-    this.thirdRow = thirdRow;
-    this.thirdRowTitle = thirdRowTitle;
-    this.thirdRowValue = thirdRowValue;
-    this.thirdRowHint = thirdRowHint;
-    this.thirdRowExtra = thirdRowExtra;
-    this.fourthRow = fourthRow;
-    this.fourthRowTitle = fourthRowTitle;
-    this.fourthRowValue = fourthRowValue;
-    this.fourthRowHint = fourthRowHint;
+    this.limitText = inputAutoText;
+    this.placeholderText = inputHint;
+    this.listLayout = thirdRow;
+    this.codeText = thirdRowTitle;
+    this.detailText = thirdRowValue;
+    this.noteText = thirdRowHint;
+    this.limitView = thirdRowExtra;
+    this.hintView = fourthRow;
+    this.priceAmountText = fourthRowTitle;
+    this.statusText = fourthRowValue;
+    this.secondSubtitleText = fourthRowHint;
   }
 
   @Override
@@ -137,151 +137,151 @@ public final class ItemEditUserBankBinding implements ViewBinding {
   }
 
   @NonNull
-  public static ItemEditUserBankBinding bind(@NonNull View rootView) {
+  public static ItemCommodityBinding bind(@NonNull View rootView) {
     // Each missing child view breaks out of the block so its id can be reported.
     int id;
     missingId: {
       LinearLayout rootLayout = (LinearLayout) rootView;
 
-      id = R$id.KkkkkK2;
+      id = R.id.KkkkkK2;
       FrameLayout frameContainer = ViewBindings.findChildViewById(rootView, id);
       if (frameContainer == null) {
         break missingId;
       }
 
-      id = R$id.KkkkkKK;
+      id = R.id.KkkkkKK;
       View firstDivider = ViewBindings.findChildViewById(rootView, id);
       if (firstDivider == null) {
         break missingId;
       }
 
-      id = R$id.k222K2Kk;
+      id = R.id.k222K2Kk;
       RelativeLayout firstRow = ViewBindings.findChildViewById(rootView, id);
       if (firstRow == null) {
         break missingId;
       }
 
-      id = R$id.k22KK22K;
+      id = R.id.k22KK22K;
       CustomTextView firstRowTitle = ViewBindings.findChildViewById(rootView, id);
       if (firstRowTitle == null) {
         break missingId;
       }
 
-      id = R$id.k22KK22k;
+      id = R.id.k22KK22k;
       CustomTextView firstRowValue = ViewBindings.findChildViewById(rootView, id);
       if (firstRowValue == null) {
         break missingId;
       }
 
-      id = R$id.k22KK2;
+      id = R.id.k22KK2;
       CustomTextView firstRowHint = ViewBindings.findChildViewById(rootView, id);
       if (firstRowHint == null) {
         break missingId;
       }
 
-      id = R$id.k22KK2K2;
+      id = R.id.k22KK2K2;
       AutoTextFitView firstRowAutoText = ViewBindings.findChildViewById(rootView, id);
       if (firstRowAutoText == null) {
         break missingId;
       }
 
-      id = R$id.k22KK2K;
+      id = R.id.k22KK2K;
       RelativeLayout secondRow = ViewBindings.findChildViewById(rootView, id);
       if (secondRow == null) {
         break missingId;
       }
 
-      id = R$id.k22KK2k2;
+      id = R.id.k22KK2k2;
       View secondDivider = ViewBindings.findChildViewById(rootView, id);
       if (secondDivider == null) {
         break missingId;
       }
 
-      id = R$id.k22KK2k;
+      id = R.id.k22KK2k;
       LinearLayout inputLayout = ViewBindings.findChildViewById(rootView, id);
       if (inputLayout == null) {
         break missingId;
       }
 
-      id = R$id.k22KK2kK;
+      id = R.id.k22KK2kK;
       CustomTextView inputLabel = ViewBindings.findChildViewById(rootView, id);
       if (inputLabel == null) {
         break missingId;
       }
 
-      id = R$id.k22KK2kk;
+      id = R.id.k22KK2kk;
       EditText inputField = ViewBindings.findChildViewById(rootView, id);
       if (inputField == null) {
         break missingId;
       }
 
-      id = R$id.kk2K;
+      id = R.id.kk2K;
       AutoTextFitView inputAutoText = ViewBindings.findChildViewById(rootView, id);
       if (inputAutoText == null) {
         break missingId;
       }
 
-      id = R$id.k22KK;
+      id = R.id.k22KK;
       CustomTextView inputHint = ViewBindings.findChildViewById(rootView, id);
       if (inputHint == null) {
         break missingId;
       }
 
-      id = R$id.k22KKK22;
+      id = R.id.k22KKK22;
       RelativeLayout thirdRow = ViewBindings.findChildViewById(rootView, id);
       if (thirdRow == null) {
         break missingId;
       }
 
-      id = R$id.k22KKK2K;
+      id = R.id.k22KKK2K;
       CustomTextView thirdRowTitle = ViewBindings.findChildViewById(rootView, id);
       if (thirdRowTitle == null) {
         break missingId;
       }
 
-      id = R$id.k2k2Kk;
+      id = R.id.k2k2Kk;
       CustomTextView thirdRowValue = ViewBindings.findChildViewById(rootView, id);
       if (thirdRowValue == null) {
         break missingId;
       }
 
-      id = R$id.k22KKK;
+      id = R.id.k22KKK;
       CustomTextView thirdRowHint = ViewBindings.findChildViewById(rootView, id);
       if (thirdRowHint == null) {
         break missingId;
       }
 
-      id = R$id.k22KKKK2;
+      id = R.id.k22KKKK2;
       CustomTextView thirdRowExtra = ViewBindings.findChildViewById(rootView, id);
       if (thirdRowExtra == null) {
         break missingId;
       }
 
-      id = R$id.k22KKKK;
+      id = R.id.k22KKKK;
       RelativeLayout fourthRow = ViewBindings.findChildViewById(rootView, id);
       if (fourthRow == null) {
         break missingId;
       }
 
-      id = R$id.k22KKkk;
+      id = R.id.k22KKkk;
       CustomTextView fourthRowTitle = ViewBindings.findChildViewById(rootView, id);
       if (fourthRowTitle == null) {
         break missingId;
       }
 
-      id = R$id.k22KKkkK;
+      id = R.id.k22KKkkK;
       CustomTextView fourthRowValue = ViewBindings.findChildViewById(rootView, id);
       if (fourthRowValue == null) {
         break missingId;
       }
 
-      id = R$id.k22KKkkk;
+      id = R.id.k22KKkkk;
       CustomTextView fourthRowHint = ViewBindings.findChildViewById(rootView, id);
       if (fourthRowHint == null) {
         break missingId;
       }
 
-      return new ItemEditUserBankBinding((LinearLayout) rootView, rootLayout, frameContainer, firstDivider,
+      return new ItemCommodityBinding((LinearLayout) rootView, rootLayout, frameContainer, firstDivider,
           firstRow, firstRowTitle, firstRowValue, firstRowHint, firstRowAutoText, secondRow, secondDivider,
           inputLayout, inputLabel, inputField, inputAutoText, inputHint, thirdRow, thirdRowTitle, thirdRowValue,
           thirdRowHint, thirdRowExtra, fourthRow, fourthRowTitle, fourthRowValue, fourthRowHint);

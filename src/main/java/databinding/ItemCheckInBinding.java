@@ -1,4 +1,4 @@
-package nnot;
+package databinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -18,62 +18,62 @@ import com.ixtefen.aa.ui.view.TextAutoView.AutoTextFitView;
 
 import strings.StringDecoder;
 
-public final class ItemStatusBinding implements ViewBinding {
+public final class ItemCheckInBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 
   @NonNull
-  public final CustomTextView firstText;
+  public final CustomTextView tvDay;
 
   @NonNull
-  public final Group firstGroup;
+  public final Group itemLayout;
 
   @NonNull
-  public final CustomTextView secondText;
+  public final CustomTextView tvMultiLabel;
 
   @NonNull
-  public final ImageView firstImage;
+  public final ImageView activeMark;
 
   @NonNull
-  public final CustomTextView thirdText;
+  public final CustomTextView tvRewardCount;
 
   @NonNull
-  public final ImageView secondImage;
+  public final ImageView availableTag;
 
   @NonNull
-  public final ImageView thirdImage;
+  public final ImageView doneMark;
 
   @NonNull
-  public final ImageView fourthImage;
+  public final ImageView ivMultiIcon;
 
   @NonNull
   public final AutoTextFitView autoFitText;
 
   @NonNull
-  public final CustomTextView fourthText;
+  public final CustomTextView tvSingleLabel;
 
   @NonNull
-  public final ImageView fifthImage;
+  public final ImageView ivMultiImage;
 
   @NonNull
-  public final ImageView sixthImage;
+  public final ImageView ivSingleIcon;
 
   @NonNull
-  public final ConstraintLayout innerLayout;
+  public final ConstraintLayout container;
 
   @NonNull
-  public final ImageView seventhImage;
+  public final ImageView statusIcon;
 
   @NonNull
-  public final Group secondGroup;
+  public final Group multiLayout;
 
   @NonNull
-  public final Group thirdGroup;
+  public final Group singleLayout;
 
   @NonNull
-  public final CustomTextView fifthText;
+  public final CustomTextView valueText;
 
-  public ItemStatusBinding(@NonNull ConstraintLayout rootView, @NonNull CustomTextView firstText,
+  public ItemCheckInBinding(@NonNull ConstraintLayout rootView, @NonNull CustomTextView firstText,
       @NonNull Group firstGroup, @NonNull CustomTextView secondText, @NonNull ImageView firstImage,
       @NonNull CustomTextView thirdText, @NonNull ImageView secondImage, @NonNull ImageView thirdImage,
       @NonNull ImageView fourthImage, @NonNull AutoTextFitView autoFitText, @NonNull CustomTextView fourthText,
@@ -81,23 +81,23 @@ public final class ItemStatusBinding implements ViewBinding {
       @NonNull ImageView seventhImage, @NonNull Group secondGroup, @NonNull Group thirdGroup,
       @NonNull CustomTextView fifthText) {
     this.rootView = rootView;
-    this.firstText = firstText;
-    this.firstGroup = firstGroup;
-    this.secondText = secondText;
-    this.firstImage = firstImage;
-    this.thirdText = thirdText;
-    this.secondImage = secondImage;
-    this.thirdImage = thirdImage;
-    this.fourthImage = fourthImage;
+    this.tvDay = firstText;
+    this.itemLayout = firstGroup;
+    this.tvMultiLabel = secondText;
+    this.activeMark = firstImage;
+    this.tvRewardCount = thirdText;
+    this.availableTag = secondImage;
+    this.doneMark = thirdImage;
+    this.ivMultiIcon = fourthImage;
     this.autoFitText = autoFitText;
-    this.fourthText = fourthText;
-    this.fifthImage = fifthImage;
-    this.sixthImage = sixthImage;
-    this.innerLayout = innerLayout;
-    this.seventhImage = seventhImage;
-    this.secondGroup = secondGroup;
-    this.thirdGroup = thirdGroup;
-    this.fifthText = fifthText;
+    this.tvSingleLabel = fourthText;
+    this.ivMultiImage = fifthImage;
+    this.ivSingleIcon = sixthImage;
+    this.container = innerLayout;
+    this.statusIcon = seventhImage;
+    this.multiLayout = secondGroup;
+    this.singleLayout = thirdGroup;
+    this.valueText = fifthText;
   }
 
   @Override
@@ -107,7 +107,7 @@ public final class ItemStatusBinding implements ViewBinding {
   }
 
   @NonNull
-  public static ItemStatusBinding inflate(@NonNull LayoutInflater inflater,
+  public static ItemCheckInBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     View root = inflater.inflate(R.layout.KkkKkkk, parent, false);
     if (attachToParent) {
@@ -117,7 +117,7 @@ public final class ItemStatusBinding implements ViewBinding {
   }
 
   @NonNull
-  public static ItemStatusBinding bind(@NonNull View rootView) {
+  public static ItemCheckInBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
       id = R.id.KkkK22k;
@@ -222,7 +222,7 @@ public final class ItemStatusBinding implements ViewBinding {
         break missingId;
       }
 
-      return new ItemStatusBinding((ConstraintLayout) rootView, firstText, firstGroup, secondText, firstImage,
+      return new ItemCheckInBinding((ConstraintLayout) rootView, firstText, firstGroup, secondText, firstImage,
           thirdText, secondImage, thirdImage, fourthImage, autoFitText, fourthText, fifthImage, sixthImage, innerLayout, seventhImage,
           secondGroup, thirdGroup, fifthText);
     }

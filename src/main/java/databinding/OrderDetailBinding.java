@@ -1,4 +1,4 @@
-package nnot;
+package databinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -13,14 +13,13 @@ import androidx.constraintlayout.widget.Guideline;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.ixtefen.aa.R$id;
-import com.ixtefen.aa.R$layout;
+import com.ixtefen.aa.R;
 import com.ixtefen.aa.ui.view.CustomTextView;
 import com.ixtefen.aa.ui.view.TextCustomView;
 
 import strings.StringDecoder;
 
-public final class ItemCardBinding implements ViewBinding {
+public final class OrderDetailBinding implements ViewBinding {
     @NonNull
     public final LinearLayout rootLayout;
 
@@ -28,10 +27,10 @@ public final class ItemCardBinding implements ViewBinding {
     public final ConstraintLayout bodyLayout;
 
     @NonNull
-    public final ImageView leadingImage;
+    public final ImageView closeButton;
 
     @NonNull
-    public final CustomTextView titleText;
+    public final CustomTextView statusText;
 
     @NonNull
     public final TextCustomView subtitleText;
@@ -46,7 +45,7 @@ public final class ItemCardBinding implements ViewBinding {
     public final CustomTextView noteText;
 
     @NonNull
-    public final LinearLayout actionLayout;
+    public final LinearLayout viewButton;
 
     @NonNull
     public final ImageView badgeImage;
@@ -57,7 +56,7 @@ public final class ItemCardBinding implements ViewBinding {
     @NonNull
     public final LinearLayout footerLayout;
 
-    public ItemCardBinding(@NonNull LinearLayout rootLayout,
+    public OrderDetailBinding(@NonNull LinearLayout rootLayout,
             @NonNull ConstraintLayout bodyLayout, @NonNull ImageView leadingImage,
             @NonNull CustomTextView titleText, @NonNull TextCustomView subtitleText,
             @NonNull CustomTextView valueText, @NonNull ImageView photoImage,
@@ -66,13 +65,13 @@ public final class ItemCardBinding implements ViewBinding {
             @NonNull LinearLayout footerLayout) {
         this.rootLayout = rootLayout;
         this.bodyLayout = bodyLayout;
-        this.leadingImage = leadingImage;
-        this.titleText = titleText;
+        this.closeButton = leadingImage;
+        this.statusText = titleText;
         this.subtitleText = subtitleText;
         this.valueText = valueText;
         this.photoImage = photoImage;
         this.noteText = noteText;
-        this.actionLayout = actionLayout;
+        this.viewButton = actionLayout;
         this.badgeImage = badgeImage;
         this.splitGuide = splitGuide;
         this.footerLayout = footerLayout;
@@ -85,14 +84,14 @@ public final class ItemCardBinding implements ViewBinding {
     }
 
     @NonNull
-    public static ItemCardBinding inflate(@NonNull LayoutInflater inflater) {
+    public static OrderDetailBinding inflate(@NonNull LayoutInflater inflater) {
         return inflate(inflater, null, false);
     }
 
     @NonNull
-    public static ItemCardBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
+    public static OrderDetailBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
             boolean attachToParent) {
-        View root = inflater.inflate(R$layout.KkkKKk, parent, false);
+        View root = inflater.inflate(R.layout.KkkKKk, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -100,77 +99,77 @@ public final class ItemCardBinding implements ViewBinding {
     }
 
     @NonNull
-    public static ItemCardBinding bind(@NonNull View rootView) {
+    public static OrderDetailBinding bind(@NonNull View rootView) {
         // Each lookup breaks out to the error below when a child view is missing.
         int id;
         missingId: {
-            id = R$id.Kkkk2kk;
+            id = R.id.Kkkk2kk;
             ConstraintLayout bodyLayout = ViewBindings.findChildViewById(rootView, id);
             if (bodyLayout == null) {
                 break missingId;
             }
 
-            id = R$id.KkkkKkK;
+            id = R.id.KkkkKkK;
             ImageView leadingImage = ViewBindings.findChildViewById(rootView, id);
             if (leadingImage == null) {
                 break missingId;
             }
 
-            id = R$id.k222222;
+            id = R.id.k222222;
             CustomTextView titleText = ViewBindings.findChildViewById(rootView, id);
             if (titleText == null) {
                 break missingId;
             }
 
-            id = R$id.k222222K;
+            id = R.id.k222222K;
             TextCustomView subtitleText = ViewBindings.findChildViewById(rootView, id);
             if (subtitleText == null) {
                 break missingId;
             }
 
-            id = R$id.k222222k;
+            id = R.id.k222222k;
             CustomTextView valueText = ViewBindings.findChildViewById(rootView, id);
             if (valueText == null) {
                 break missingId;
             }
 
-            id = R$id.k22222;
+            id = R.id.k22222;
             ImageView photoImage = ViewBindings.findChildViewById(rootView, id);
             if (photoImage == null) {
                 break missingId;
             }
 
-            id = R$id.k22222K2;
+            id = R.id.k22222K2;
             CustomTextView noteText = ViewBindings.findChildViewById(rootView, id);
             if (noteText == null) {
                 break missingId;
             }
 
-            id = R$id.k22222K;
+            id = R.id.k22222K;
             LinearLayout actionLayout = ViewBindings.findChildViewById(rootView, id);
             if (actionLayout == null) {
                 break missingId;
             }
 
-            id = R$id.k22222KK;
+            id = R.id.k22222KK;
             ImageView badgeImage = ViewBindings.findChildViewById(rootView, id);
             if (badgeImage == null) {
                 break missingId;
             }
 
-            id = R$id.k222KkkK;
+            id = R.id.k222KkkK;
             Guideline splitGuide = ViewBindings.findChildViewById(rootView, id);
             if (splitGuide == null) {
                 break missingId;
             }
 
-            id = R$id.k22K2K2K;
+            id = R.id.k22K2K2K;
             LinearLayout footerLayout = ViewBindings.findChildViewById(rootView, id);
             if (footerLayout == null) {
                 break missingId;
             }
 
-            return new ItemCardBinding((LinearLayout) rootView, bodyLayout, leadingImage,
+            return new OrderDetailBinding((LinearLayout) rootView, bodyLayout, leadingImage,
                     titleText, subtitleText, valueText, photoImage, noteText, actionLayout,
                     badgeImage, splitGuide, footerLayout);
         }

@@ -20,24 +20,24 @@ import com.ixtefen.aa.ui.view.TextStrokeView;
 
 import strings.StringDecoder;
 
-public final class ValueStrokeBinding implements ViewBinding {
+public final class CheckSuccessBinding implements ViewBinding {
     @NonNull
     public final ConstraintLayout rootView;
     
     @NonNull
-    public final CustomTextView captionView;
+    public final CustomTextView actionText;
     
     @NonNull
     public final LinearLayout bodyLayout;
     
     @NonNull
-    public final ImageView iconView;
+    public final ImageView closeButton;
     
     @NonNull
     public final CustomLinearLayout strokeLayout;
     
     @NonNull
-    public final TextStrokeView strokeTextBottom;
+    public final TextStrokeView coinText;
     
     @NonNull
     public final TextStrokeView strokeTextTop;
@@ -46,18 +46,18 @@ public final class ValueStrokeBinding implements ViewBinding {
     public final CustomTextView valueText;
     
     @NonNull
-    public final AutoTextFitView titleView;
+    public final AutoTextFitView doubleHint;
     
-    public ValueStrokeBinding(@NonNull final ConstraintLayout rootView, @NonNull final ImageView iconView, @NonNull final CustomLinearLayout strokeLayout, @NonNull final AutoTextFitView titleView, @NonNull final CustomTextView captionView, @NonNull final LinearLayout bodyLayout, @NonNull final CustomTextView valueText, @NonNull final TextStrokeView strokeTextTop, @NonNull final TextStrokeView strokeTextBottom) {
+    public CheckSuccessBinding(@NonNull final ConstraintLayout rootView, @NonNull final ImageView iconView, @NonNull final CustomLinearLayout strokeLayout, @NonNull final AutoTextFitView titleView, @NonNull final CustomTextView captionView, @NonNull final LinearLayout bodyLayout, @NonNull final CustomTextView valueText, @NonNull final TextStrokeView strokeTextTop, @NonNull final TextStrokeView strokeTextBottom) {
         this.rootView = rootView;
-        this.captionView = captionView;
+        this.actionText = captionView;
         this.bodyLayout = bodyLayout;
-        this.iconView = iconView;
+        this.closeButton = iconView;
         this.strokeLayout = strokeLayout;
-        this.strokeTextBottom = strokeTextBottom;
+        this.coinText = strokeTextBottom;
         this.strokeTextTop = strokeTextTop;
         this.valueText = valueText;
-        this.titleView = titleView;
+        this.doubleHint = titleView;
     }
     
     @NonNull
@@ -67,12 +67,12 @@ public final class ValueStrokeBinding implements ViewBinding {
     }
     
     @NonNull
-    public static ValueStrokeBinding inflate(@NonNull final LayoutInflater inflater) {
+    public static CheckSuccessBinding inflate(@NonNull final LayoutInflater inflater) {
         return inflate(inflater, null, false);
     }
     
     @NonNull
-    public static ValueStrokeBinding inflate(@NonNull final LayoutInflater inflater, @Nullable final ViewGroup parent, final boolean attachToParent) {
+    public static CheckSuccessBinding inflate(@NonNull final LayoutInflater inflater, @Nullable final ViewGroup parent, final boolean attachToParent) {
         final View root = inflater.inflate(R.layout.item_value_stroke, parent, false);
         if (attachToParent) {
             parent.addView(root);
@@ -81,7 +81,7 @@ public final class ValueStrokeBinding implements ViewBinding {
     }
     
     @NonNull
-    public static ValueStrokeBinding bind(@NonNull final View rootView) {
+    public static CheckSuccessBinding bind(@NonNull final View rootView) {
         int id = R.id.iconView;
         final ImageView iconView = (ImageView) ViewBindings.findChildViewById(rootView, id);
         if (iconView != null) {
@@ -106,7 +106,7 @@ public final class ValueStrokeBinding implements ViewBinding {
                                     id = R.id.strokeTextBottom;
                                     final TextStrokeView strokeTextBottom = (TextStrokeView) ViewBindings.findChildViewById(rootView, id);
                                     if (strokeTextBottom != null) {
-                                        return new ValueStrokeBinding((ConstraintLayout) rootView, iconView, strokeLayout, titleView, captionView, bodyLayout, valueText, strokeTextTop, strokeTextBottom);
+                                        return new CheckSuccessBinding((ConstraintLayout) rootView, iconView, strokeLayout, titleView, captionView, bodyLayout, valueText, strokeTextTop, strokeTextBottom);
                                     }
                                 }
                             }

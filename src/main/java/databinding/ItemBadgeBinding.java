@@ -1,4 +1,4 @@
-package nnot;
+package databinding;
 
 import android.view.View;
 import android.widget.ImageView;
@@ -18,16 +18,16 @@ public final class ItemBadgeBinding implements ViewBinding {
   public final ConstraintLayout rootView;
 
   @NonNull
-  public final ImageView image;
+  public final ImageView backButton;
 
   @NonNull
-  public final CustomTextView label;
+  public final CustomTextView titleText;
 
   public ItemBadgeBinding(@NonNull ConstraintLayout rootView, @NonNull ImageView image,
       @NonNull CustomTextView label) {
     this.rootView = rootView;
-    this.image = image;
-    this.label = label;
+    this.backButton = image;
+    this.titleText = label;
   }
 
   @Override

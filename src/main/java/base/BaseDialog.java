@@ -25,22 +25,22 @@ import androidx.appcompat.app.AppCompatDialog;
 
 import app.util.DisplayUtils;
 
-public abstract class BaseProgressDialog extends AppCompatDialog {
+public abstract class BaseDialog extends AppCompatDialog {
     public static boolean dialogIsShowing = false;
     public static int initCount = 0;
     private boolean dismissed = false;
 
-    public BaseProgressDialog(@NonNull Context context) {
+    public BaseDialog(@NonNull Context context) {
         super(context);
         ++initCount;
     }
 
-    public BaseProgressDialog(@NonNull Context context, int theme) {
+    public BaseDialog(@NonNull Context context, int theme) {
         super(context, theme);
         ++initCount;
     }
 
-    public BaseProgressDialog(@NonNull Context context,
+    public BaseDialog(@NonNull Context context,
                               boolean cancelable,
                               @Nullable DialogInterface.OnCancelListener cancelListener) {
         super(context, cancelable, cancelListener);

@@ -1,4 +1,4 @@
-package nnot;
+package databinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -18,7 +18,7 @@ import com.ixtefen.aa.ui.view.TextStrokeView;
 
 import strings.StringDecoder;
 
-public final class ItemDetailBinding implements ViewBinding {
+public final class DialogNewbieBinding implements ViewBinding {
   @NonNull
   public final LinearLayout rootView;
 
@@ -26,51 +26,51 @@ public final class ItemDetailBinding implements ViewBinding {
   public final TextStrokeView firstStrokeText;
 
   @NonNull
-  public final AutoTextFitView firstAutoFitText;
+  public final AutoTextFitView firstLabel;
 
   @NonNull
-  public final TextStrokeView secondStrokeText;
+  public final TextStrokeView amountText;
 
   @NonNull
-  public final LinearLayout firstContainer;
+  public final LinearLayout cardView;
 
   @NonNull
-  public final ImageView firstImage;
+  public final ImageView avatarImage;
 
   @NonNull
-  public final TextStrokeView thirdStrokeText;
+  public final TextStrokeView titleText;
 
   @NonNull
-  public final LinearLayout secondContainer;
+  public final LinearLayout bottomLayout;
 
   @NonNull
   public final TextStrokeView fourthStrokeText;
 
   @NonNull
-  public final AutoTextFitView secondAutoFitText;
+  public final AutoTextFitView hintView;
 
   @NonNull
-  public final TextStrokeView fifthStrokeText;
+  public final TextStrokeView touchLayout;
 
   @NonNull
   public final ImageView secondImage;
 
   @NonNull
-  public final LinearLayout thirdContainer;
+  public final LinearLayout thirdLayout;
 
   @NonNull
-  public final ImageView thirdImage;
+  public final ImageView rewardIcon;
 
   @NonNull
-  public final CustomTextView customText;
+  public final CustomTextView rewardBadge;
 
   @NonNull
-  public final ImageView fourthImage;
+  public final ImageView glowView;
 
   @NonNull
-  public final TextStrokeView sixthStrokeText;
+  public final TextStrokeView confirmButton;
 
-  public ItemDetailBinding(@NonNull LinearLayout rootView, @NonNull TextStrokeView firstStrokeText,
+  public DialogNewbieBinding(@NonNull LinearLayout rootView, @NonNull TextStrokeView firstStrokeText,
       @NonNull AutoTextFitView firstAutoFitText, @NonNull TextStrokeView secondStrokeText,
       @NonNull LinearLayout firstContainer, @NonNull ImageView firstImage,
       @NonNull TextStrokeView thirdStrokeText, @NonNull LinearLayout secondContainer,
@@ -81,21 +81,21 @@ public final class ItemDetailBinding implements ViewBinding {
       @NonNull TextStrokeView sixthStrokeText) {
     this.rootView = rootView;
     this.firstStrokeText = firstStrokeText;
-    this.firstAutoFitText = firstAutoFitText;
-    this.secondStrokeText = secondStrokeText;
-    this.firstContainer = firstContainer;
-    this.firstImage = firstImage;
-    this.thirdStrokeText = thirdStrokeText;
-    this.secondContainer = secondContainer;
+    this.firstLabel = firstAutoFitText;
+    this.amountText = secondStrokeText;
+    this.cardView = firstContainer;
+    this.avatarImage = firstImage;
+    this.titleText = thirdStrokeText;
+    this.bottomLayout = secondContainer;
     this.fourthStrokeText = fourthStrokeText;
-    this.secondAutoFitText = secondAutoFitText;
-    this.fifthStrokeText = fifthStrokeText;
+    this.hintView = secondAutoFitText;
+    this.touchLayout = fifthStrokeText;
     this.secondImage = secondImage;
-    this.thirdContainer = thirdContainer;
-    this.thirdImage = thirdImage;
-    this.customText = customText;
-    this.fourthImage = fourthImage;
-    this.sixthStrokeText = sixthStrokeText;
+    this.thirdLayout = thirdContainer;
+    this.rewardIcon = thirdImage;
+    this.rewardBadge = customText;
+    this.glowView = fourthImage;
+    this.confirmButton = sixthStrokeText;
   }
 
   @Override
@@ -105,12 +105,12 @@ public final class ItemDetailBinding implements ViewBinding {
   }
 
   @NonNull
-  public static ItemDetailBinding inflate(@NonNull LayoutInflater inflater) {
+  public static DialogNewbieBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
   @NonNull
-  public static ItemDetailBinding inflate(@NonNull LayoutInflater inflater,
+  public static DialogNewbieBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     View root = inflater.inflate(R.layout.KkkK2kk, parent, false);
     if (attachToParent) {
@@ -120,7 +120,7 @@ public final class ItemDetailBinding implements ViewBinding {
   }
 
   @NonNull
-  public static ItemDetailBinding bind(@NonNull View rootView) {
+  public static DialogNewbieBinding bind(@NonNull View rootView) {
     // On a missing child view, id holds the resource that was not found.
     int id;
     missingId: {
@@ -220,7 +220,7 @@ public final class ItemDetailBinding implements ViewBinding {
         break missingId;
       }
 
-      return new ItemDetailBinding((LinearLayout) rootView, firstStrokeText, firstAutoFitText,
+      return new DialogNewbieBinding((LinearLayout) rootView, firstStrokeText, firstAutoFitText,
           secondStrokeText, firstContainer, firstImage, thirdStrokeText, secondContainer,
           fourthStrokeText, secondAutoFitText, fifthStrokeText, secondImage, thirdContainer,
           thirdImage, customText, fourthImage, sixthStrokeText);

@@ -1,4 +1,4 @@
-package nnot;
+package databinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -12,28 +12,27 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.ixtefen.aa.R$id;
-import com.ixtefen.aa.R$layout;
+import com.ixtefen.aa.R;
 import com.ixtefen.aa.ui.view.ClickEditText;
 import com.ixtefen.aa.ui.view.CustomTextView;
 
 import strings.StringDecoder;
 
-public final class ItemMediaBinding implements ViewBinding {
+public final class ItemEditUserViewBinding implements ViewBinding {
     @NonNull
     public final ConstraintLayout rootLayout;
 
     @NonNull
-    public final ImageView firstImage;
+    public final ImageView arrowImage;
 
     @NonNull
-    public final ClickEditText inputText;
+    public final ClickEditText inputEdit;
 
     @NonNull
-    public final CustomTextView headerText;
+    public final CustomTextView prefixText;
 
     @NonNull
-    public final LinearLayout firstLayout;
+    public final LinearLayout prefixLayout;
 
     @NonNull
     public final CustomTextView subtitleText;
@@ -45,35 +44,35 @@ public final class ItemMediaBinding implements ViewBinding {
     public final ImageView thirdImage;
 
     @NonNull
-    public final LinearLayout secondLayout;
+    public final LinearLayout inputLayout;
 
     @NonNull
     public final CustomTextView footerText;
 
     @NonNull
-    public final LinearLayout thirdLayout;
+    public final LinearLayout editButton;
 
     @NonNull
-    public final ImageView fourthImage;
+    public final ImageView inputMark;
 
-    public ItemMediaBinding(@NonNull ConstraintLayout rootLayout, @NonNull ImageView firstImage,
+    public ItemEditUserViewBinding(@NonNull ConstraintLayout rootLayout, @NonNull ImageView firstImage,
             @NonNull ClickEditText inputText, @NonNull CustomTextView headerText,
             @NonNull LinearLayout firstLayout, @NonNull CustomTextView subtitleText,
             @NonNull ImageView secondImage, @NonNull ImageView thirdImage, @NonNull LinearLayout secondLayout,
             @NonNull CustomTextView footerText, @NonNull LinearLayout thirdLayout,
             @NonNull ImageView fourthImage) {
         this.rootLayout = rootLayout;
-        this.firstImage = firstImage;
-        this.inputText = inputText;
-        this.headerText = headerText;
-        this.firstLayout = firstLayout;
+        this.arrowImage = firstImage;
+        this.inputEdit = inputText;
+        this.prefixText = headerText;
+        this.prefixLayout = firstLayout;
         this.subtitleText = subtitleText;
         this.secondImage = secondImage;
         this.thirdImage = thirdImage;
-        this.secondLayout = secondLayout;
+        this.inputLayout = secondLayout;
         this.footerText = footerText;
-        this.thirdLayout = thirdLayout;
-        this.fourthImage = fourthImage;
+        this.editButton = thirdLayout;
+        this.inputMark = fourthImage;
     }
 
     @Override
@@ -83,9 +82,9 @@ public final class ItemMediaBinding implements ViewBinding {
     }
 
     @NonNull
-    public static ItemMediaBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
+    public static ItemEditUserViewBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
             boolean attachToParent) {
-        View root = inflater.inflate(R$layout.Kkkk2K2, parent, false);
+        View root = inflater.inflate(R.layout.Kkkk2K2, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -93,77 +92,77 @@ public final class ItemMediaBinding implements ViewBinding {
     }
 
     @NonNull
-    public static ItemMediaBinding bind(@NonNull View rootView) {
+    public static ItemEditUserViewBinding bind(@NonNull View rootView) {
         // Each lookup breaks out to the error below when a child view is missing.
         int id;
         missingId: {
-            id = R$id.k2222K2;
+            id = R.id.k2222K2;
             ImageView firstImage = ViewBindings.findChildViewById(rootView, id);
             if (firstImage == null) {
                 break missingId;
             }
 
-            id = R$id.k2222KK;
+            id = R.id.k2222KK;
             ClickEditText inputText = ViewBindings.findChildViewById(rootView, id);
             if (inputText == null) {
                 break missingId;
             }
 
-            id = R$id.k2222kKK;
+            id = R.id.k2222kKK;
             CustomTextView headerText = ViewBindings.findChildViewById(rootView, id);
             if (headerText == null) {
                 break missingId;
             }
 
-            id = R$id.k2222kKk;
+            id = R.id.k2222kKk;
             LinearLayout firstLayout = ViewBindings.findChildViewById(rootView, id);
             if (firstLayout == null) {
                 break missingId;
             }
 
-            id = R$id.k2222kk2;
+            id = R.id.k2222kk2;
             CustomTextView subtitleText = ViewBindings.findChildViewById(rootView, id);
             if (subtitleText == null) {
                 break missingId;
             }
 
-            id = R$id.k2222kkK;
+            id = R.id.k2222kkK;
             ImageView secondImage = ViewBindings.findChildViewById(rootView, id);
             if (secondImage == null) {
                 break missingId;
             }
 
-            id = R$id.k222;
+            id = R.id.k222;
             ImageView thirdImage = ViewBindings.findChildViewById(rootView, id);
             if (thirdImage == null) {
                 break missingId;
             }
 
-            id = R$id.k222K222;
+            id = R.id.k222K222;
             LinearLayout secondLayout = ViewBindings.findChildViewById(rootView, id);
             if (secondLayout == null) {
                 break missingId;
             }
 
-            id = R$id.k222Kk2;
+            id = R.id.k222Kk2;
             CustomTextView footerText = ViewBindings.findChildViewById(rootView, id);
             if (footerText == null) {
                 break missingId;
             }
 
-            id = R$id.k222kk22;
+            id = R.id.k222kk22;
             LinearLayout thirdLayout = ViewBindings.findChildViewById(rootView, id);
             if (thirdLayout == null) {
                 break missingId;
             }
 
-            id = R$id.kk22k;
+            id = R.id.kk22k;
             ImageView fourthImage = ViewBindings.findChildViewById(rootView, id);
             if (fourthImage == null) {
                 break missingId;
             }
 
-            return new ItemMediaBinding((ConstraintLayout) rootView, firstImage, inputText, headerText,
+            return new ItemEditUserViewBinding((ConstraintLayout) rootView, firstImage, inputText, headerText,
                     firstLayout, subtitleText, secondImage, thirdImage, secondLayout, footerText, thirdLayout,
                     fourthImage);
         }

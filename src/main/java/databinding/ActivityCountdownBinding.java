@@ -1,4 +1,4 @@
-package nnot;
+package databinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -17,18 +17,18 @@ import com.ixtefen.aa.ui.view.CustomTextView;
 
 import strings.StringDecoder;
 
-public final class ItemListBinding implements ViewBinding {
+public final class ActivityCountdownBinding implements ViewBinding {
   @NonNull
   public final LinearLayout rootView;
 
   @NonNull
-  public final LinearLayout firstContainer;
+  public final LinearLayout layoutInfo;
 
   @NonNull
-  public final CustomTextView firstText;
+  public final CustomTextView tvNumber;
 
   @NonNull
-  public final ImageView firstImage;
+  public final ImageView ivImage;
 
   @NonNull
   public final ImageView secondImage;
@@ -37,23 +37,28 @@ public final class ItemListBinding implements ViewBinding {
   public final RecyclerView recyclerView;
 
   @NonNull
-  public final CustomTextView secondText;
+  public final CustomTextView tvTitle;
 
   @NonNull
-  public final LinearLayout secondContainer;
+  public final LinearLayout layoutNumber;
 
-  public ItemListBinding(@NonNull LinearLayout rootView, @NonNull LinearLayout firstContainer,
+  @NonNull
+  public final View btnCopy;
+
+  public ActivityCountdownBinding(@NonNull LinearLayout rootView, @NonNull LinearLayout firstContainer,
       @NonNull CustomTextView firstText, @NonNull ImageView firstImage,
       @NonNull ImageView secondImage, @NonNull RecyclerView recyclerView,
-      @NonNull CustomTextView secondText, @NonNull LinearLayout secondContainer) {
+      @NonNull CustomTextView secondText, @NonNull LinearLayout secondContainer,
+      @NonNull View btnCopy) {
     this.rootView = rootView;
-    this.firstContainer = firstContainer;
-    this.firstText = firstText;
-    this.firstImage = firstImage;
+    this.layoutInfo = firstContainer;
+    this.tvNumber = firstText;
+    this.ivImage = firstImage;
     this.secondImage = secondImage;
     this.recyclerView = recyclerView;
-    this.secondText = secondText;
-    this.secondContainer = secondContainer;
+    this.tvTitle = secondText;
+    this.layoutNumber = secondContainer;
+    this.btnCopy = btnCopy;
   }
 
   @Override
@@ -63,12 +68,12 @@ public final class ItemListBinding implements ViewBinding {
   }
 
   @NonNull
-  public static ItemListBinding inflate(@NonNull LayoutInflater inflater) {
+  public static ActivityCountdownBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
   @NonNull
-  public static ItemListBinding inflate(@NonNull LayoutInflater inflater,
+  public static ActivityCountdownBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     View root = inflater.inflate(R.layout.KkkK2k2, parent, false);
     if (attachToParent) {
@@ -78,7 +83,7 @@ public final class ItemListBinding implements ViewBinding {
   }
 
   @NonNull
-  public static ItemListBinding bind(@NonNull View rootView) {
+  public static ActivityCountdownBinding bind(@NonNull View rootView) {
     // On a missing child view, id holds the resource that was not found.
     int id;
     missingId: {
@@ -124,8 +129,14 @@ public final class ItemListBinding implements ViewBinding {
         break missingId;
       }
 
-      return new ItemListBinding((LinearLayout) rootView, firstContainer, firstText, firstImage,
-          secondImage, recyclerView, secondText, secondContainer);
+      id = R.id.btn_copy;
+      View btnCopy = ViewBindings.findChildViewById(rootView, id);
+      if (btnCopy == null) {
+        break missingId;
+      }
+
+      return new ActivityCountdownBinding((LinearLayout) rootView, firstContainer, firstText, firstImage,
+          secondImage, recyclerView, secondText, secondContainer, btnCopy);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException(StringDecoder.decode("", "")

@@ -1,4 +1,4 @@
-package nnot;
+package databinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -10,27 +10,26 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.ixtefen.aa.R$id;
-import com.ixtefen.aa.R$layout;
+import com.ixtefen.aa.R;
 import com.ixtefen.aa.ui.view.CustomTextView;
 
 import strings.StringDecoder;
 
-public final class FrameTextBinding implements ViewBinding {
+public final class DialogConfirmBinding implements ViewBinding {
     @NonNull
     public final FrameLayout rootLayout;
 
     @NonNull
-    public final CustomTextView primaryText;
+    public final CustomTextView confirmButton;
 
     @NonNull
-    public final CustomTextView secondaryText;
+    public final CustomTextView cancelButton;
 
-    public FrameTextBinding(@NonNull FrameLayout rootLayout, @NonNull CustomTextView primaryText,
+    public DialogConfirmBinding(@NonNull FrameLayout rootLayout, @NonNull CustomTextView primaryText,
             @NonNull CustomTextView secondaryText) {
         this.rootLayout = rootLayout;
-        this.primaryText = primaryText;
-        this.secondaryText = secondaryText;
+        this.confirmButton = primaryText;
+        this.cancelButton = secondaryText;
     }
 
     @Override
@@ -40,14 +39,14 @@ public final class FrameTextBinding implements ViewBinding {
     }
 
     @NonNull
-    public static FrameTextBinding inflate(@NonNull LayoutInflater inflater) {
+    public static DialogConfirmBinding inflate(@NonNull LayoutInflater inflater) {
         return inflate(inflater, null, false);
     }
 
     @NonNull
-    public static FrameTextBinding inflate(@NonNull LayoutInflater inflater,
+    public static DialogConfirmBinding inflate(@NonNull LayoutInflater inflater,
             @Nullable ViewGroup parent, boolean attachToParent) {
-        View root = inflater.inflate(R$layout.KkkKkKK, parent, false);
+        View root = inflater.inflate(R.layout.KkkKkKK, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -55,23 +54,23 @@ public final class FrameTextBinding implements ViewBinding {
     }
 
     @NonNull
-    public static FrameTextBinding bind(@NonNull View rootView) {
+    public static DialogConfirmBinding bind(@NonNull View rootView) {
         // Each lookup breaks out to the error below when a child view is missing.
         int id;
         missingId: {
-            id = R$id.k2222K;
+            id = R.id.k2222K;
             CustomTextView primaryText = ViewBindings.findChildViewById(rootView, id);
             if (primaryText == null) {
                 break missingId;
             }
 
-            id = R$id.k2222KK2;
+            id = R.id.k2222KK2;
             CustomTextView secondaryText = ViewBindings.findChildViewById(rootView, id);
             if (secondaryText == null) {
                 break missingId;
             }
 
-            return new FrameTextBinding((FrameLayout) rootView, primaryText, secondaryText);
+            return new DialogConfirmBinding((FrameLayout) rootView, primaryText, secondaryText);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException(StringDecoder.decode("",

@@ -1,4 +1,4 @@
-package nnot;
+package databinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -21,45 +21,45 @@ import com.ixtefen.aa.ui.view.TextStrokeView;
 
 import strings.StringDecoder;
 
-public final class CheckInBinding implements ViewBinding {
+public final class DialogCheckInBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 
   @NonNull
-  public final ImageView firstImage;
+  public final ImageView closeButton;
 
   @NonNull
   public final AutoTextFitView autoFitText;
 
   @NonNull
-  public final CustomLinearLayout firstLinearLayout;
+  public final CustomLinearLayout checkInButton;
 
   @NonNull
-  public final CustomLinearLayout secondLinearLayout;
+  public final CustomLinearLayout checkedInButton;
 
   @NonNull
-  public final ImageView secondImage;
+  public final ImageView adIcon;
 
   @NonNull
   public final ConstraintLayout innerLayout;
 
   @NonNull
-  public final ItemCheckIn firstCheckIn;
+  public final ItemCheckIn checkInOne;
 
   @NonNull
-  public final ItemCheckIn secondCheckIn;
+  public final ItemCheckIn checkInTwo;
 
   @NonNull
-  public final ItemCheckIn thirdCheckIn;
+  public final ItemCheckIn checkInThree;
 
   @NonNull
-  public final ItemCheckIn fourthCheckIn;
+  public final ItemCheckIn checkInFour;
 
   @NonNull
-  public final ItemCheckIn fifthCheckIn;
+  public final ItemCheckIn checkInFive;
 
   @NonNull
-  public final ItemCheckIn sixthCheckIn;
+  public final ItemCheckIn checkInSix;
 
   @NonNull
   public final ItemBigCheckIn bigCheckIn;
@@ -68,12 +68,12 @@ public final class CheckInBinding implements ViewBinding {
   public final TextStrokeView strokeText;
 
   @NonNull
-  public final CustomTextView customText;
+  public final CustomTextView countdownText;
 
   @NonNull
   public final ImageView thirdImage;
 
-  public CheckInBinding(@NonNull ConstraintLayout rootView, @NonNull ImageView firstImage,
+  public DialogCheckInBinding(@NonNull ConstraintLayout rootView, @NonNull ImageView firstImage,
       @NonNull AutoTextFitView autoFitText, @NonNull CustomLinearLayout firstLinearLayout,
       @NonNull CustomLinearLayout secondLinearLayout, @NonNull ImageView secondImage,
       @NonNull ConstraintLayout innerLayout, @NonNull ItemCheckIn firstCheckIn,
@@ -82,21 +82,21 @@ public final class CheckInBinding implements ViewBinding {
       @NonNull ItemBigCheckIn bigCheckIn, @NonNull TextStrokeView strokeText,
       @NonNull CustomTextView customText, @NonNull ImageView thirdImage) {
     this.rootView = rootView;
-    this.firstImage = firstImage;
+    this.closeButton = firstImage;
     this.autoFitText = autoFitText;
-    this.firstLinearLayout = firstLinearLayout;
-    this.secondLinearLayout = secondLinearLayout;
-    this.secondImage = secondImage;
+    this.checkInButton = firstLinearLayout;
+    this.checkedInButton = secondLinearLayout;
+    this.adIcon = secondImage;
     this.innerLayout = innerLayout;
-    this.firstCheckIn = firstCheckIn;
-    this.secondCheckIn = secondCheckIn;
-    this.thirdCheckIn = thirdCheckIn;
-    this.fourthCheckIn = fourthCheckIn;
-    this.fifthCheckIn = fifthCheckIn;
-    this.sixthCheckIn = sixthCheckIn;
+    this.checkInOne = firstCheckIn;
+    this.checkInTwo = secondCheckIn;
+    this.checkInThree = thirdCheckIn;
+    this.checkInFour = fourthCheckIn;
+    this.checkInFive = fifthCheckIn;
+    this.checkInSix = sixthCheckIn;
     this.bigCheckIn = bigCheckIn;
     this.strokeText = strokeText;
-    this.customText = customText;
+    this.countdownText = customText;
     this.thirdImage = thirdImage;
   }
 
@@ -107,12 +107,12 @@ public final class CheckInBinding implements ViewBinding {
   }
 
   @NonNull
-  public static CheckInBinding inflate(@NonNull LayoutInflater inflater) {
+  public static DialogCheckInBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
   @NonNull
-  public static CheckInBinding inflate(@NonNull LayoutInflater inflater,
+  public static DialogCheckInBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     View root = inflater.inflate(R.layout.KkkkK2K, parent, false);
     if (attachToParent) {
@@ -122,7 +122,7 @@ public final class CheckInBinding implements ViewBinding {
   }
 
   @NonNull
-  public static CheckInBinding bind(@NonNull View rootView) {
+  public static DialogCheckInBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
       id = R.id.KkkKKKK;
@@ -221,7 +221,7 @@ public final class CheckInBinding implements ViewBinding {
         break missingId;
       }
 
-      return new CheckInBinding((ConstraintLayout) rootView, firstImage, autoFitText, firstLinearLayout, secondLinearLayout,
+      return new DialogCheckInBinding((ConstraintLayout) rootView, firstImage, autoFitText, firstLinearLayout, secondLinearLayout,
           secondImage, innerLayout, firstCheckIn, secondCheckIn, thirdCheckIn, fourthCheckIn, fifthCheckIn, sixthCheckIn, bigCheckIn, strokeText,
           customText, thirdImage);
     }

@@ -1,4 +1,4 @@
-package nnot;
+package databinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -13,52 +13,51 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.ixtefen.aa.R$id;
-import com.ixtefen.aa.R$layout;
+import com.ixtefen.aa.R;
 import com.ixtefen.aa.ui.view.CustomTextView;
 import com.ixtefen.aa.ui.view.TextCustomView;
 
 import strings.StringDecoder;
 
-public final class ItemRowBinding implements ViewBinding {
+public final class ActivityOrderNavigatorBinding implements ViewBinding {
   @NonNull
   public final LinearLayout rootView;
 
   @NonNull
-  public final ImageView iconOne;
+  public final ImageView rowOne;
 
   @NonNull
-  public final ImageView iconTwo;
+  public final ImageView bottomIcon;
 
   @NonNull
-  public final CustomTextView labelTwo;
+  public final CustomTextView amountText;
 
   @NonNull
-  public final ImageView iconThree;
+  public final ImageView logoImage;
 
   @NonNull
-  public final LinearLayout rowOne;
+  public final LinearLayout linkRow;
 
   @NonNull
-  public final ImageView iconFour;
+  public final ImageView typeIcon;
 
   @NonNull
   public final CustomTextView labelOne;
 
   @NonNull
-  public final CustomTextView labelThree;
+  public final CustomTextView descriptionText;
 
   @NonNull
   public final ConstraintLayout contentLayout;
 
   @NonNull
-  public final LinearLayout rowTwo;
+  public final LinearLayout supportRow;
 
   @NonNull
-  public final CustomTextView noteOne;
+  public final CustomTextView headlineText;
 
   @NonNull
-  public final ImageView iconFive;
+  public final ImageView dividerView;
 
   @NonNull
   public final ImageView iconSix;
@@ -70,40 +69,40 @@ public final class ItemRowBinding implements ViewBinding {
   public final ImageView iconEight;
 
   @NonNull
-  public final LinearLayout rowThree;
+  public final LinearLayout amountContainer;
 
   @NonNull
-  public final LinearLayout rowFour;
+  public final LinearLayout copyRowButton;
 
   @NonNull
-  public final CustomTextView noteThree;
+  public final CustomTextView statusLabel;
 
   @NonNull
-  public final CustomTextView noteSix;
+  public final CustomTextView statusText;
 
   @NonNull
   public final CustomTextView valueThree;
 
   @NonNull
-  public final LinearLayout rowFive;
+  public final LinearLayout openLinkButton;
 
   @NonNull
-  public final ItemBadgeBinding badgeBinding;
+  public final ItemBadgeBinding toolbar;
 
   @NonNull
   public final CustomTextView footerText;
 
   @NonNull
-  public final TextCustomView strokeOne;
+  public final TextCustomView actionButton;
 
   @NonNull
   public final TextCustomView strokeTwo;
 
   @NonNull
-  public final CustomTextView valueOne;
+  public final CustomTextView totalText;
 
   @NonNull
-  public final CustomTextView noteTwo;
+  public final CustomTextView hintText;
 
   @NonNull
   public final CustomTextView valueTwo;
@@ -118,7 +117,7 @@ public final class ItemRowBinding implements ViewBinding {
   public final CustomTextView valueFour;
 
   @NonNull
-  public final TextCustomView strokeThree;
+  public final TextCustomView openButton;
 
   @NonNull
   public final CustomTextView valueFive;
@@ -127,12 +126,12 @@ public final class ItemRowBinding implements ViewBinding {
   public final CustomTextView valueSix;
 
   @NonNull
-  public final RelativeLayout rowSix;
+  public final RelativeLayout helpLink;
 
   @NonNull
-  public final ConstraintLayout contentTwo;
+  public final ConstraintLayout altContent;
 
-  public ItemRowBinding(@NonNull LinearLayout rootView, @NonNull ImageView iconOne,
+  public ActivityOrderNavigatorBinding(@NonNull LinearLayout rootView, @NonNull ImageView iconOne,
       @NonNull ImageView iconTwo, @NonNull CustomTextView labelTwo,
       @NonNull ImageView iconThree, @NonNull LinearLayout rowOne, @NonNull ImageView iconFour,
       @NonNull CustomTextView labelOne, @NonNull CustomTextView labelThree,
@@ -150,42 +149,42 @@ public final class ItemRowBinding implements ViewBinding {
       @NonNull CustomTextView valueFive, @NonNull CustomTextView valueSix,
       @NonNull RelativeLayout rowSix, @NonNull ConstraintLayout contentTwo) {
     this.rootView = rootView;
-    this.iconOne = iconOne;
-    this.iconTwo = iconTwo;
-    this.labelTwo = labelTwo;
-    this.iconThree = iconThree;
-    this.rowOne = rowOne;
-    this.iconFour = iconFour;
+    this.rowOne = iconOne;
+    this.bottomIcon = iconTwo;
+    this.amountText = labelTwo;
+    this.logoImage = iconThree;
+    this.linkRow = rowOne;
+    this.typeIcon = iconFour;
     this.labelOne = labelOne;
-    this.labelThree = labelThree;
+    this.descriptionText = labelThree;
     this.contentLayout = contentLayout;
-    this.rowTwo = rowTwo;
-    this.noteOne = noteOne;
-    this.iconFive = iconFive;
+    this.supportRow = rowTwo;
+    this.headlineText = noteOne;
+    this.dividerView = iconFive;
     this.iconSix = iconSix;
     this.iconSeven = iconSeven;
     this.iconEight = iconEight;
-    this.rowThree = rowThree;
-    this.rowFour = rowFour;
-    this.noteThree = noteThree;
-    this.noteSix = noteSix;
+    this.amountContainer = rowThree;
+    this.copyRowButton = rowFour;
+    this.statusLabel = noteThree;
+    this.statusText = noteSix;
     this.valueThree = valueThree;
-    this.rowFive = rowFive;
-    this.badgeBinding = badgeBinding;
+    this.openLinkButton = rowFive;
+    this.toolbar = badgeBinding;
     this.footerText = footerText;
-    this.strokeOne = strokeOne;
+    this.actionButton = strokeOne;
     this.strokeTwo = strokeTwo;
-    this.valueOne = valueOne;
-    this.noteTwo = noteTwo;
+    this.totalText = valueOne;
+    this.hintText = noteTwo;
     this.valueTwo = valueTwo;
     this.noteFour = noteFour;
     this.noteFive = noteFive;
     this.valueFour = valueFour;
-    this.strokeThree = strokeThree;
+    this.openButton = strokeThree;
     this.valueFive = valueFive;
     this.valueSix = valueSix;
-    this.rowSix = rowSix;
-    this.contentTwo = contentTwo;
+    this.helpLink = rowSix;
+    this.altContent = contentTwo;
   }
 
   @Override
@@ -195,14 +194,14 @@ public final class ItemRowBinding implements ViewBinding {
   }
 
   @NonNull
-  public static ItemRowBinding inflate(@NonNull LayoutInflater inflater) {
+  public static ActivityOrderNavigatorBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
   @NonNull
-  public static ItemRowBinding inflate(@NonNull LayoutInflater inflater,
+  public static ActivityOrderNavigatorBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R$layout.KkkK2K2, parent, false);
+    View root = inflater.inflate(R.layout.KkkK2K2, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -210,228 +209,228 @@ public final class ItemRowBinding implements ViewBinding {
   }
 
   @NonNull
-  public static ItemRowBinding bind(@NonNull View rootView) {
+  public static ActivityOrderNavigatorBinding bind(@NonNull View rootView) {
     int id;
     // Leaving this block means the view with the current id was not found.
     missingId: {
-      id = R$id.Kkkk22k;
+      id = R.id.Kkkk22k;
       ImageView iconOne = ViewBindings.findChildViewById(rootView, id);
       if (iconOne == null) {
         break missingId;
       }
 
-      id = R$id.k222KKk2;
+      id = R.id.k222KKk2;
       ImageView iconTwo = ViewBindings.findChildViewById(rootView, id);
       if (iconTwo == null) {
         break missingId;
       }
 
-      id = R$id.k222KKkK;
+      id = R.id.k222KKkK;
       CustomTextView labelTwo = ViewBindings.findChildViewById(rootView, id);
       if (labelTwo == null) {
         break missingId;
       }
 
-      id = R$id.k222Kk22;
+      id = R.id.k222Kk22;
       ImageView iconThree = ViewBindings.findChildViewById(rootView, id);
       if (iconThree == null) {
         break missingId;
       }
 
-      id = R$id.k222Kk2K;
+      id = R.id.k222Kk2K;
       LinearLayout rowOne = ViewBindings.findChildViewById(rootView, id);
       if (rowOne == null) {
         break missingId;
       }
 
-      id = R$id.k222Kk2k;
+      id = R.id.k222Kk2k;
       ImageView iconFour = ViewBindings.findChildViewById(rootView, id);
       if (iconFour == null) {
         break missingId;
       }
 
-      id = R$id.k222Kk;
+      id = R.id.k222Kk;
       CustomTextView labelOne = ViewBindings.findChildViewById(rootView, id);
       if (labelOne == null) {
         break missingId;
       }
 
-      id = R$id.k222KkKK;
+      id = R.id.k222KkKK;
       CustomTextView labelThree = ViewBindings.findChildViewById(rootView, id);
       if (labelThree == null) {
         break missingId;
       }
 
-      id = R$id.k222KkKk;
+      id = R.id.k222KkKk;
       ConstraintLayout contentLayout = ViewBindings.findChildViewById(rootView, id);
       if (contentLayout == null) {
         break missingId;
       }
 
-      id = R$id.k222k22k;
+      id = R.id.k222k22k;
       LinearLayout rowTwo = ViewBindings.findChildViewById(rootView, id);
       if (rowTwo == null) {
         break missingId;
       }
 
-      id = R$id.k222k2k;
+      id = R.id.k222k2k;
       CustomTextView noteOne = ViewBindings.findChildViewById(rootView, id);
       if (noteOne == null) {
         break missingId;
       }
 
-      id = R$id.k22K22k2;
+      id = R.id.k22K22k2;
       ImageView iconFive = ViewBindings.findChildViewById(rootView, id);
       if (iconFive == null) {
         break missingId;
       }
 
-      id = R$id.k22K22kK;
+      id = R.id.k22K22kK;
       ImageView iconSix = ViewBindings.findChildViewById(rootView, id);
       if (iconSix == null) {
         break missingId;
       }
 
-      id = R$id.k22K2;
+      id = R.id.k22K2;
       ImageView iconSeven = ViewBindings.findChildViewById(rootView, id);
       if (iconSeven == null) {
         break missingId;
       }
 
-      id = R$id.k22K2K22;
+      id = R.id.k22K2K22;
       ImageView iconEight = ViewBindings.findChildViewById(rootView, id);
       if (iconEight == null) {
         break missingId;
       }
 
-      id = R$id.k22K2KK;
+      id = R.id.k22K2KK;
       LinearLayout rowThree = ViewBindings.findChildViewById(rootView, id);
       if (rowThree == null) {
         break missingId;
       }
 
-      id = R$id.k22K2KKK;
+      id = R.id.k22K2KKK;
       LinearLayout rowFour = ViewBindings.findChildViewById(rootView, id);
       if (rowFour == null) {
         break missingId;
       }
 
-      id = R$id.k22Kk2Kk;
+      id = R.id.k22Kk2Kk;
       CustomTextView noteThree = ViewBindings.findChildViewById(rootView, id);
       if (noteThree == null) {
         break missingId;
       }
 
-      id = R$id.k22Kk2k;
+      id = R.id.k22Kk2k;
       CustomTextView noteSix = ViewBindings.findChildViewById(rootView, id);
       if (noteSix == null) {
         break missingId;
       }
 
-      id = R$id.k22Kk2kK;
+      id = R.id.k22Kk2kK;
       CustomTextView valueThree = ViewBindings.findChildViewById(rootView, id);
       if (valueThree == null) {
         break missingId;
       }
 
-      id = R$id.k22k2Kkk;
+      id = R.id.k22k2Kkk;
       LinearLayout rowFive = ViewBindings.findChildViewById(rootView, id);
       if (rowFive == null) {
         break missingId;
       }
 
-      id = R$id.k22k;
+      id = R.id.k22k;
       View badge = ViewBindings.findChildViewById(rootView, id);
       if (badge == null) {
         break missingId;
       }
       ItemBadgeBinding badgeBinding = ItemBadgeBinding.bind(badge);
 
-      id = R$id.k22kK2K2;
+      id = R.id.k22kK2K2;
       CustomTextView footerText = ViewBindings.findChildViewById(rootView, id);
       if (footerText == null) {
         break missingId;
       }
 
-      id = R$id.k22kKK;
+      id = R.id.k22kKK;
       TextCustomView strokeOne = ViewBindings.findChildViewById(rootView, id);
       if (strokeOne == null) {
         break missingId;
       }
 
-      id = R$id.k22kKKK2;
+      id = R.id.k22kKKK2;
       TextCustomView strokeTwo = ViewBindings.findChildViewById(rootView, id);
       if (strokeTwo == null) {
         break missingId;
       }
 
-      id = R$id.k22kKKKk;
+      id = R.id.k22kKKKk;
       CustomTextView valueOne = ViewBindings.findChildViewById(rootView, id);
       if (valueOne == null) {
         break missingId;
       }
 
-      id = R$id.k22kKKk2;
+      id = R.id.k22kKKk2;
       CustomTextView noteTwo = ViewBindings.findChildViewById(rootView, id);
       if (noteTwo == null) {
         break missingId;
       }
 
-      id = R$id.k22kKKkK;
+      id = R.id.k22kKKkK;
       CustomTextView valueTwo = ViewBindings.findChildViewById(rootView, id);
       if (valueTwo == null) {
         break missingId;
       }
 
-      id = R$id.k22kKkkK;
+      id = R.id.k22kKkkK;
       CustomTextView noteFour = ViewBindings.findChildViewById(rootView, id);
       if (noteFour == null) {
         break missingId;
       }
 
-      id = R$id.k22kKk2K;
+      id = R.id.k22kKk2K;
       CustomTextView noteFive = ViewBindings.findChildViewById(rootView, id);
       if (noteFive == null) {
         break missingId;
       }
 
-      id = R$id.k22kKkK2;
+      id = R.id.k22kKkK2;
       CustomTextView valueFour = ViewBindings.findChildViewById(rootView, id);
       if (valueFour == null) {
         break missingId;
       }
 
-      id = R$id.k22kKkKk;
+      id = R.id.k22kKkKk;
       TextCustomView strokeThree = ViewBindings.findChildViewById(rootView, id);
       if (strokeThree == null) {
         break missingId;
       }
 
-      id = R$id.k22kKkk2;
+      id = R.id.k22kKkk2;
       CustomTextView valueFive = ViewBindings.findChildViewById(rootView, id);
       if (valueFive == null) {
         break missingId;
       }
 
-      id = R$id.k22kKkkk;
+      id = R.id.k22kKkkk;
       CustomTextView valueSix = ViewBindings.findChildViewById(rootView, id);
       if (valueSix == null) {
         break missingId;
       }
 
-      id = R$id.k22kk2k2;
+      id = R.id.k22kk2k2;
       RelativeLayout rowSix = ViewBindings.findChildViewById(rootView, id);
       if (rowSix == null) {
         break missingId;
       }
 
-      id = R$id.k22kk2k;
+      id = R.id.k22kk2k;
       ConstraintLayout contentTwo = ViewBindings.findChildViewById(rootView, id);
       if (contentTwo == null) {
         break missingId;
       }
 
-      return new ItemRowBinding((LinearLayout) rootView, iconOne, iconTwo, labelTwo, iconThree,
+      return new ActivityOrderNavigatorBinding((LinearLayout) rootView, iconOne, iconTwo, labelTwo, iconThree,
           rowOne, iconFour, labelOne, labelThree, contentLayout, rowTwo, noteOne, iconFive, iconSix,
           iconSeven, iconEight, rowThree, rowFour, noteThree, noteSix, valueThree, rowFive,
           badgeBinding, footerText, strokeOne, strokeTwo, valueOne, noteTwo, valueTwo, noteFour,

@@ -1,4 +1,4 @@
-package nnot;
+package databinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -11,29 +11,28 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.ixtefen.aa.R$id;
-import com.ixtefen.aa.R$layout;
+import com.ixtefen.aa.R;
 
 import strings.StringDecoder;
 
-public final class WebPanelBinding implements ViewBinding {
+public final class WebViewBinding implements ViewBinding {
     @NonNull
     public final LinearLayout rootLayout;
 
     @NonNull
-    public final View separatorView;
+    public final View progressBar;
 
     @NonNull
-    public final ItemBadgeBinding badgeBinding;
+    public final ItemBadgeBinding titleBar;
 
     @NonNull
     public final WebView webView;
 
-    public WebPanelBinding(@NonNull LinearLayout rootLayout, @NonNull View separatorView,
+    public WebViewBinding(@NonNull LinearLayout rootLayout, @NonNull View separatorView,
             @NonNull ItemBadgeBinding badgeBinding, @NonNull WebView webView) {
         this.rootLayout = rootLayout;
-        this.separatorView = separatorView;
-        this.badgeBinding = badgeBinding;
+        this.progressBar = separatorView;
+        this.titleBar = badgeBinding;
         this.webView = webView;
     }
 
@@ -44,14 +43,14 @@ public final class WebPanelBinding implements ViewBinding {
     }
 
     @NonNull
-    public static WebPanelBinding inflate(@NonNull LayoutInflater inflater) {
+    public static WebViewBinding inflate(@NonNull LayoutInflater inflater) {
         return inflate(inflater, null, false);
     }
 
     @NonNull
-    public static WebPanelBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
+    public static WebViewBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
             boolean attachToParent) {
-        View root = inflater.inflate(R$layout.KkkK2k, parent, false);
+        View root = inflater.inflate(R.layout.KkkK2k, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -59,30 +58,30 @@ public final class WebPanelBinding implements ViewBinding {
     }
 
     @NonNull
-    public static WebPanelBinding bind(@NonNull View rootView) {
+    public static WebViewBinding bind(@NonNull View rootView) {
         // Each lookup breaks out to the error below when a child view is missing.
         int id;
         missingId: {
-            id = R$id.k222K2;
+            id = R.id.k222K2;
             View separatorView = ViewBindings.findChildViewById(rootView, id);
             if (separatorView == null) {
                 break missingId;
             }
 
-            id = R$id.k22kk2K;
+            id = R.id.k22kk2K;
             View badgeBinding = ViewBindings.findChildViewById(rootView, id);
             if (badgeBinding == null) {
                 break missingId;
             }
             ItemBadgeBinding binding_badgeBinding = ItemBadgeBinding.bind(badgeBinding);
 
-            id = R$id.k22kk2kK;
+            id = R.id.k22kk2kK;
             WebView webView = ViewBindings.findChildViewById(rootView, id);
             if (webView == null) {
                 break missingId;
             }
 
-            return new WebPanelBinding((LinearLayout) rootView, separatorView, binding_badgeBinding, webView
+            return new WebViewBinding((LinearLayout) rootView, separatorView, binding_badgeBinding, webView
             );
         }
         String missingId = rootView.getResources().getResourceName(id);
