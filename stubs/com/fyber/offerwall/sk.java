@@ -1,0 +1,25 @@
+// Stand-in for the FairBid Offer Wall SDK's obfuscated offer wall request (an ad service, not rebuilt): there is no offer wall server, so it ends in a connection error.
+package com.fyber.offerwall;
+
+import android.content.Context;
+import android.util.Log;
+
+import java.util.concurrent.Callable;
+
+public final class sk implements Callable<Void> {
+    /** Dispatcher the result goes to. */
+    public p5 KkkKKK2;
+
+    private final z4 params;
+
+    public sk(z4 params, String securityToken, Context context) {
+        this.params = params;
+    }
+
+    @Override
+    public Void call() {
+        Log.d("OfferWall", "request " + params.KkkK2K2 + " for user " + params.KkkK22k + " " + params.KkkK2Kk);
+        if (KkkKKK2 != null) KkkKKK2.reportError("CONNECTION_ERROR");
+        return null;
+    }
+}
