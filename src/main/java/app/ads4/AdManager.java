@@ -1,8 +1,18 @@
 package app.ads4;
 
 import android.app.Activity;
+import android.content.Context;
 
 import androidx.lifecycle.LifecycleOwner;
+
+import org.json.JSONObject;
+
+import java.util.List;
+
+import game.GameConfig;
+import game.GameItem;
+import support.AdListener;
+import tracking.TrackingConfig;
 
 import app.ads2.AdController;
 import app.async.MainThread2;
@@ -40,7 +50,7 @@ public class AdManager {
 
     public static void showAdAtPosition(boolean enabled, String title, boolean hasFeedback) {
         adUnitId = title;
-        String adUnitId = OfferWallManager.getInstance().getConfig().getSettings().getAdUnitId();
+        String adUnitId = OfferWallManager.getInstance().getConfig().getAdIds().getInterstitialId();
 
         requestAndShowAd(enabled, adUnitId, hasFeedback, null);
     }
@@ -51,7 +61,7 @@ public class AdManager {
     public static void showAd(boolean enabled, String title, boolean fallbackView) {
         adUnitId = title;
 
-        String adUnitId = OfferWallManager.getInstance().getConfig().getSettings().getPlacementId();
+        String adUnitId = OfferWallManager.getInstance().getConfig().getAdIds().getRewardedId();
 
         requestAndShowAd(enabled, adUnitId, fallbackView, null);
     }
@@ -59,7 +69,7 @@ public class AdManager {
     public static void showDefaultAd(boolean enabled) {
         adUnitId = "";
 
-        String adUnitId = OfferWallManager.getInstance().getConfig().getSettings().getAdUnitId();
+        String adUnitId = OfferWallManager.getInstance().getConfig().getAdIds().getInterstitialId();
 
         requestAndShowAd(enabled, adUnitId, true, null);
     }
@@ -119,7 +129,7 @@ public class AdManager {
 
         if (AdController.getInstance().hasCachedBanner()) {
             adUnitId = Strings2.get("", "");
-            String adUnitId = OfferWallManager.getInstance().getConfig().getSettings().getAdUnitId();
+            String adUnitId = OfferWallManager.getInstance().getConfig().getAdIds().getInterstitialId();
             requestAndShowAd(false, adUnitId, false, new RewardCallback() {
                 @Override
                 public void onSuccess() {
@@ -242,5 +252,72 @@ public class AdManager {
 
     public static AdsController.AdLoadTask setPendingAdInfo(AdsController.AdLoadTask adLoadTask) {
         return pendingAdInfo = adLoadTask;
+    }
+
+    // The ad engine's start-up settings, as the SDK core hands them over
+    public static AdManager instance;
+    public boolean debug;
+    public Context context;
+    public AdListener adListener;
+    public TrackingConfig trackingConfig;
+    public GameConfig gameConfig;
+    public List<String> placements;
+    public String appId;
+    public JSONObject adSettings;
+    public List<GameItem> games;
+
+    public static synchronized AdManager getInstance() {
+        if (instance == null) instance = new AdManager();
+        return instance;
+    }
+
+    public AdManager setDebug(boolean debug) {
+        this.debug = debug;
+        return this;
+    }
+
+    public AdManager setContext(Context context) {
+        this.context = context;
+        return this;
+    }
+
+    public AdManager setAdListener(AdListener adListener) {
+        this.adListener = adListener;
+        return this;
+    }
+
+    public AdManager setTrackingConfig(TrackingConfig trackingConfig) {
+        this.trackingConfig = trackingConfig;
+        return this;
+    }
+
+    public AdManager setGameConfig(GameConfig gameConfig) {
+        this.gameConfig = gameConfig;
+        return this;
+    }
+
+    public AdManager setPlacements(List<String> placements) {
+        this.placements = placements;
+        return this;
+    }
+
+    public AdManager setAppId(String appId) {
+        this.appId = appId;
+        return this;
+    }
+
+    public AdManager setAdSettings(JSONObject adSettings) {
+        this.adSettings = adSettings;
+        return this;
+    }
+
+    public AdManager setGames(List<GameItem> games) {
+        this.games = games;
+        return this;
+    }
+
+    // AdSettings reads the units from the game config; preloads the banner and native ads for the screen in front
+    public void start() {
+        AdController.getInstance().loadAdWithoutListener(com.blankj.utilcode.util.KkkK22k_2.KkkK22k());
     }
 }

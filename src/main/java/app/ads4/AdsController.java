@@ -476,7 +476,7 @@ public class AdsController {
                 if (AdController.getInstance().hasCachedBanner()) {
                     idleCount = 0;
                     AdManager.adUnitId = AppLogger.log("", "");
-                    AdManager.requestAndShowAd(false, offerwall.OfferWallManager.getInstance().getConfig().getAdConfig().getPlacementId(), false, new RewardCallback() {
+                    AdManager.requestAndShowAd(false, offerwall.OfferWallManager.getInstance().getConfig().getAdIds().getInterstitialId(), false, new RewardCallback() {
                         @Override
                         public void onCancel() {
 

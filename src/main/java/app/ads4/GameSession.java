@@ -28,7 +28,7 @@ import app.model2.Snapshot;
 import app.model2.Profile;
 
 import app.session.SessionTracker;
-import app.session.AccountManager;
+import app.session.SessionManager;
 
 import app.callback.ResultCallback;
 
@@ -321,7 +321,7 @@ public class GameSession {
     }
 
     public static void updateBalanceUi() {
-        final Track currentItem = AccountManager.INSTANCE.getCurrentItem();
+        final Track currentItem = SessionManager.INSTANCE.getCurrentItem();
         if (currentItem == null) {
             return;
         }
@@ -376,14 +376,14 @@ public class GameSession {
         AppLogger.text("", "");
         currentItem.getFileUrl();
         orderId = currentItem.getFileUrl();
-        AccountManager.INSTANCE.init(activity, orderId, new PairCallback() {
+        SessionManager.INSTANCE.init(activity, orderId, new PairCallback() {
             @Override
             public void onPair(String str, String str2) {
                 AppLogger.text("", "");
                 AppLogger.text("", "");
                 AppLogger.text("", "");
-                AccountManager.INSTANCE.normalizeCode(getOrderId());
-                offerwall.OfferWallManager.getInstance().getGameListener().cL(str2, str, AppLogger.text("", "") + AccountManager.INSTANCE.normalizeCode(getOrderId()));
+                SessionManager.INSTANCE.normalizeCode(getOrderId());
+                offerwall.OfferWallManager.getInstance().getGameListener().cL(str2, str, AppLogger.text("", "") + SessionManager.INSTANCE.normalizeCode(getOrderId()));
             }
         });
         if (!reportSent && resumed) {
@@ -484,10 +484,10 @@ public class GameSession {
 
         DeviceInfo.report(activity);
 
-        AccountManager.INSTANCE.load(lifecycleOwner, false, new SessionCallback() {
+        SessionManager.INSTANCE.load(lifecycleOwner, false, new SessionCallback() {
             @Override
             public void onSuccess(Snapshot snapshot) {
-                if (AccountManager.INSTANCE.getCurrentItem() == null) {
+                if (SessionManager.INSTANCE.getCurrentItem() == null) {
                     return;
                 }
                 if (resumed) {
