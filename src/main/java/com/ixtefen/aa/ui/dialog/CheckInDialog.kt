@@ -53,7 +53,7 @@ class CheckInDialog(
 
   fun doCheckIn() {
     TaskDispatcher.instance.post2(
-      TaskDispatcher.Task2(this, ThrowableLogger.instance, ReloadAfterDelay)
+      TaskDispatcher.Task2(this, ThrowableLogger.instance::logError, ReloadAfterDelay)
     )
   }
 
@@ -72,7 +72,7 @@ class CheckInDialog(
     LivesManager.INSTANCE.onConsume()
     TaskDispatcher.instance.postDelayed2(
       500L,
-      TaskDispatcher.Task2(this, ReloadSource.instance, ReloadCallback)
+      TaskDispatcher.Task2(this, ReloadSource.instance::invoke, ReloadCallback)
     )
   }
 

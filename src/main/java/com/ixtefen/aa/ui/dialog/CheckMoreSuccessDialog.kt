@@ -81,7 +81,7 @@ class CheckMoreSuccessDialog constructor(
 
 
     override fun setReward(coinAmount: Double, moneyAmount: Double) {
-        TaskDispatcher.instance.post2(TaskDispatcher.Task2(this@CheckMoreSuccessDialog, ThrowableLogger.instance){ _, _ ->
+        TaskDispatcher.instance.post2(TaskDispatcher.Task2(this@CheckMoreSuccessDialog, ThrowableLogger.instance::logError){ _, _ ->
             val params = hashMapOf<String, Any>()
             params[Strings.decode("", "")] = moneyAmount
             ClientConfig.requireInstance().eventTracker.trackEvent(
