@@ -12,7 +12,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * The app's key-value store (shared preferences of the application).
+ * The app's key-value store (shared preferences of the application). Values are kept as text, so a key
+ * read back as another type than it was written gives the default instead of failing.
  */
 public final class Prefs {
 
@@ -22,24 +23,24 @@ public final class Prefs {
     }
 
     public static void put(String key, Object value) {
-        SharedPreferences.Editor editor = prefs().edit();
-        if (value instanceof Integer) editor.putInt(key, (Integer) value);
-        else if (value instanceof Boolean) editor.putBoolean(key, (Boolean) value);
-        else if (value instanceof Long) editor.putLong(key, (Long) value);
-        else editor.putString(key, value == null ? null : String.valueOf(value));
-        editor.apply();
-    }
-
-    public static Integer getInt(String key, int defValue) {
-        return prefs().getInt(key, defValue);
-    }
-
-    public static boolean getBoolean(String key, boolean defValue) {
-        return prefs().getBoolean(key, defValue);
+        prefs().edit().putString(key, value == null ? null : String.valueOf(value)).apply();
     }
 
     public static String getString(String key, String defValue) {
         return prefs().getString(key, defValue);
+    }
+
+    public static Integer getInt(String key, int defValue) {
+        try {
+            return Integer.parseInt(prefs().getString(key, String.valueOf(defValue)));
+        } catch (NumberFormatException e) {
+            return defValue;
+        }
+    }
+
+    public static boolean getBoolean(String key, boolean defValue) {
+        String value = prefs().getString(key, null);
+        return value == null ? defValue : Boolean.parseBoolean(value);
     }
 
     @SuppressWarnings("unchecked")

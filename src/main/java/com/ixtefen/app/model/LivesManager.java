@@ -211,7 +211,7 @@ public final class LivesManager {
     }
 
     public final void computeSecondsUntilReset() {
-        DateTime dateTime = new DateTime(OfferWallManager.INSTANCE.getCurrentTimeMillis());
+        DateTime dateTime = new DateTime(OfferWallManager.instance.getCurrentTimeMillis());
         DateTime withTimeAtStartOfDay = dateTime.withTimeAtStartOfDay();
         LivesManager.secondsLeft = new Duration(dateTime, withTimeAtStartOfDay.plusDays(1)).getStandardSeconds();
     }
@@ -228,7 +228,7 @@ public final class LivesManager {
 
     public final void startTicker() {
         LivesTimerTick tick = LivesTimerTick.INSTANCE;
-        ThrowableReporter reporter = ThrowableReporter.REPORTER;
+        ThrowableReporter reporter = ThrowableReporter.instance;
 
         TaskDispatcher.Task2 taskTick = new TaskDispatcher.Task2<LivesManager>(this, reporter, tick);
         TaskDispatcher.instance.postCancelable(1000L, 2023328, taskTick);

@@ -15,18 +15,18 @@ import android.view.animation.LinearInterpolator
 import android.widget.Toast
 import androidx.lifecycle.LifecycleOwner
 import base.BaseDialog
-import callback.AdCallback
+import app.base.AdCallback
 import com.bumptech.glide.Glide
 import com.ixtefen.aa.R
 import databinding.DialogNewbieBinding
-import loading.LoadingHelper
-import manager.MoneyHelper
-import manager.ReportManager
-import push.PushInfoManager
-import res.ResUtils
+import loading.LoadingDialogManager
+import app.client.OfferWallManager
+import app.client.ClientConfig
+import app.session.SessionManager
+import app.util.SecureStrings
 import strings.StringDecoder
-import utils.AppUtils
-import utils.HandlerUtils
+import app.async.ImageUtils
+import app.async.MainThread2
 
 class NewbieDialog(var mContext: Activity, var lifecycleOwner: LifecycleOwner, var newbieDialogCallBack: AdCallback) : BaseDialog(mContext, R.style.CustomDialog) {
 
@@ -46,28 +46,28 @@ class NewbieDialog(var mContext: Activity, var lifecycleOwner: LifecycleOwner, v
     }
 
     override fun initView() {
-        ReportManager.getInstance().getReporter().onEvent(StringDecoder.decode("", ""), null)
+        ClientConfig.requireInstance().eventTracker.trackEvent(StringDecoder.decode("", ""), null)
 
-        binding.fourthStrokeText.text = "${MoneyHelper.getCurrencySymbol()}"
+        binding.fourthStrokeText.text = "${OfferWallManager.instance.channelType}"
 
         dialogAnimation()
         setCancelable(false)
         setCanceledOnTouchOutside(false)
         
-        PushInfoManager.getCurrentItem()?.let { pushInfo ->
+        SessionManager.INSTANCE.getCurrentItem()?.let { pushInfo ->
             pushInfo.fileUrl?.let { url ->
                 if (!url.isBlank()) {
-                    AppUtils.downloadFile(context, url, object : AppUtils.DownloadListener {
-                        override fun onDownloaded(localUrl: String?) {
+                    ImageUtils.fetchFile(context, url, object : ImageUtils.Callback {
+                        override fun onSuccess(localUrl: String) {
                             Glide.with(context).load(localUrl).into(binding.avatarImage)
                         }
-                        override fun onFailed() {}
+                        override fun onFailure() {}
                     })
                 }
             }
         }
 
-        binding.titleText.text = "${MoneyHelper.getCurrencySymbol()}${AppUtils.getNewUserReward()}"
+        binding.titleText.text = "${OfferWallManager.instance.channelType}${ImageUtils.randomCountText()}"
 
         // 启动呼吸动画
         startPulseAnimation()
@@ -81,22 +81,22 @@ class NewbieDialog(var mContext: Activity, var lifecycleOwner: LifecycleOwner, v
                 MotionEvent.ACTION_UP -> {
                     binding.touchLayout.background = context?.resources?.getDrawable(R.mipmap.btn_get_reward_normal)
                     if (isGetReward) {
-                        ReportManager.getInstance().getReporter().onEvent(StringDecoder.decode("", ""), hashMapOf<String, Any>(
+                        ClientConfig.requireInstance().eventTracker.trackEvent(StringDecoder.decode("", ""), hashMapOf<String, Any>(
                             Pair(StringDecoder.decode("", ""), StringDecoder.decode("", "")),
                         ))
 
-                        newbieDialogCallBack.onClose(isGetReward)
+                        newbieDialogCallBack.onDismiss(isGetReward)
 
                         hideProgress()
                     } else {
 
-                        ReportManager.getInstance().getReporter().onEvent(StringDecoder.decode("", ""), null)
+                        ClientConfig.requireInstance().eventTracker.trackEvent(StringDecoder.decode("", ""), null)
 
                         isLoadAds = true
-                        newbieDialogCallBack.onShowAd()
+                        newbieDialogCallBack.onWatchAd()
 
                         // 显示加载，开始广告加载超时定时器
-                        LoadingHelper.show(mContext)
+                        LoadingDialogManager.showDefault(mContext)
                         adTimer.start()
                     }
                 }
@@ -110,11 +110,11 @@ class NewbieDialog(var mContext: Activity, var lifecycleOwner: LifecycleOwner, v
         }
         binding.confirmButton.setOnClickListener {
 
-            ReportManager.getInstance().getReporter().onEvent(StringDecoder.decode("", ""), hashMapOf<String, Any>(
+            ClientConfig.requireInstance().eventTracker.trackEvent(StringDecoder.decode("", ""), hashMapOf<String, Any>(
                 Pair(StringDecoder.decode("", ""), StringDecoder.decode("", "")),
             ))
 
-            newbieDialogCallBack.onClose(isGetReward)
+            newbieDialogCallBack.onDismiss(isGetReward)
             hideProgress()
         }
 
@@ -183,7 +183,7 @@ class NewbieDialog(var mContext: Activity, var lifecycleOwner: LifecycleOwner, v
         override fun onFinish() {
             if (isLoadAds) {
                 adsPlayFail()
-                newbieDialogCallBack.onAdTimeout()
+                newbieDialogCallBack.onCancel()
             }
         }
 
@@ -194,15 +194,15 @@ class NewbieDialog(var mContext: Activity, var lifecycleOwner: LifecycleOwner, v
     fun adsPlaySuccess() {
         isLoadAds = false
 
-        LoadingHelper.hide()
+        LoadingDialogManager.dismissDialog()
     }
 
     /* 激励模式广告播放失败 */
     fun adsPlayFail() {
         isLoadAds = false
 
-        LoadingHelper.hide()
-        Toast.makeText(mContext, ResUtils.getString(mContext, R.string.ad_load_failed), Toast.LENGTH_SHORT).show()
+        LoadingDialogManager.dismissDialog()
+        Toast.makeText(mContext, SecureStrings.decryptResource(mContext, R.string.ad_load_failed), Toast.LENGTH_SHORT).show()
     }
 
     override fun hideProgress() {
@@ -217,19 +217,19 @@ class NewbieDialog(var mContext: Activity, var lifecycleOwner: LifecycleOwner, v
 
     fun setReward(coin: Double, money: Double) {
 
-        ReportManager.getInstance().getReporter().onEvent(StringDecoder.decode("", ""), hashMapOf<String, Any>(
+        ClientConfig.requireInstance().eventTracker.trackEvent(StringDecoder.decode("", ""), hashMapOf<String, Any>(
             Pair(StringDecoder.decode("", ""), money),
         ))
 
         isLoadAds = false
 
-        LoadingHelper.hide()
+        LoadingDialogManager.dismissDialog()
 
         isGetReward = true
         
         val currentMoney = rewardMoney
         val currentCoin = rewardCoin
-        val minMoneyStep = MoneyHelper.getMinMoneyStep()
+        val minMoneyStep = OfferWallManager.instance.timeoutSeconds
         
         rewardMoney += money
         rewardCoin += coin
@@ -240,7 +240,7 @@ class NewbieDialog(var mContext: Activity, var lifecycleOwner: LifecycleOwner, v
         var tickInterval = 600.0
         
         // 延迟启动数字滚动动画
-        HandlerUtils.postDelayed({
+        MainThread2.postDelayed({
             // 计算每次增加的金币
             var step = coin / duration
 
@@ -258,17 +258,17 @@ class NewbieDialog(var mContext: Activity, var lifecycleOwner: LifecycleOwner, v
                     val currentValue = step * count
 
                     // 更新UI显示
-                    binding.amountText.text = "${StringDecoder.decode("", "")}${MoneyHelper.formatCoin(currentCoin + currentValue.toInt(), false)}"
+                    binding.amountText.text = "${StringDecoder.decode("", "")}${OfferWallManager.instance.formatAmountTruncated(currentCoin + currentValue.toInt(), false)}"
                 }
 
                 override fun onFinish() {
                     // 动画结束，显示最终值
-                    binding.amountText.text = "${StringDecoder.decode("", "")}${MoneyHelper.formatCoin(rewardCoin, false)}"
+                    binding.amountText.text = "${StringDecoder.decode("", "")}${OfferWallManager.instance.formatAmountTruncated(rewardCoin, false)}"
                 }
             }
             timer.start()
         }, 500)
-        HandlerUtils.postDelayed({
+        MainThread2.postDelayed({
             // 计算每次增加的金额
             var step = money / duration
 
@@ -286,12 +286,12 @@ class NewbieDialog(var mContext: Activity, var lifecycleOwner: LifecycleOwner, v
                     val currentValue = step * count
 
                     // 更新UI显示
-                    binding.fourthStrokeText.text = "${StringDecoder.decode("", "")}${MoneyHelper.getCurrencySymbol()}${MoneyHelper.formatMoney(currentMoney + currentValue, false)}"
+                    binding.fourthStrokeText.text = "${StringDecoder.decode("", "")}${OfferWallManager.instance.channelType}${OfferWallManager.instance.formatAmount(currentMoney + currentValue, false)}"
                 }
 
                 override fun onFinish() {
                     // 动画结束，显示最终值
-                    binding.fourthStrokeText.text = "${StringDecoder.decode("", "")}${MoneyHelper.getCurrencySymbol()}${MoneyHelper.formatMoney(rewardMoney, false)}"
+                    binding.fourthStrokeText.text = "${StringDecoder.decode("", "")}${OfferWallManager.instance.channelType}${OfferWallManager.instance.formatAmount(rewardMoney, false)}"
                 }
             }
             timer.start()
@@ -311,7 +311,7 @@ class NewbieDialog(var mContext: Activity, var lifecycleOwner: LifecycleOwner, v
         binding.firstLabel.visibility = View.VISIBLE
         binding.secondImage.visibility = View.GONE
 
-        binding.firstStrokeText.text = ResUtils.getText(context, R.string.reward_received)
+        binding.firstStrokeText.text = SecureStrings.getStringOrEmpty(context, R.string.reward_received)
         binding.confirmButton.visibility = View.GONE
 
         rewardTimer.start()
@@ -320,10 +320,10 @@ class NewbieDialog(var mContext: Activity, var lifecycleOwner: LifecycleOwner, v
 
     private val rewardTimer = object : CountDownTimer(6000, 1000) {
         override fun onFinish() {
-            ReportManager.getInstance().getReporter().onEvent(StringDecoder.decode("", ""), hashMapOf<String, Any>(
+            ClientConfig.requireInstance().eventTracker.trackEvent(StringDecoder.decode("", ""), hashMapOf<String, Any>(
                 Pair(StringDecoder.decode("", ""), StringDecoder.decode("", "")),
             ))
-            newbieDialogCallBack.onClose(isGetReward)
+            newbieDialogCallBack.onDismiss(isGetReward)
             hideProgress()
         }
 

@@ -26,10 +26,10 @@ import com.squareup.picasso.Picasso
 
 import kotlin.jvm.internal.Ref
 
-import image.ImageLoader
+import com.bumptech.glide.Glide
 import text.TextUtils2
 
-import callback.AdCallback
+import app.base.AdCallback
 
 import app.model2.Track
 import app.session.SessionManager
@@ -84,7 +84,7 @@ class RewardBoxDialog @JvmOverloads constructor(
             StringDecoder.decode("", "") + isLoadAds
             if (isLoadAds) {
                 adsPlayFail()
-                rewardBoxDialogCallBack.onAdTimeout()
+                rewardBoxDialogCallBack.onCancel()
             }
         }
     }
@@ -101,10 +101,10 @@ class RewardBoxDialog @JvmOverloads constructor(
         setCanceledOnTouchOutside(false)
 
         //加载icon图片
-        var item: Track? = SessionManager.getCurrentItem()
+        var item: Track? = SessionManager.INSTANCE.getCurrentItem()
 
         item?.let {
-            val iconUrl: String? = it.iconUrl
+            val iconUrl: String? = it.fileUrl
 
 
             iconUrl?.let {
@@ -113,7 +113,7 @@ class RewardBoxDialog @JvmOverloads constructor(
                 if (!TextUtils2.isEmpty(iconUrl)) {
                     val mCallback: ImageUtils.Callback = object : ImageUtils.Callback {
                         override fun onSuccess(filePath: String) {
-                            ImageLoader.with(context).load(filePath)
+                            Glide.with(context).load(filePath)
                                 .into(binding.iconImage)
                         }
 
@@ -125,7 +125,7 @@ class RewardBoxDialog @JvmOverloads constructor(
                 }
             }
         }
-        binding.countText.text = "${OfferWallManager.channelType}${
+        binding.countText.text = "${OfferWallManager.instance.channelType}${
             ImageUtils.randomCountText()
         }"
 
@@ -152,7 +152,7 @@ class RewardBoxDialog @JvmOverloads constructor(
                     isLoadAds = true
                     LoadingDialogManager.showDefault(mContext)
 
-                    rewardBoxDialogCallBack.loadAd()
+                    rewardBoxDialogCallBack.onWatchAd()
                     countDownTimer.start()
                     StringDecoder.decode("",  "")
                     StringDecoder.decode("",  "")
@@ -173,7 +173,7 @@ class RewardBoxDialog @JvmOverloads constructor(
                     ""
                 ), null
             )
-            rewardBoxDialogCallBack.onClose(isGetReward)
+            rewardBoxDialogCallBack.onDismiss(isGetReward)
             hideProgress()
         }
     }
@@ -357,7 +357,7 @@ class RewardBoxDialog @JvmOverloads constructor(
 
             irTotalMoney += moneys
             binding.totalMoneyText.setTextStr(String.format(SecureStrings.decryptResource(mContext, R.string.total_money_format),
-                "${OfferWallManager.channelType}${OfferWallManager.formatAmount(irTotalMoney,false)}"))
+                "${OfferWallManager.instance.channelType}${OfferWallManager.instance.formatAmount(irTotalMoney,false)}"))
             MainThread2.postDelayed({
                 showRewardAnimation()
             }, 2000)
@@ -365,7 +365,7 @@ class RewardBoxDialog @JvmOverloads constructor(
 
         var oldCoin = rewardCoin
         var oldMoney = rewardMoney
-        var timeoutSeconds = OfferWallManager.timeoutSeconds
+        var timeoutSeconds = OfferWallManager.instance.timeoutSeconds
         rewardCoin += showCoin.element
         rewardMoney += showMoney.element
 
@@ -431,10 +431,10 @@ class RewardBoxDialog @JvmOverloads constructor(
                 override fun onTick(millisUntilFinished: Long) {
                     val currentRep = ((addTime.element - millisUntilFinished) / (addTime.element / max)).toInt()
                     val addMoney = addMoneyStep.element * currentRep.toDouble()
-                    dialog.binding.coinText.text = StringDecoder.decode("","")+OfferWallManager.formatAmountTruncated(oldCoin+addMoney.toInt(),false)+StringDecoder.decode("","")
+                    dialog.binding.coinText.text = StringDecoder.decode("","")+OfferWallManager.instance.formatAmountTruncated(oldCoin+addMoney.toInt(),false)+StringDecoder.decode("","")
                 }
                 override fun onFinish() {
-                    dialog.binding.coinText.text = StringDecoder.decode("","")+OfferWallManager.formatAmountTruncated(dialog.rewardCoin,false)+StringDecoder.decode("","") // 确保最终显示准确
+                    dialog.binding.coinText.text = StringDecoder.decode("","")+OfferWallManager.instance.formatAmountTruncated(dialog.rewardCoin,false)+StringDecoder.decode("","") // 确保最终显示准确
                 }
             }.start()
         }
@@ -459,11 +459,11 @@ class RewardBoxDialog @JvmOverloads constructor(
                 override fun onTick(millisUntilFinished: Long) {
                     val currentRep = ((maxTimes.element - millisUntilFinished) / (maxTimes.element / max)).toInt()
                     val addMoney = addMoneyStep.element * currentRep.toDouble()
-                    dialog.binding.moneyText.text = StringDecoder.decode("","")+OfferWallManager.channelType+OfferWallManager.formatAmount(oldMoney+addMoney,false)+StringDecoder.decode("","")
+                    dialog.binding.moneyText.text = StringDecoder.decode("","")+OfferWallManager.instance.channelType+OfferWallManager.instance.formatAmount(oldMoney+addMoney,false)+StringDecoder.decode("","")
                 }
 
                 override fun onFinish() {
-                    dialog.binding.moneyText.text = StringDecoder.decode("","")+OfferWallManager.channelType+OfferWallManager.formatAmount(dialog.rewardMoney,false)+StringDecoder.decode("","") // 确保最终显示准确
+                    dialog.binding.moneyText.text = StringDecoder.decode("","")+OfferWallManager.instance.channelType+OfferWallManager.instance.formatAmount(dialog.rewardMoney,false)+StringDecoder.decode("","") // 确保最终显示准确
                 }
             }.start()
         }
@@ -519,8 +519,8 @@ class RewardBoxDialog @JvmOverloads constructor(
         binding.totalMoneyText.setTextStr(
             String.format(
                 SecureStrings.decryptResource(mContext, R.string.total_money_format),
-                "${OfferWallManager.channelType}${
-                    OfferWallManager.formatAmount(irTotalMoney, false)
+                "${OfferWallManager.instance.channelType}${
+                    OfferWallManager.instance.formatAmount(irTotalMoney, false)
                 }"
             )
         )
