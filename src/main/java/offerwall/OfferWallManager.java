@@ -32,6 +32,7 @@ import util.TextUtil;
 import util.Preferences;
 import util.SecureStore;
 import util.ThreadUtil;
+import app.async.MainThread2;
 
 import tracking.TrackingConfig;
 import tracking.TrackingState;
@@ -44,9 +45,8 @@ import reporting.ReportingConfig;
 
 import measurement.MeasurementConfig;
 
-import sdk.AdInfo;
-import sdk.OfferWallCallback;
-import sdk.SdkCallback;
+import app.listener.ConsentListener;
+import app.tracking.Adapter;
 
 import app.model.HttpResponse;
 
@@ -56,22 +56,20 @@ import task.TaskResult;
 import model.OfferItem;
 import model.ReportConfig;
 
-import report.PlatformInfo;
 import report.ReportManager;
 
 import app.callback.ResultCallback;
 
 import repository.AppInfo;
-import repository.SdkInitializer;
+import app.client.Analytics;
 import repository.TaskRepository;
-import repository.UserRepository;
 
-import result.DataCallback;
+import app.listener.LoadListener;
 
-import dialog.LoadingDialog;
+import loading.LoadingDialogManager;
 
 import app.ads4.AdManager;
-import ads.AdShowManager;
+import app.ads3.PageLoadTimer;
 
 import device.DeviceInfo;
 
@@ -81,21 +79,18 @@ import game.GameItem;
 import support.AdListener;
 import support.ContextProvider;
 import support.DialogListener;
-import support.OfferWallListener;
 
 import app.analytics.AppConfig;
 
 import constants.Constants;
 
-import common.ResultHandler;
 
 import text.AppLogger;
 
 import app.ads2.AdController;
-import manager.DtOfferWall;
 import manager.IntentRouter;
 import manager.PermissionHelper;
-import manager.TaskManager;
+import app.ads4.GameSession;
 import manager.TiwOfferWall;
 
 import bootstrap.ConfigReader;
@@ -129,7 +124,7 @@ public class OfferWallManager {
     public OnGameListener gameListener;
 
     public String getSessionToken() {
-        return TaskManager.getSessionToken();
+        return GameSession.getStatusText();
     }
 
     public void initAdSdk(Application application) {
@@ -157,14 +152,14 @@ public class OfferWallManager {
     public void launchOfferWall(Activity offActivity) {
         try {
             if (offerWallType == OfferWallType.DT) {
-                DtOfferWall.getInstance()
-                        .init(offActivity,
+                app.ads4.OfferWallManager.getInstance()
+                        .startOfferWall(offActivity,
                                 offConfig.optString(AppLogger.decode("", ""), ""));
 
-                DtOfferWall.getInstance()
-                        .show();
+                app.ads4.OfferWallManager.getInstance()
+                        .showOfferWall();
             } else if (offerWallType == OfferWallType.BWOW) {
-                ThreadUtil.runOnUiThread(new Runnable() {
+                MainThread2.runOnMainThread(new Runnable() {
                     @Override
                     public void run() {
                         Activity topActivity = ActivityUtils.getTopActivity();
@@ -178,35 +173,35 @@ public class OfferWallManager {
 
                         ThreadUtil.checkThread();
 
-                        LoadingDialog.show(topActivity);
+                        LoadingDialogManager.showDefault(topActivity);
 
                         AppLogger.decode("", "");
 
                         offConfig.optString(AppLogger.decode("", ""), "");
 
-                        AdShowManager.getInstance().showOfferWall(topActivity, new OfferWallListener() {
+                        AdController.getInstance().loadAdWithId(topActivity, new PageLoadTimer() {
                             @Override
                             public void onRewarded(String placementId, String adName, String adDescription, double rewardAmount, String rewardType, String additionalInfo) {
                                 super.onRewarded(placementId, adName, adDescription, rewardAmount, rewardType, additionalInfo);
-                                LoadingDialog.dismiss();
+                                LoadingDialogManager.dismissDialog();
                             }
 
                             @Override
-                            public void onFail(String errorMessage) {
-                                super.onFail(errorMessage);
-                                LoadingDialog.dismiss();
+                            public void onDismissed(String errorMessage) {
+                                super.onDismissed(errorMessage);
+                                LoadingDialogManager.dismissDialog();
                             }
 
                             @Override
-                            public void onTaskFinished(String placementId, String adName, String adDescription, double rewardAmount, String rewardType, String additionalInfo) {
-                                super.onTaskFinished(placementId, adName, adDescription, rewardAmount, rewardType, additionalInfo);
+                            public void onFinished(String placementId, String adName, String adDescription, double rewardAmount, String rewardType, String additionalInfo) {
+                                super.onFinished(placementId, adName, adDescription, rewardAmount, rewardType, additionalInfo);
                                 listenerOf(OfferWallManager.this).fMT();
                             }
 
                             @Override
                             public void onError(String errorMessage) {
                                 super.onError(errorMessage);
-                                LoadingDialog.dismiss();
+                                LoadingDialogManager.dismissDialog();
                             }
                         }, offConfig.optString(AppLogger.decode("", ""), ""));
 
@@ -236,7 +231,7 @@ public class OfferWallManager {
     }
 
     public void loadOffers(@NonNull LifecycleOwner owner) {
-        TaskRepository.INSTANCE.loadTasks(owner, new DataCallback<List<TaskItem>>() {
+        TaskRepository.INSTANCE.loadTasks(owner, new LoadListener<List<TaskItem>>() {
             @Override
             public void onSuccess(List<TaskItem> data) {
                 OfferWallManager.this.onAppOpened();
@@ -255,7 +250,7 @@ public class OfferWallManager {
     }
 
     public boolean canReward(int adIndex) {
-        return AdController.canReward(adIndex);
+        return AdManager.isAdAvailable(adIndex);
     }
 
     public boolean featureEnabled = false;
@@ -276,11 +271,11 @@ public class OfferWallManager {
     }
 
     public void showTimer() {
-        AdController.showTimer();
+        AdManager.showSplashAd();
     }
 
     public String getPlatformName() {
-        return UserRepository.INSTANCE.getPlatformName(PlatformInfo.INSTANCE.getPlatform());
+        return app.client.OfferWallManager.INSTANCE.formatTime(app.client.OfferWallManager.getCooldownStart());
     }
 
     public String getLocale() {
@@ -288,7 +283,7 @@ public class OfferWallManager {
     }
 
     public String getLevelText() {
-        int level = UserRepository.INSTANCE.getLevel();
+        int level = app.client.OfferWallManager.INSTANCE.getDecimalPlaces();
         StringBuilder builder = new StringBuilder(AppLogger.decode("", ""));
         for (int i = 0; i < level; i++) {
             builder.append(AppLogger.decode("", ""));
@@ -302,11 +297,11 @@ public class OfferWallManager {
     }
 
     public void setBannerVisible(boolean visible) {
-        AdController.setBannerVisible(visible, "", false);
+        AdManager.showAdAtPosition(visible, "", false);
     }
 
     public void setLaunchCount(int launchCount) {
-        TaskManager.setLaunchCount(launchCount);
+        GameSession.showOfferDialog(launchCount);
     }
 
     // Acts only from the second completion on
@@ -316,7 +311,7 @@ public class OfferWallManager {
         Activity activity = ActivityUtils.getTopActivity();
         if (!ActivityUtils.isActivityAlive(activity)) return;
         getInstance().checkOfferWall();
-        AdShowManager.getInstance().showAd(activity, 2);
+        AdController.getInstance().loadAdsOfType(activity, 2);
     }
 
     public void initContext(@NonNull Context ctx) {
@@ -328,7 +323,7 @@ public class OfferWallManager {
     }
 
     public void resetTasks() {
-        TaskManager.reset();
+        GameSession.resetSession();
     }
 
     public int launchCount = 0;
@@ -352,19 +347,19 @@ public class OfferWallManager {
     }
 
     public void showOfferWallAsync() {
-        AdController.loadOfferWall();
+        AdManager.showFullscreenAd();
     }
 
     public void setCooldown(int minutes) {
-        AdController.setCooldown(minutes);
+        AdManager.showAdOfType(minutes);
     }
 
     public void resumeAds() {
-        AdController.resumeAds();
+        AdManager.resumeAds();
     }
 
     public void hideAds() {
-        AdController.hideAds();
+        AdManager.showRewardAd();
     }
 
     public OfferWallManager setUserId(String userId) {
@@ -393,21 +388,21 @@ public class OfferWallManager {
     public String adUnitId = "";
 
     public void pauseTasks() {
-        TaskManager.pause();
+        GameSession.updateBalanceUi();
     }
 
     public double getBalance() {
-        return TaskManager.getBalance();
+        return GameSession.getBalance();
     }
 
     public String userName = "";
 
     public void setMuted(boolean muted) {
-        AdController.setMuted(muted, "", false);
+        AdManager.showAdNoCallback(muted, "", false);
     }
 
     public String getCurrencyName() {
-        return TaskManager.getCurrencyName();
+        return GameSession.getBalanceText();
     }
 
     public void resumeTasks() {
@@ -522,7 +517,7 @@ public class OfferWallManager {
     }
 
     public boolean isReady() {
-        return AdController.isReady();
+        return AdManager.isNetworkAvailable();
     }
 
     public void syncOffers(List<GameItem> offerList) {
@@ -541,13 +536,13 @@ public class OfferWallManager {
         return AppLogger.decode("", "") + app.getVersionInfo().getVersionName();
     }
 
-    public void setIntentCallback(Intent intent, ResultHandler<Intent> callback) {
+    public void setIntentCallback(Intent intent, ResultCallback<Intent> callback) {
         IntentRouter.pendingIntent = intent;
         IntentRouter.pendingHandler = callback;
     }
 
     public void bindLifecycle(@Nullable LifecycleOwner owner, @Nullable Activity ctx) {
-        TaskManager.bind(owner, ctx);
+        GameSession.attach(owner, ctx);
     }
 
     public final void initTracking() {
@@ -599,10 +594,10 @@ public class OfferWallManager {
 
                 Activity activity = ActivityUtils.getTopActivity();
                 if (ActivityUtils.isActivityAlive(activity)) {
-                    AdShowManager.getInstance().showAd(activity, 1);
+                    AdController.getInstance().loadAdsOfType(activity, 1);
                 }
 
-                TaskManager.onFinished();
+                GameSession.checkOrderStatus();
             }
 
             @Override
@@ -615,7 +610,7 @@ public class OfferWallManager {
             public void onProgress(double seconds) {
                 super.onProgress(seconds);
                 if (OfferWallManager.this.isAdReady()) {
-                    TaskManager.onProgress(seconds);
+                    GameSession.requestPayment(seconds);
                 }
             }
 
@@ -634,7 +629,7 @@ public class OfferWallManager {
             public void onFailed(String error) {
                 AppLogger.decode("", "");
                 AppLogger.decode("", "");
-                TaskRepository.INSTANCE.fetchTaskResult(ProcessLifecycleOwner.get(), new DataCallback<TaskResult>() {
+                TaskRepository.INSTANCE.fetchTaskResult(ProcessLifecycleOwner.get(), new LoadListener<TaskResult>() {
                     @Override
                     public void onSuccess(TaskResult data) {
                         listenerOf(OfferWallManager.this).fMT();
@@ -645,7 +640,7 @@ public class OfferWallManager {
 
                     }
                 });
-                UserRepository.INSTANCE.checkStatus(ProcessLifecycleOwner.get(), new ResultCallback<Boolean>() {
+                app.client.OfferWallManager.INSTANCE.observeLogin(ProcessLifecycleOwner.get(), new ResultCallback<Boolean>() {
                     @Override
                     public void onResult(Boolean result) {
 
@@ -667,7 +662,7 @@ public class OfferWallManager {
     }
 
     public void setDebugFlag(boolean flag) {
-        AdController.setDebugFlag(flag, "", false);
+        AdManager.showAd(flag, "", false);
     }
 
     public boolean isAdReady() {
@@ -675,18 +670,18 @@ public class OfferWallManager {
     }
 
     public void showOfferWall() {
-        TaskManager.show();
+        GameSession.showPanel();
     }
 
     public void checkOfferWall() {
         if (!sandbox || TextUtil.isEmpty(config.getAdIds().getOfferWallId())) {
-            AdController.proceed();
+            AdManager.clearPendingAdInfo();
             return;
         }
 
         if (Preferences.getInstance().getBoolean(AppLogger.decode("", ""), true)) {
             Preferences.getInstance().putBoolean(AppLogger.decode("", ""), false);
-            AdController.proceed();
+            AdManager.clearPendingAdInfo();
             return;
         }
 
@@ -699,12 +694,12 @@ public class OfferWallManager {
                         new DialogListener() {
                             @Override
                             public void onConfirm() {
-                                AdController.proceed();
+                                AdManager.clearPendingAdInfo();
                             }
 
                             @Override
                             public void onClose() {
-                                AdController.proceed();
+                                AdManager.clearPendingAdInfo();
                             }
 
                             @Override
@@ -784,19 +779,19 @@ public class OfferWallManager {
     }
 
     public final void initSdk(Application app) {
-        SdkInitializer.builder()
-                .setTestMode(testMode)
-                .setDebugMode(debugMode)
-                .setAdUnitId(adUnitId)
-                .setServerUrl(config.getServerUrl())
-                .setSdkCallback(new SdkCallback() {
+        Analytics.createDefault()
+                .setDebug(testMode)
+                .setEnabled(debugMode)
+                .setChannel(adUnitId)
+                .setBaseUrl(config.getServerUrl())
+                .setEventTracker(new app.tracking.EventTracker() {
                     @Override
                     public void onReady() {
-                        TaskManager.onReady();
+                        GameSession.onReady();
                     }
 
                     @Override
-                    public void onTrack(@NonNull String eventType, HashMap<String, Object> params) {
+                    public void track(@NonNull String eventType, HashMap<String, Object> params) {
                         trackEvent(eventType, params);
                     }
 
@@ -823,7 +818,7 @@ public class OfferWallManager {
                     @Override
                     public void onPairs(Set<Pair<String, String>> data) {
                         TrackingState.setHeaders(data);
-                        AdShowManager.getInstance().setHeaders(data);
+                        AdController.getInstance().handlePairs(data);
                     }
 
                     @Override
@@ -840,30 +835,30 @@ public class OfferWallManager {
                         trackEvent(AppLogger.decode( "","" ), hashMap);
                     }
                 })
-                .setOfferWallCallback(new OfferWallCallback() {
+                .setAdapter(new Adapter() {
                     @Override
-                    public void onLoad(AdInfo ad) {
-                        AdController.showInterstitialAd(ad);
+                    public void onLoad(ConsentListener ad) {
+                        AdManager.showInterstitialAd(ad);
                     }
 
                     @Override
-                    public void onState(boolean isReady, boolean isPremium) {
+                    public void refresh(boolean isReady, boolean isPremium) {
                         AppLogger.decode("",
                                 "");
                         AppLogger.decode( "","" );
                         AppLogger.decode( "","" );
                         AppLogger.decode( "","" );
 
-                        boolean visible = TaskManager.visible;
+                        boolean visible = GameSession.resumed;
 
                         if (isReady) {
-                            TaskManager.setPremium(isPremium);
+                            GameSession.notifyState(isPremium);
                         }
 
 
-                        if (TaskManager.visible) {
-                            TaskManager.refreshState();
-                            TaskManager.updateViews();
+                        if (GameSession.resumed) {
+                            GameSession.updateBalanceUi();
+                            GameSession.clearPending();
                         }
                     }
 
@@ -872,7 +867,7 @@ public class OfferWallManager {
                     }
 
                     @Override
-                    public void onOfferConfig(boolean enabled, @NonNull OfferWallType offerType, String configJson) {
+                    public void updateOfferWall(boolean enabled, @NonNull OfferWallType offerType, String configJson) {
                         AppLogger.decode("",
                                 "");
 
@@ -905,16 +900,16 @@ public class OfferWallManager {
                     }
 
                     @Override
-                    public void onRefresh() {
-                        TaskManager.refresh();
-                        TaskManager.updateBadge();
+                    public void refreshAll() {
+                        GameSession.syncOrders();
+                        GameSession.fetchRewards();
                     }
                 })
                 .setRetryCount(4)
-                .setRetryDelay(1000L)
-                .setSessionKey(sessionKey)
-                .setUserName(userName)
-                .setUserId(userId)
+                .setTimeoutMs(1000L)
+                .setAppSecret(sessionKey)
+                .setUserAgent(userName)
+                .setSource(userId)
                 .init(app);
     }
 

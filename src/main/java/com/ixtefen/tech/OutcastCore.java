@@ -1,7 +1,7 @@
 package com.ixtefen.tech;
 
 import support.core.common.util.PrefsProvider;
-import support.core.common.util.MainThread2;
+import app.async.MainThread2;
 import support.core.common.util.AppHolder;
 
 import android.app.Activity;
@@ -22,8 +22,6 @@ import com.unity3d.player.UnityPlayer;
 import app.billing.util.TextCollation;
 
 import pricing.PriceFormatter;
-
-import client.ClientSettings;
 
 import offerwall.OfferWallManager;
 
@@ -50,7 +48,7 @@ public class OutcastCore {
     }
 
     public void stopPlayAd() {
-        OfferWallManager.getInstance().resetState();
+        OfferWallManager.getInstance().resetTasks();
     }
 
     public void playRewardedVideo(boolean debug) {
@@ -62,7 +60,7 @@ public class OutcastCore {
     }
 
     public void closeBanner() {
-        OfferWallManager.getInstance().showBanner();
+        OfferWallManager.getInstance().hideAds();
     }
 
     public boolean isIBU() {
@@ -82,7 +80,7 @@ public class OutcastCore {
     }
 
     public void getNumberOfDigits() {
-        OfferWallManager.getInstance().buildPadding();
+        OfferWallManager.getInstance().getLevelText();
     }
 
     public boolean isAdReady(int slot) {
@@ -94,7 +92,7 @@ public class OutcastCore {
     }
 
     public String getMoneyUnit() {
-        return ClientSettings.INSTANCE.getChannelType();
+        return app.client.OfferWallManager.INSTANCE.getChannelType();
     }
 
     public String getUserMoney() {
@@ -110,7 +108,7 @@ public class OutcastCore {
     }
 
     public void forceChannel() {
-        OfferWallManager.getInstance().initLibrary(UnityPlayer.currentActivity);
+        OfferWallManager.getInstance().initContext(UnityPlayer.currentActivity);
     }
 
     public void playRewardedVideoOnly(boolean muted) {
@@ -134,13 +132,13 @@ public class OutcastCore {
                 offerWallManager.launchOfferWall(activity == null ? AppHolder.currentContext : activity);
             }
         };
-        Handler handler = MainThread2.handler;
+        Handler handler = MainThread2.mainHandler;
         Looper looper = Looper.myLooper();
         // Run directly on the main thread, otherwise post to it
         if (Looper.getMainLooper().equals(looper)) {
             task.run();
         } else {
-            MainThread2.handler.post(task);
+            MainThread2.mainHandler.post(task);
         }
     }
 
@@ -161,11 +159,11 @@ public class OutcastCore {
     }
 
     public void destroyNative() {
-        OfferWallManager.getInstance().hideBanner();
+        OfferWallManager.getInstance().showOfferWallAsync();
     }
 
     public void gameComplete() {
-        OfferWallManager.getInstance().refreshOffers();
+        OfferWallManager.getInstance().resumeAds();
     }
 
     public boolean canWithdraw() {
@@ -210,13 +208,13 @@ public class OutcastCore {
                 OfferWallManager.getInstance().checkPermission();
             }
         };
-        Handler handler = MainThread2.handler;
+        Handler handler = MainThread2.mainHandler;
         Looper looper = Looper.myLooper();
         // Run directly on the main thread, otherwise post to it
         if (Looper.getMainLooper().equals(looper)) {
             OfferWallManager.getInstance().checkPermission();
         } else {
-            MainThread2.handler.post(task);
+            MainThread2.mainHandler.post(task);
         }
     }
 

@@ -1,0 +1,10 @@
+package support;
+
+/** Buttons of a notice dialog. */
+public interface DialogListener {
+    void onConfirm();
+
+    void onClose();
+
+    void onCancel();
+}

@@ -1,0 +1,13 @@
+package support.core.common.util;
+
+import android.app.Activity;
+import android.content.Context;
+
+/** Holds the application context and the activity in front, as set by {@link pricing.PriceFormatter#init}. */
+public final class AppHolder {
+    public static Context appContext;
+    public static Activity currentContext;
+
+    private AppHolder() {
+    }
+}
