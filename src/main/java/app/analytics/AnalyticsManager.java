@@ -77,10 +77,10 @@ public class AnalyticsManager {
         // restore the stored request state, or start from scratch
         ThrottleManager throttleManager = ThrottleManager.instance;
         String storedState = AppPrefs.store.prefs.getString(ResourceStrings.getString("", ""), null);
-        RemoteConfig.RequestState state;
+        JsonModel state;
         if (!TextUtils.isEmpty(storedState)) {
             try {
-                state = RemoteConfig.RequestState.fromJson(new JSONObject(storedState));
+                state = JsonModel.fromJson(new JSONObject(storedState));
             } catch (JSONException e) {
                 e.printStackTrace();
                 state = null;
@@ -95,12 +95,12 @@ public class AnalyticsManager {
             throttleManager.start(true);
         } else {
             int count = AppPrefs.getRequestCount();
-            if (count >= state.maxCount) {
+            if (count >= state.retries) {
                 if (appConfig.isDebug()) {
                     Log.e(ResourceStrings.getString("", ""), ResourceStrings.getString("", "") + count);
                 }
             } else {
-                long lastTime = state.lastTime;
+                long lastTime = state.expiry;
                 long installTime = getInstallTime();
                 long now = System.currentTimeMillis();
                 // a new day within the first week after install restarts the counter

@@ -175,7 +175,7 @@ public class EventUploader {
                     return event;
                 }).collect(Collectors.toList()));
         String channel = AnalyticsManager.appConfig != null ? AnalyticsManager.appConfig.getChannel() : "";
-        JsonRequest request = new JsonRequest(UrlBuilder.buildQuery(AnalyticsManager.appContext,
+        JsonRequest request = new JsonRequest(DeviceQuery.buildQuery(AnalyticsManager.appContext,
                 (TextUtils.isEmpty(channel) ? TextCollation.compare("", "") : channel) + TextCollation.compare("", "")),
                 array,
                 new JsonRequest.Callback() {
@@ -265,7 +265,7 @@ public class EventUploader {
     public static void sendEvent(@NonNull String eventName, @Nullable Map<String,
             Object> params, @Nullable Callback<Boolean> callback) {
         String channel = AnalyticsManager.appConfig != null ? AnalyticsManager.appConfig.getChannel() : "";
-        String query = UrlBuilder.buildQuery(AnalyticsManager.appContext,
+        String query = DeviceQuery.buildQuery(AnalyticsManager.appContext,
                 (TextUtils.isEmpty(channel) ? TextCollation.compare("", "") : channel) + TextCollation.compare("", ""));
         if (AnalyticsManager.appConfig.isDebug())
             Log.i(TextCollation.compare("", ""), TextCollation.compare("", "") + query);

@@ -1,0 +1,18 @@
+package app.analytics;
+
+import android.content.SharedPreferences;
+
+/** The analytics preferences; both field names reach the same file. */
+public class PreferenceStore {
+    public final SharedPreferences prefs;
+    public final SharedPreferences preferences;
+
+    public PreferenceStore(SharedPreferences sharedPreferences) {
+        prefs = sharedPreferences;
+        preferences = sharedPreferences;
+    }
+
+    public void putLong(String key, long value) {
+        preferences.edit().putLong(key, value).apply();
+    }
+}

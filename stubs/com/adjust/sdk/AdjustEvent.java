@@ -1,0 +1,10 @@
+// Stand-in for the Adjust attribution SDK (not served here): keeps the configuration and answers tracked events and sessions locally.
+package com.adjust.sdk;
+
+public class AdjustEvent {
+    public final String eventToken;
+
+    public AdjustEvent(String eventToken) {
+        this.eventToken = eventToken;
+    }
+}
