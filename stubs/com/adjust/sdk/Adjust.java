@@ -1,9 +1,12 @@
 // Stand-in for the Adjust attribution SDK (not served here): keeps the configuration and answers tracked events and sessions locally.
 package com.adjust.sdk;
 
+import android.os.Handler;
+import android.os.Looper;
+
 import org.json.JSONObject;
 
-/** Events and sessions count as tracked once onCreate has a configuration with an app token; before that they fail. */
+/** Events and sessions count as tracked once onCreate has a configuration; answers come later on the main thread, as from a server. */
 public final class Adjust {
     public static AdjustConfig config;
     public static boolean resumed;
@@ -39,6 +42,11 @@ public final class Adjust {
         if (config == null) {
             return;
         }
+        AdjustConfig current = config;
+        new Handler(Looper.getMainLooper()).post(() -> answer(current, event));
+    }
+
+    private static void answer(AdjustConfig config, AdjustEvent event) {
         if (event.eventToken == null || event.eventToken.isEmpty()) {
             if (config.eventFailed != null) {
                 AdjustEventFailure failure = new AdjustEventFailure();
