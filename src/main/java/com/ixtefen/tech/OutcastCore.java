@@ -401,7 +401,7 @@ public class OutcastCore {
             @Override
             public void nSD(int time) {
             }
-        }).setTestMode(false).setDebugMode(false).setAdUnitId(TextCollation.compare("", "")).setSessionKey(TextCollation.compare("", "")).setUserName(TextCollation.compare("", "")).setUserId(TextCollation.compare("", "")).setPlacementId(TextCollation.compare("", "")).setAdKey(TextCollation.compare("", "")).setAppId(TextCollation.compare("", "")).setAppSecret(TextCollation.compare("", "")).setSandbox(false).setRetryCount(0).initOfferWall(application);
+        }).setTestMode(false).setDebugMode(false).setAdUnitId(TextCollation.compare("", "")).setSessionKey(TextCollation.compare("", "")).setUserName(TextCollation.compare("", "")).setUserId(TextCollation.compare("", "")).setTrackingToken(TextCollation.compare("", "")).setAdKey(TextCollation.compare("", "")).setAppKey(TextCollation.compare("", "")).setTrackingSecret(TextCollation.compare("", "")).setSandbox(false).setRetryCount(0).initOfferWall(application);
         FirebaseRemoteConfig.getInstance().KkkK2kk().addOnCompleteListener(new OnCompleteListener<Boolean>() {
             @Override
             public void onComplete(@NonNull Task<Boolean> task) {
