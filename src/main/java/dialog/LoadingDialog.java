@@ -4,7 +4,7 @@ import android.app.Dialog;
 import android.content.Context;
 import android.view.Window;
 
-/** The window that LoadingDialogManager shows its spinner in. */
+/** The dialog that {@link loading.LoadingDialogManager} fills with its spinner view. */
 public class LoadingDialog extends Dialog {
     public LoadingDialog(Context context, int themeResId) {
         super(context, themeResId);
