@@ -5,7 +5,7 @@ import com.ixtefen.aa.net.lifecycle.HttpLifecycleManager;
 import java.io.IOException;
 import java.lang.reflect.Type;
 
-import listeners.ResultListener;
+import network.ResultListener;
 
 import app.error.ResponseException;
 import app.error.SimpleException;
@@ -20,7 +20,7 @@ import net.ApiRequest;
 
 import strings.StringDecoder;
 
-import handler.CacheStore;
+import app.config.CacheStore;
 
 import cache.CacheMode;
 import cache.CallRegistry;

@@ -12,7 +12,7 @@ import java.util.HashMap
 import java.util.Locale
 import image.ImageLoader
 import clipboard.ClipboardHelper
-import manager.Analytics
+import app.client.ClientConfig
 import app.client.OfferWallManager
 import app.async.TimeFormatter
 import decoder.StringDecoder
@@ -67,7 +67,7 @@ class OrderDetailDialog(context: Context, val order: Order) : BaseDialog(context
             val eventParams = HashMap<String, Any>().apply {
                 put(StringDecoder.decode("", ""), StringDecoder.decode("", ""))
             }
-            Analytics.requireInstance().eventTracker.logEvent(StringDecoder.decode("", ""), eventParams)
+            ClientConfig.requireInstance().eventTracker.logEvent(StringDecoder.decode("", ""), eventParams)
             val intent = Intent(context, WebViewActivity::class.java)
             intent.putExtra(StringDecoder.decode("", ""), StringDecoder.decode("", ""))
             intent.putExtra(StringDecoder.decode("", ""), order.id)

@@ -4,15 +4,15 @@ import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.Locale;
 
-import app.client.PriceFormatter;
+import app.client.OfferWallManager;
 
 public class TimeFormatter {
     public static String formatDate(String pattern, boolean isServer) {
         long millis = System.currentTimeMillis();
-        long timestamp = isServer ? PriceFormatter.INSTANCE.getCurrentTimeMillis() : millis;
+        long timestamp = isServer ? OfferWallManager.INSTANCE.getCurrentTimeMillis() : millis;
         return new SimpleDateFormat(pattern, Locale.ENGLISH).format(new Date(timestamp));
     }
     public static String now() {
-        return PriceFormatter.INSTANCE.getChannelType();
+        return OfferWallManager.INSTANCE.getChannelType();
     }
 }

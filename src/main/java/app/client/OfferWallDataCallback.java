@@ -12,7 +12,7 @@ import app.listener.LoadListener;
 
 import strings.StringDecoder;
 
-import app.internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class OfferWallDataCallback implements LoadListener<Report> {
         public final ResultCallback<Boolean> callback;

@@ -43,7 +43,7 @@ import app.api.DeviceReporter;
 
 import app.ui.dialog.RecommendDialog;
 
-import app.internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.util.DeviceEnvironment;
 import app.util.Prefs;
@@ -67,6 +67,8 @@ public final class OfferWallManager {
         instance = manager;
         tagList = new ArrayList<String>();
     }
+
+    public static final OfferWallManager INSTANCE = instance;
 
     public static final long getCooldownStart() {
         return cooldownStart;
@@ -466,6 +468,10 @@ public final class OfferWallManager {
         String lowerCase = localeName.toLowerCase(locale);
         Intrinsics.checkExpressionValueIsNotNull(lowerCase, StringDecoder.decode("", ""));
         return StringUtils.contains(lowerCase, StringDecoder.decode("", ""), false, 2, null) || StringUtils.contains(lowerCase, StringDecoder.decode("", ""), false, 2, null);
+    }
+
+    public final boolean isChineseLocale() {
+        return isAlternateLocale();
     }
 
     public final double getTimeoutSeconds() {

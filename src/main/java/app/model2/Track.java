@@ -79,6 +79,8 @@ public class Track extends BaseModel {
 
     public int getBitrate() { return bitrate; }
 
+    public int getValue() { return volume; }
+
     public void setBaseTempo(double v) { this.baseTempo = v; }
     public void setBaseEnergy(double v) { this.baseEnergy = v; }
     public void setDurationSeconds(int d) { this.durationSeconds = d; }

@@ -51,7 +51,7 @@ import kK2Kkk2K.k222KKk_2;
 import kK2Kkk2K.k2222K_2;
 import kK2Kkk2K.k222222K_2;
 
-import app.http.ResultListener;
+import app.callback.ResultListener;
 import app.http.ResultListeners;
 
 import text.TextUtils2;

@@ -30,13 +30,13 @@ import app.callback.ResultCallback;
 import app.json.EntryList;
 import app.json.Profile;
 
-import app.clipboard.ClipboardHelper;
+import common.ClipboardHelper;
 import text.TextUtils2;
 import app.tracking.Adapter;
 import app.tracking.EventTracker;
-import app.logging.Logger2;
+import common.Logger2;
 
-import app.codec.StringDecoder;
+import strings.StringDecoder;
 
 import app.config.BaseUrlConfig;
 import app.config.CacheStore;
@@ -51,9 +51,9 @@ import okhttp3.OkHttpClient;
 
 import melvovel.OrientationTracker;
 
-public final class Analytics {
+public final class ClientConfig {
 
-    public static volatile Analytics instance;
+    public static volatile ClientConfig instance;
     public static Application application;
 
     public OkHttpClient httpClient;
@@ -92,7 +92,7 @@ public final class Analytics {
     public String source;
     public boolean referrerRequested = false;
 
-    public static Analytics requireInstance() {
+    public static ClientConfig requireInstance() {
         if (instance == null) {
             throw new IllegalStateException(
                     StringDecoder.decode("",
@@ -102,20 +102,20 @@ public final class Analytics {
         return instance;
     }
 
-    public Analytics(OkHttpClient okHttpClient) {
+    public ClientConfig(OkHttpClient okHttpClient) {
         this.httpClient = okHttpClient;
         this.extras = new HashMap<>();
         this.params = new HashMap<>();
     }
 
-    public static Analytics createDefault() {
+    public static ClientConfig createDefault() {
         OkHttpClient newClient = new OkHttpClient.Builder()
                 .retryOnConnectionFailure(true)
                 .connectTimeout(7000, TimeUnit.MILLISECONDS)
                 .readTimeout(7000, TimeUnit.MILLISECONDS)
                 .writeTimeout(7000, TimeUnit.MILLISECONDS)
                 .build();
-        return new Analytics(newClient);
+        return new ClientConfig(newClient);
     }
 
     public HashMap<String, String> getParams() {
@@ -134,7 +134,7 @@ public final class Analytics {
         }
     }
 
-    public Analytics addParam(String key, String value) {
+    public ClientConfig addParam(String key, String value) {
         Logger2.log(
                 getKey(),
                 StringDecoder.decode("",
@@ -220,6 +220,10 @@ public final class Analytics {
     }
 
     public EventTracker getEventTracker() {
+        return eventTracker;
+    }
+
+    public EventTracker getTracker() {
         return eventTracker;
     }
 
@@ -321,7 +325,7 @@ public final class Analytics {
         if (serviceRegistry == null) {
             serviceRegistry = new DefaultServiceRegistry();
         }
-        Analytics.application = application;
+        ClientConfig.application = application;
         MMKV.initialize(application);
         Utils.init(application);
         setInstance(this);
@@ -348,8 +352,8 @@ public final class Analytics {
         DeviceEnvironment.fetchDeviceIdAsync(application, null);
     }
 
-    public static void setInstance(Analytics analytics) {
-        instance = analytics;
+    public static void setInstance(ClientConfig config) {
+        instance = config;
     }
 
     public void trackEvent(@NonNull String name, HashMap<String, Object> params) {
@@ -358,42 +362,42 @@ public final class Analytics {
         }
     }
 
-    public Analytics setUrlConfig(UrlConfig urlConfig) {
+    public ClientConfig setUrlConfig(UrlConfig urlConfig) {
         this.urlConfig = urlConfig;
         return this;
     }
 
-    public Analytics setDebug(boolean debug) {
+    public ClientConfig setDebug(boolean debug) {
         this.debug = debug;
         return this;
     }
 
-    public Analytics setEventTracker(EventTracker eventTracker) {
+    public ClientConfig setEventTracker(EventTracker eventTracker) {
         this.eventTracker = eventTracker;
         return this;
     }
 
-    public Analytics setRequestHandler(RequestHandler requestHandler) {
+    public ClientConfig setRequestHandler(RequestHandler requestHandler) {
         this.requestHandler = requestHandler;
         return this;
     }
 
-    public Analytics setEnabled(boolean enabled) {
+    public ClientConfig setEnabled(boolean enabled) {
         this.enabled = enabled;
         return this;
     }
 
-    public Analytics setChannel(java.lang.String channel) {
+    public ClientConfig setChannel(java.lang.String channel) {
         this.channel = channel;
         return this;
     }
 
-    public Analytics setAppSecret(java.lang.String appSecret) {
+    public ClientConfig setAppSecret(java.lang.String appSecret) {
         this.appSecret = appSecret;
         return this;
     }
 
-    public Analytics setRetryCount(int retryCount) {
+    public ClientConfig setRetryCount(int retryCount) {
         if (retryCount < 0) {
             throw new IllegalArgumentException(StringDecoder.decode("",
                     ""));
@@ -402,12 +406,12 @@ public final class Analytics {
         return this;
     }
 
-    public Analytics setUserAgent(java.lang.String userAgent) {
+    public ClientConfig setUserAgent(java.lang.String userAgent) {
         this.userAgent = userAgent;
         return this;
     }
 
-    public Analytics setTimeoutMs(long timeoutMs) {
+    public ClientConfig setTimeoutMs(long timeoutMs) {
         if (timeoutMs < 0L) {
             throw new IllegalArgumentException(StringDecoder.decode("",
                     ""));
@@ -416,16 +420,16 @@ public final class Analytics {
         return this;
     }
 
-    public Analytics setBaseUrl(java.lang.String url) {
+    public ClientConfig setBaseUrl(java.lang.String url) {
         return setUrlConfig(new BaseUrlConfig(url));
     }
 
-    public Analytics setSource(java.lang.String source) {
+    public ClientConfig setSource(java.lang.String source) {
         this.source = source;
         return this;
     }
 
-    public Analytics setAdapter(Adapter adapter) {
+    public ClientConfig setAdapter(Adapter adapter) {
         this.adapter = adapter;
         return this;
     }

@@ -13,7 +13,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Locale;
 
-import app.system.ClipboardHelper;
+import common.ClipboardHelper;
 
 import app.callback.PairCallback;
 import app.callback.SessionCallback;
@@ -42,23 +42,23 @@ import app.api.ApiClient;
 
 import app.debug.DebugLog;
 
-import app.logging.Logger2;
+import common.Logger2;
 
 import app.collections.ListSorter;
 
-import app.strings.StringDecoder;
+import strings.StringDecoder;
 
-import app.runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.comparisons.CompareUtil;
 
-import app.prefs.Prefs;
+import app.util.Prefs;
 
 import okhttp3.Call;
 
-public final class AccountManager {
+public final class SessionManager {
 
-    public static final AccountManager INSTANCE = new AccountManager();
+    public static final SessionManager INSTANCE = new SessionManager();
 
     public final static List<Token> entries = new ArrayList<>();
     public final static List<Article> groups = new ArrayList<>();
@@ -111,7 +111,7 @@ public final class AccountManager {
         List<Album> tokens = resp.getEntries();
         if (tokens == null || tokens.isEmpty()) {
             state = STATE_LOADING;
-            SessionCallback listener = AccountManager.listener;
+            SessionCallback listener = SessionManager.listener;
             if (listener != null) {
                 listener.onFailure(resp);
             }
@@ -424,7 +424,7 @@ public final class AccountManager {
         @Override
         public void onError(Exception e) {
             INSTANCE.setState(INSTANCE.getStateLoading());
-            SessionCallback listener = AccountManager.getListener();
+            SessionCallback listener = SessionManager.getListener();
             if (listener != null) {
                 listener.onFailure(null);
             }

@@ -1,4 +1,4 @@
-package app.request;
+package app.client;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -7,7 +7,7 @@ import androidx.lifecycle.LifecycleOwner;
 
 import java.util.List;
 
-import app.clipboard.ClipboardHelper;
+import common.ClipboardHelper;
 
 import app.callback.ResultListener;
 import app.callback.ResultListenerDefaults;
@@ -19,10 +19,11 @@ import app.model2.Stats;
 import app.model2.Readings;
 import app.model2.Profile;
 import app.model2.Metrics3;
+import app.model2.Report;
 
 import app.listener.LoadListener;
 
-import app.core.Logger2;
+import common.Logger2;
 import app.core.LifecycleReleaser;
 import app.core.SignedRequest;
 
@@ -33,7 +34,7 @@ import app.api.DeviceReporter;
 import app.api.ListApi;
 import app.api.LoginManager;
 
-import app.check.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.util.Prefs;
 
@@ -44,10 +45,12 @@ import app.json.EntryList;
 import app.call.PendingCall;
 
 import okhttp3.Call;
+import okhttp3.Dispatcher;
 
-public final class LifecycleRequests {
+public final class ConfigLookup {
 
-    public static final LifecycleRequests instance = new LifecycleRequests();
+    public static final ConfigLookup instance = new ConfigLookup();
+    public static final ConfigLookup INSTANCE = instance;
 
     public final void subscribeString(final LifecycleOwner owner, final String requestId, final LoadListener<String> listener) {
         Intrinsics.checkNotNullParameter(owner, StringDecoder.decode("", ""));
@@ -55,7 +58,7 @@ public final class LifecycleRequests {
         ApiClient.INSTANCE.submitName(owner, requestId, new StringCallback(listener));
     }
 
-    public final void subscribeItem(final LifecycleOwner owner, final String route, final LoadListener<Metrics3> listener) {
+    public final void requestGoldReward(final LifecycleOwner owner, final String route, final LoadListener<Metrics3> listener) {
         Intrinsics.checkNotNullParameter(owner, StringDecoder.decode("", ""));
         Intrinsics.checkNotNullParameter(route, StringDecoder.decode("", ""));
         Intrinsics.checkNotNullParameter(listener, StringDecoder.decode("", ""));
@@ -68,7 +71,7 @@ public final class LifecycleRequests {
         ListApi.instance.fetchList(owner, (ResultListener) new ListCallback(listener));
     }
 
-    public final void subscribeDetail(final LifecycleOwner owner, final String config, final LoadListener<Metrics> listener) {
+    public final void requestReward(final LifecycleOwner owner, final String config, final LoadListener<Metrics> listener) {
         Intrinsics.checkNotNullParameter(owner, StringDecoder.decode("", ""));
         Intrinsics.checkNotNullParameter(listener, StringDecoder.decode("", ""));
         ApiClient.INSTANCE.uploadText(owner, config, new DetailCallback(listener));
@@ -80,7 +83,7 @@ public final class LifecycleRequests {
         ApiClient.INSTANCE.fetchToken(owner, new OptionalItemCallback(listener));
     }
 
-    public final void sendSignedAmount(final LifecycleOwner owner, final double state, final LoadListener<Measure> listener) {
+    public final void pay(final LifecycleOwner owner, final double state, final LoadListener<Measure> listener) {
         Intrinsics.checkNotNullParameter(owner, StringDecoder.decode("", ""));
         Intrinsics.checkNotNullParameter(listener, StringDecoder.decode("", ""));
 
@@ -98,18 +101,18 @@ public final class LifecycleRequests {
         ((PendingCall) LifecycleReleaser.forOwner(owner).newCall(request)).enqueue(new AmountCallback(listener));
     }
 
-    public final void refreshSession(final LifecycleOwner owner) {
+    public final void fetchConfig(final LifecycleOwner owner) {
         Intrinsics.checkNotNullParameter(owner, StringDecoder.decode("", ""));
         DeviceReporter.instance.fetchSession(owner, new SessionCallback());
     }
 
-    public final void subscribeById(final LifecycleOwner owner, final int index, final LoadListener<Stats> listener) {
+    public final void loadRewards(final LifecycleOwner owner, final int index, final LoadListener<Stats> listener) {
         Intrinsics.checkNotNullParameter(owner, StringDecoder.decode("", ""));
         Intrinsics.checkNotNullParameter(listener, StringDecoder.decode("", ""));
         ApiClient.INSTANCE.fetchByIndex(owner, index, new ResultCallback(listener));
     }
 
-    public final void launchActivity(
+    public final void loadProfile(
             final LifecycleOwner owner,
             final Activity activity,
             final String path,
@@ -121,7 +124,7 @@ public final class LifecycleRequests {
     }
 
     // Asks the server up to five times; afterwards only the stored flag decides the result.
-    public final void checkWithRetry(final LifecycleOwner owner, final LoadListener<String> listener) {
+    public final void loadConfig(final LifecycleOwner owner, final LoadListener<String> listener) {
         Intrinsics.checkNotNullParameter(owner, StringDecoder.decode("", ""));
         Integer count = Prefs.getInt(StringDecoder.decode("", ""), 0);
         boolean flag = Prefs.flag(StringDecoder.decode("", ""), false);
@@ -150,6 +153,31 @@ public final class LifecycleRequests {
         Intrinsics.checkNotNullParameter(owner, StringDecoder.decode("", ""));
         Intrinsics.checkNotNullParameter(listener, StringDecoder.decode("", ""));
         LoginManager.instance.fetchProfile(owner, new PreviewCallback(listener));
+    }
+
+    public final void load(final LifecycleOwner owner, final LoadListener<Report> listener) {
+        ApiClient.INSTANCE.loadOfferWall(owner, new ResultListener() {
+            @Override
+            public void onSuccess(Object result) {
+                listener.onSuccess(((RequestState<?>) result).parseBody(Report.class));
+            }
+
+            @Override
+            public void onFailure(Exception error) {
+                listener.onFailure(error);
+            }
+        });
+    }
+
+    // Drops the answers of the owner's calls still running
+    public final void cancel(final LifecycleOwner owner) {
+        Dispatcher dispatcher = ClientConfig.requireInstance().getHttpClient().dispatcher();
+        for (Call call : dispatcher.runningCalls()) {
+            if (call.request().tag() == owner) call.cancel();
+        }
+        for (Call call : dispatcher.queuedCalls()) {
+            if (call.request().tag() == owner) call.cancel();
+        }
     }
 
     private static final class StringCallback implements ResultListener {
@@ -220,12 +248,12 @@ public final class LifecycleRequests {
             }
         }
 
-        private void handleResult(RequestState response) {
+        private void handleResult(RequestState<?> response) {
             Intrinsics.checkNotNullParameter(response, StringDecoder.decode("", ""));
 
             String token = response.parseBody(String.class);
             if (token != null && ((CharSequence) token).length() > 0) {
-                Prefs.flag(StringDecoder.decode("", ""), true);
+                Prefs.put(StringDecoder.decode("", ""), true);
                 return;
             }
 

@@ -1,0 +1,42 @@
+package app.api;
+
+import android.app.Activity;
+import android.content.Intent;
+
+import androidx.lifecycle.LifecycleOwner;
+
+import app.model.RequestState;
+import app.record.LogRecord;
+import cache.CacheMode;
+import network.ResultListener;
+
+/** Logs the device in with the game server and renews the login when the server asks for it. */
+public final class LoginManager {
+    public static final LoginManager instance = new LoginManager();
+
+    public final void loginIfAllowed(LifecycleOwner owner, Activity activity, String path, Intent intent, ResultListener<?> listener) {
+        LogRecord record = new LogRecord("login").put("path", path);
+        if (intent != null && intent.getData() != null) {
+            record.put("link", intent.getData().toString());
+        }
+        ApiClient.send(owner, record, CacheMode.NO_CACHE, listener);
+    }
+
+    public final void fetchProfile(LifecycleOwner owner, ResultListener<?> listener) {
+        ApiClient.send(owner, new LogRecord("profile"), CacheMode.NO_CACHE, listener);
+    }
+
+    /** Logs in again, then runs onLoggedIn (the calls parked for it). */
+    public final void pingServer(LifecycleOwner owner, Runnable onLoggedIn) {
+        ApiClient.send(owner, new LogRecord("login"), CacheMode.NO_CACHE, new ResultListener<RequestState<?>>() {
+            @Override
+            public void onSuccess(RequestState<?> result) {
+                onLoggedIn.run();
+            }
+
+            @Override
+            public void onError(Exception e) {
+            }
+        });
+    }
+}

@@ -1,0 +1,6 @@
+package app.config;
+
+/** The game server's address. */
+public interface UrlConfig {
+    String getBaseUrl();
+}

@@ -1,0 +1,5 @@
+package app.debug;
+
+public final class DebugLog {
+    public static final DebugLog INSTANCE = new DebugLog();
+}

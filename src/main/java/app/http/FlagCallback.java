@@ -1,0 +1,5 @@
+package app.http;
+
+public interface FlagCallback {
+    void onResult(boolean flag);
+}

@@ -1,0 +1,5 @@
+package callback;
+
+public interface PairCallback {
+    void onResult(String first, String second);
+}
