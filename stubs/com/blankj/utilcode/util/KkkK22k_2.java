@@ -1,4 +1,4 @@
-// Stand-in for blankj utilcode's ActivityUtils under its renamed members; hands on to the real ActivityUtils.
+// Stand-in for an obfuscated blankj utilcode class (no served version has it): hands on to the real ActivityUtils.
 package com.blankj.utilcode.util;
 
 import android.app.Activity;
@@ -7,12 +7,12 @@ public final class KkkK22k_2 {
     private KkkK22k_2() {
     }
 
-    /** getTopActivity */
+    /** ActivityUtils.getTopActivity */
     public static Activity KkkK22k() {
         return ActivityUtils.getTopActivity();
     }
 
-    /** isActivityAlive */
+    /** ActivityUtils.isActivityAlive */
     public static boolean KkkK2K2(Activity activity) {
         return ActivityUtils.isActivityAlive(activity);
     }

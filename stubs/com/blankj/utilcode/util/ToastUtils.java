@@ -1,11 +1,11 @@
-// Stand-in for blankj utilcode's ToastUtils, whose members the code calls by renamed names: a plain Android toast.
+// Stand-in for blankj utilcode's ToastUtils, whose members the project calls under obfuscated names (no served version has them).
 package com.blankj.utilcode.util;
 
 import android.view.View;
 import android.widget.Toast;
 
 public final class ToastUtils {
-    private boolean longDuration;
+    private boolean durationIsLong;
 
     /** make */
     public static ToastUtils KkkKKKK() {
@@ -13,16 +13,25 @@ public final class ToastUtils {
     }
 
     /** setDurationIsLong */
-    public ToastUtils KkkKKk2(boolean longDuration) {
-        this.longDuration = longDuration;
+    public ToastUtils KkkKKk2(boolean isLong) {
+        this.durationIsLong = isLong;
         return this;
     }
 
-    /** show(View) */
+    /** show(View): the view is shown as the toast. */
+    @SuppressWarnings("deprecation")
     public void KkkKKk(View view) {
-        Toast toast = new Toast(Utils.getApp());
-        toast.setView(view);
-        toast.setDuration(longDuration ? Toast.LENGTH_LONG : Toast.LENGTH_SHORT);
-        toast.show();
+        int duration = durationIsLong ? Toast.LENGTH_LONG : Toast.LENGTH_SHORT;
+        ThreadUtils.runOnUiThread(() -> {
+            Toast toast = new Toast(Utils.getApp());
+            toast.setView(view);
+            toast.setDuration(duration);
+            toast.show();
+        });
+    }
+
+    /** showShort */
+    public static void KkkKk2K(CharSequence text) {
+        ThreadUtils.runOnUiThread(() -> Toast.makeText(Utils.getApp(), text, Toast.LENGTH_SHORT).show());
     }
 }
