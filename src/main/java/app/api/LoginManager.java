@@ -5,7 +5,9 @@ import android.content.Intent;
 
 import androidx.lifecycle.LifecycleOwner;
 
+import app.client.CountdownState;
 import app.model.RequestState;
+import app.model2.Profile;
 import app.record.LogRecord;
 import cache.CacheMode;
 import network.ResultListener;
@@ -19,7 +21,20 @@ public final class LoginManager {
         if (intent != null && intent.getData() != null) {
             record.put("link", intent.getData().toString());
         }
-        ApiClient.send(owner, record, CacheMode.NO_CACHE, listener);
+        ApiClient.send(owner, record, CacheMode.NO_CACHE, new ResultListener<Object>() {
+            // The signed-in player's profile becomes CountdownState's before the caller hears of it
+            @SuppressWarnings("unchecked")
+            @Override
+            public void onSuccess(Object result) {
+                CountdownState.instance.setProfile(((RequestState<?>) result).parseBody(Profile.class));
+                ((ResultListener<Object>) listener).onSuccess(result);
+            }
+
+            @Override
+            public void onError(Exception e) {
+                listener.onError(e);
+            }
+        });
     }
 
     public final void fetchProfile(LifecycleOwner owner, ResultListener<?> listener) {
