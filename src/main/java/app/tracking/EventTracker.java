@@ -1,8 +1,13 @@
 package app.tracking;
 
-import java.util.HashMap;
+import android.util.Pair;
 
-/** Where the app's analytics events go; the host hands one to ClientConfig.setEventTracker. */
+import java.util.HashMap;
+import java.util.Set;
+
+import app.model.HttpResponse;
+
+/** Where the app's analytics events and the HTTP layer's notices go; the host hands one to ClientConfig.setEventTracker. */
 public interface EventTracker {
     void track(String name, HashMap<String, Object> params);
 
@@ -12,5 +17,20 @@ public interface EventTracker {
 
     default void logEvent(String name, HashMap<String, Object> params) {
         track(name, params);
+    }
+
+    default void onReady() {
+    }
+
+    default void onError(String message, Exception e) {
+    }
+
+    default void onEvent(String message, String eventType) {
+    }
+
+    default void onPairs(Set<Pair<String, String>> headers) {
+    }
+
+    default void onResponse(HttpResponse response, Object tag, String type) {
     }
 }
