@@ -3,7 +3,7 @@ package app.ads2;
 import game.GameConfig;
 
 import app.ads4.AdManager;
-import util.Prefs;
+import app.util.Prefs;
 
 /** The ad units the ad controller loads (from the game config the ad engine starts with), and what it keeps of them. */
 public class AdSettings {

@@ -22,7 +22,7 @@ import app.json.SessionRecord;
 import app.limits.AdLimitConfig;
 import app.listener.ConsentListener;
 import offerwall.OfferWallManager;
-import util.Prefs;
+import app.util.Prefs;
 import app.reward.RewardCallback;
 import ads.nativeview.Session;
 import app.strings.Strings2;

@@ -14,7 +14,7 @@ import java.util.HashMap;
 import java.util.Locale;
 import java.util.TimeZone;
 
-import util.Prefs;
+import app.util.Prefs;
 
 import ads.nativeview.Session;
 

@@ -7,7 +7,7 @@ import java.time.LocalDate;
 
 import app.callback.ResultCallback;
 import app.env.Environment2;
-import util.Prefs;
+import app.util.Prefs;
 
 /** The daily cap of rewarded videos: a counter of today's videos, reset when the day changes. */
 public final class UsageGuard {

@@ -17,7 +17,7 @@ import app.client.OfferWallManager;
 import app.async.TaskDispatcher;
 import app.async.TimeFormatter;
 
-import util.Prefs;
+import app.util.Prefs;
 import app.util.ThrowableReporter;
 
 import kotlin.Unit;

@@ -24,7 +24,7 @@ import response.ApiResponse
 import app.session.SessionTracker
 import strings.StringDecoder
 import time.TimeFormatter
-import util.Prefs
+import app.util.Prefs
 import app.util.SecureStrings
 import viewbinding.BankBinding
 import kotlin.math.abs
