@@ -6,7 +6,7 @@ import app.env.Logger2;
 import app.json.SessionRecord;
 import app.http.FlagCallback;
 import loading.LoadingDialogManager;
-import app.strings.Strings2;
+import strings.Strings2;
 
 public class AdConsentCallback implements FlagCallback {
     public final AdRequestCallback requestCallback;

@@ -25,7 +25,7 @@ import offerwall.OfferWallManager;
 import app.util.Prefs;
 import app.reward.RewardCallback;
 import ads.nativeview.Session;
-import app.strings.Strings2;
+import strings.Strings2;
 import app.usage.UsageGuard;
 
 public class AdManager {

@@ -9,7 +9,7 @@ import app.ads3.PageLoadTimer;
 
 import app.async.MainThread2;
 
-import offerwall.ActivityNames;
+import app.client.CountdownState;
 
 import app.model4.ScoredEntry;
 
@@ -23,7 +23,7 @@ import text.TextUtils2;
 
 import app.reward.RewardCallback;
 
-import app.strings.Strings2;
+import strings.Strings2;
 
 import app.usage.AdRevenueTracker;
 import app.usage.UsageGuard;
@@ -178,7 +178,7 @@ public class AdPlayResultHandler extends PageLoadTimer {
                 AdManager.getAdData().setName(String.valueOf(value));
 
                 if (adinfo != null) {
-                    String sceneKey = ActivityNames.INSTANCE.resolveActivityName(AdManager.getCurrentActivity());
+                    String sceneKey = CountdownState.instance.getTag(AdManager.getCurrentActivity());
 
                     OfferWallManager.getInstance().getGameListener().aI(sceneKey, adinfo.getCategory(), adId, c);
 

@@ -34,7 +34,7 @@ import app.async.MainThread2;
 
 import app.usage.UsageGuard;
 
-import app.logging.AppLogger;
+import Strings3.AppLogger;
 
 import app.reward.RewardCallback;
 

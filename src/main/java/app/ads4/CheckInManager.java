@@ -19,7 +19,7 @@ import app.ads2.AdController;
 import app.ads3.CacheManager;
 import app.ads3.PageLoadTimer;
 
-import callback.ResultCallback;
+import app.listener.LoadListener;
 
 import reward.RewardListener;
 import reward.RewardView;
@@ -33,11 +33,11 @@ import listener.RewardDialogListener;
 
 import loading.LoadingDialogManager;
 
-import offerwall.ActivityNames;
+import app.client.CountdownState;
 import app.client.ConfigLookup;
 import offerwall.OfferWallManager;
 
-import result.AdResult;
+import app.model2.Metrics3;
 
 import app.json.SessionRecord;
 
@@ -67,7 +67,7 @@ public class CheckInManager {
     public static RewardTimer rewardTimer;
     public static long rewardTime = 0;
     public static double rewardValue = 0;
-    public static AdResult adData = null;
+    public static Metrics3 adData = null;
 
     public static String lastCallbackData = "";
 
@@ -137,13 +137,13 @@ public class CheckInManager {
 
     public static final Runnable showDialogTask = () -> {
         if (rewardDialog != null && rewardDialog.getDialog().isShowing() && rewardEarned) {
-            rewardDialog.setReward(adData.getReward(),adData.getAmount());
+            rewardDialog.setReward(adData.getCount(),adData.getAverage());
             HashMap<String,Object> params = new HashMap<>();
             params.put(Strings2.decrypt("",""), lastCallbackData + Strings2.decrypt("",""));
             OfferWallManager.getInstance().trackEvent(Strings2.decrypt("",""), params);
         } else {
             if(moreRewardMode) {
-                CheckMoreSuccessDialog dialog = new CheckMoreSuccessDialog(activity, adData.getAmount(), sessionId,checkInDay,isMoreSuccess,  new RewardDialogListener() {
+                CheckMoreSuccessDialog dialog = new CheckMoreSuccessDialog(activity, adData.getAverage(), sessionId,checkInDay,isMoreSuccess,  new RewardDialogListener() {
                     @Override
                     public void onRewardClick() {
                         rewardEarned = true;
@@ -168,7 +168,7 @@ public class CheckInManager {
                     return  null;
                 };
             } else
-                rewardDialog = new CheckSuccessDialog(activity,adData.getReward(),adData.getAmount(), new RewardDialogListener() {
+                rewardDialog = new CheckSuccessDialog(activity,adData.getCount(),adData.getAverage(), new RewardDialogListener() {
                     @Override
                     public void onRewardClick() {
                         rewardEarned = true;
@@ -256,7 +256,7 @@ public class CheckInManager {
                                     getRewardAd().setTimestamp(timestamp);
                                     getRewardAd().setName(String.valueOf(balance));
                                     if (entry != null) {
-                                        OfferWallManager.getInstance().getGameListener().aI(ActivityNames.INSTANCE.resolveActivityName(activity), entry.getCategory(), timestamp, title);
+                                        OfferWallManager.getInstance().getGameListener().aI(CountdownState.instance.getTag(activity), entry.getCategory(), timestamp, title);
 
                                         if(OfferWallManager.getInstance().sandbox) {
                                             app.client.OfferWallManager.instance.showTipWithDelay(entry.getName(),entry.getCategory(),0);
@@ -470,8 +470,8 @@ public class CheckInManager {
                     .setCancelable(true)
                     .build());
 
-            ConfigLookup.instance.loadConfig(ProcessLifecycleOwner.get(),this.rewardAd.toJson(),new ResultCallback<AdResult>() {
-                        private void storeResult(AdResult data) {
+            ConfigLookup.instance.requestGoldReward(ProcessLifecycleOwner.get(),this.rewardAd.toJson(),new LoadListener<Metrics3>() {
+                        private void storeResult(Metrics3 data) {
                             LoadingDialogManager.dismissDialog();
                             String name = getRewardAd(RewardTimer.this).getName();
                             boolean blank = TextUtils2.isBlank(name);
@@ -491,7 +491,7 @@ public class CheckInManager {
                         }
 
                         @Override
-                        public void onSuccess(AdResult data) {
+                        public void onSuccess(Metrics3 data) {
                             adState = 2;
                             TaskDispatcher.instance.getMainHandler().post(() -> storeResult(data));
                             TaskDispatcher.instance.getMainHandler().post(getRunnable(RewardTimer.this));

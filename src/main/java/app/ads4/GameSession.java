@@ -18,8 +18,8 @@ import app.util.Prefs;
 
 import ads.nativeview.Session;
 
-import app.callbacks.PairCallback;
-import app.callbacks.SessionCallback;
+import app.callback.PairCallback;
+import app.callback.SessionCallback;
 
 import app.model2.Measure;
 import app.model2.Track;
@@ -48,7 +48,7 @@ import app.async.TimeFormatter;
 import app.async.MainThread2;
 import app.async.DeviceInfo;
 
-import app.strings.AppLogger;
+import app.model5.Strings3.AppLogger;
 
 import app.usage.UsageGuard;
 
@@ -245,7 +245,7 @@ public class GameSession {
                     MainThread2.runOnMainThread(new StringSetterTask(str));
                     return null;
                 }, () -> {
-                    ConfigLookup.INSTANCE.fetchConfig(activity);
+                    ConfigLookup.INSTANCE.fetchConfig(lifecycleOwner);
                     return null;
                 });
             }
