@@ -11,19 +11,19 @@ import android.widget.Toast
 import androidx.lifecycle.LifecycleOwner
 import app.api.ApiClient
 import base.BaseDialog
-import bean.StatsBean
-import callback.ResultListener
+import app.json.Stats as StatsBean
+import network.ResultListener
 import app.client.ClientConfig
-import client.Metrics3
+import app.client.OfferWallManager
 import com.ixtefen.aa.R
 import app.ui.dialog.MessageDialog
 import loading.LoadingDialogManager
 import app.model2.Metrics2
-import model.Stats
-import response.ApiResponse
+import app.model2.Stats
+import app.model.RequestState as ApiResponse
 import app.session.SessionTracker
 import strings.StringDecoder
-import time.TimeFormatter
+import app.async.ImageUtils
 import app.util.Prefs
 import app.util.SecureStrings
 import viewbinding.BankBinding
@@ -42,18 +42,18 @@ class BankDialog(
             if (extractTime <= 0) {
                 if (bankBean.level > 0) {
                     binding.totalText.text =
-                        Metrics3.channelType + Metrics3.formatAmountTruncated(bankBean.weight, false)
+                        OfferWallManager.instance.channelType + OfferWallManager.instance.formatAmountTruncated(bankBean.weight, false)
                     binding.totalText.setBackgroundText(
-                        Metrics3.channelType + Metrics3.formatAmountTruncated(
+                        OfferWallManager.instance.channelType + OfferWallManager.instance.formatAmountTruncated(
                             bankBean.weight,
                             false
                         )
                     )
                     binding.countText.text = "" + (bankBean.kind) + SecureStrings.decryptResource(mContext, R.string.KkkKKk)
                     binding.amountText.text =
-                        Metrics3.channelType + Metrics3.formatAmountTruncated(bankBean.ratio, false)
+                        OfferWallManager.instance.channelType + OfferWallManager.instance.formatAmountTruncated(bankBean.ratio, false)
                     binding.amountText.setBackgroundText(
-                        Metrics3.channelType + Metrics3.formatAmountTruncated(
+                        OfferWallManager.instance.channelType + OfferWallManager.instance.formatAmountTruncated(
                             bankBean.ratio,
                             false
                         )
@@ -74,14 +74,14 @@ class BankDialog(
                 binding.valueStroke.text = SecureStrings.getStringOrEmpty(mContext, R.string.Kkkkk22)
                 binding.messageText.setTextStr(Html.fromHtml(SecureStrings.decryptResource(mContext,  R.string.k222222)))
             } else {
-                binding.valueStroke.text = TimeFormatter.formatDuration(extractTime)
+                binding.valueStroke.text = ImageUtils.formatDuration(extractTime)
                 if (!isBankExtract) {
-                    binding.messageText.setTextStr(Html.fromHtml(String.format(SecureStrings.decryptResource(mContext,  R.string.Kkkkk2k), TimeFormatter.formatDuration(extractTime))))
+                    binding.messageText.setTextStr(Html.fromHtml(String.format(SecureStrings.decryptResource(mContext,  R.string.Kkkkk2k), ImageUtils.formatDuration(extractTime))))
                 }
                 scheduleTick()
             }
             if (extractTime == 10L) {
-                ApiClient.fetchByIndex(lifecycleOwner, 1, object : ResultListener<ApiResponse<Stats>?> {
+                ApiClient.INSTANCE.fetchByIndex(lifecycleOwner, 1, object : ResultListener<ApiResponse<Stats>?> {
                     override fun onSuccess(result: ApiResponse<Stats>?) {
                         bankBean = SessionTracker.stats
                         extractTime = SessionTracker.total
@@ -106,12 +106,12 @@ class BankDialog(
     }
 
     override fun initData() {
-        binding.totalText.text = Metrics3.channelType +
-                Metrics3.formatAmountTruncated(bankBean.weight + bankBean.ratio, false)
+        binding.totalText.text = OfferWallManager.instance.channelType +
+                OfferWallManager.instance.formatAmountTruncated(bankBean.weight + bankBean.ratio, false)
         binding.countText.text =
             "" + (bankBean.kind + bankBean.level) + SecureStrings.decryptResource(mContext, R.string.KkkKKk)
         binding.amountText.text =
-            Metrics3.channelType + Metrics3.formatAmountTruncated(bankBean.ratio, false)
+            OfferWallManager.instance.channelType + OfferWallManager.instance.formatAmountTruncated(bankBean.ratio, false)
         binding.detailText.text = "" + bankBean.level + SecureStrings.decryptResource(mContext, R.string.KkkKKk)
 
         if (bankBean.level > 0) {
@@ -124,11 +124,11 @@ class BankDialog(
             binding.valueStroke.setTextColor(mContext.resources.getColor(R.color.KkkK2k))
             if (bankBean.kind > 0) {
                 if (isBankExtract) {
-                    binding.valueStroke.text = TimeFormatter.formatDuration(extractTime)
+                    binding.valueStroke.text = ImageUtils.formatDuration(extractTime)
                     binding.messageText.setTextStr(Html.fromHtml(SecureStrings.decryptResource(mContext, R.string.k222222)))
                 } else {
-                    binding.valueStroke.text = TimeFormatter.formatDuration(extractTime)
-                    binding.messageText.setTextStr(Html.fromHtml(String.format(SecureStrings.decryptResource(mContext,  R.string.Kkkkk2k), TimeFormatter.formatDuration(extractTime))))
+                    binding.valueStroke.text = ImageUtils.formatDuration(extractTime)
+                    binding.messageText.setTextStr(Html.fromHtml(String.format(SecureStrings.decryptResource(mContext,  R.string.Kkkkk2k), ImageUtils.formatDuration(extractTime))))
                 }
                 scheduleTick()
             } else {
@@ -156,7 +156,7 @@ class BankDialog(
             if (extractTime <= 0) {
                 LoadingDialogManager.showDefault(mContext)
             }
-            ApiClient.fetchByIndex(lifecycleOwner, 1, object : ResultListener<ApiResponse<Stats>?> {
+            ApiClient.INSTANCE.fetchByIndex(lifecycleOwner, 1, object : ResultListener<ApiResponse<Stats>?> {
                 override fun onSuccess(result: ApiResponse<Stats>?) {
                     bankBean = SessionTracker.stats
                     extractTime = SessionTracker.total
@@ -191,7 +191,7 @@ class BankDialog(
     fun requestExtract() {
         ClientConfig.requireInstance().trackEvent(StringDecoder.decode("", ""), null)
         LoadingDialogManager.showDefault(mContext)
-        ApiClient.fetchConfig(lifecycleOwner, object : ResultListener<ApiResponse<Metrics2>?> {
+        ApiClient.INSTANCE.fetchConfig(lifecycleOwner, object : ResultListener<ApiResponse<Metrics2>?> {
             override fun onSuccess(result: ApiResponse<Metrics2>?) {
                 ClientConfig.requireInstance().trackEvent(StringDecoder.decode("", ""), null)
                 LoadingDialogManager.dismissDialog()
@@ -199,7 +199,7 @@ class BankDialog(
                     val advertBean2 = result?.parseBody(Metrics2::class.java)
                     if (advertBean2 != null) {
                         if (advertBean2.score > 0) {
-                            MessageDialog(mContext, Metrics3.formatAmountTruncated(advertBean2.depth, false), Runnable {
+                            MessageDialog(mContext, OfferWallManager.instance.formatAmountTruncated(advertBean2.depth, false), MessageDialog.OnConfirmListener {
                                 bankDialogListener!!.onResult(abs(advertBean2.weight), abs(advertBean2.height))
                                 dismiss()
                             }).show()
