@@ -6,21 +6,21 @@ import android.view.ViewGroup;
 import android.view.animation.BounceInterpolator;
 import android.widget.ImageView;
 
-import text.Strings2;
+import strings.StringDecoder;
 
-import core.NoValue;
+import kotlin.Unit;
 
-import callback.Callback;
+import kotlin.jvm.functions.Function0;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
-import ranges.FloatRanges;
+import kotlin.ranges.RangesKt;
 
 public final class DraggableImageView extends ImageView {
-    public Callback<NoValue> clickResult;
+    public Function0<Unit> clickResult;
     public boolean dragEnabled;
     public boolean hasMoved;
-    public Callback<NoValue> move;
+    public Function0<Unit> move;
     public float lastRawX;
     public float lastRawY;
     public RectF skipViewRect;
@@ -40,9 +40,9 @@ public final class DraggableImageView extends ImageView {
             Integer action = event == null ? null : event.getAction();
             if (action != null && action.intValue() == 0) {
                 this.hasMoved = false;
-                NullChecks.requireNotNull(rawX);
+                Intrinsics.checkNotNull(rawX);
                 this.lastRawX = rawX.floatValue();
-                NullChecks.requireNotNull(rawY);
+                Intrinsics.checkNotNull(rawY);
                 this.lastRawY = rawY.floatValue();
                 ViewGroup parent = (ViewGroup) getParent();
                 if (parent != null) {
@@ -55,9 +55,9 @@ public final class DraggableImageView extends ImageView {
             } else {
                 boolean z = false;
                 if (action != null && action.intValue() == 2) {
-                    NullChecks.requireNotNull(rawX);
+                    Intrinsics.checkNotNull(rawX);
                     if (rawX.floatValue() >= 0.0f && rawX.floatValue() <= this.parentWidth) {
-                        NullChecks.requireNotNull(rawY);
+                        Intrinsics.checkNotNull(rawY);
                         if (rawY.floatValue() >= this.parentTop && rawY.floatValue() <= ((float) (this.parentHeight + this.parentTop))) {
                             float dx = rawX.floatValue() - this.lastRawX;
                             float dy = rawY.floatValue() - this.lastRawY;
@@ -71,8 +71,8 @@ public final class DraggableImageView extends ImageView {
                             float newY = currentY + dy;
                             float maxX = ((float) this.parentWidth) - getWidth();
                             float maxY = ((float) this.parentHeight) - getHeight();
-                            float clampedX = newX < 0.0f ? 0.0f : FloatRanges.atMost(newX, maxX);
-                            float clampedY = newY < 0.0f ? 0.0f : FloatRanges.atMost(newY, maxY);
+                            float clampedX = newX < 0.0f ? 0.0f : RangesKt.coerceAtMost(newX, maxX);
+                            float clampedY = newY < 0.0f ? 0.0f : RangesKt.coerceAtMost(newY, maxY);
                             setX(clampedX);
                             setY(clampedY);
                             getMove().invoke();
@@ -113,7 +113,7 @@ public final class DraggableImageView extends ImageView {
     }
 
     public final void setSkipViewRectF(RectF rectF) {
-        NullChecks.requireParameter(rectF, Strings2.decode("", ""));
+        Intrinsics.checkNotNullParameter(rectF, StringDecoder.decode("", ""));
         RectF target = this.skipViewRect;
         target.bottom = rectF.bottom;
         target.top = rectF.top;
@@ -121,21 +121,21 @@ public final class DraggableImageView extends ImageView {
         target.right = rectF.right;
     }
 
-    public final Callback<NoValue> getClickResult() {
+    public final Function0<Unit> getClickResult() {
         return this.clickResult;
     }
 
-    public final void setClickResult(Callback<NoValue> callback) {
-        NullChecks.requireParameter(callback, Strings2.decode("", ""));
+    public final void setClickResult(Function0<Unit> callback) {
+        Intrinsics.checkNotNullParameter(callback, StringDecoder.decode("", ""));
         this.clickResult = callback;
     }
 
-    public final Callback<NoValue> getMove() {
+    public final Function0<Unit> getMove() {
         return this.move;
     }
 
-    public final void setMove(Callback<NoValue> callback) {
-        NullChecks.requireParameter(callback, Strings2.decode("", ""));
+    public final void setMove(Function0<Unit> callback) {
+        Intrinsics.checkNotNullParameter(callback, StringDecoder.decode("", ""));
         this.move = callback;
     }
 

@@ -31,7 +31,7 @@ import app.json.Profile;
 import app.client.ClientConfig;
 import app.client.CountdownState;
 
-import bar.RequestBar;
+import requestbar.RequestBar;
 
 import app.async.ImageUtils;
 
@@ -255,9 +255,9 @@ public class CountdownActivity extends BaseBindingActivity<ActivityCountdownBind
     @Override
     public void initData() {
         RequestBar.with(this)
-                .transparent()
-                .darkFont(true)
-                .apply();
+                .statusBarTransparent(true)
+                .statusBarDarkFont(true)
+                .init();
         mode = getIntent().getIntExtra(StringDecoder.decode("", ""), 1);
         tags = getIntent().getStringArrayListExtra(StringDecoder.decode("", ""));
         remainingSeconds = getIntent().getLongExtra(StringDecoder.decode("", ""), -1);

@@ -31,7 +31,7 @@ import app.session.ConfigManager;
 import app.client.ClientConfig;
 import app.client.OfferWallManager;
 
-import bar.RequestBar;
+import requestbar.RequestBar;
 
 import app.async.TimeFormatter;
 import app.async.ImageUtils;
@@ -108,7 +108,7 @@ public class OrderNavigator extends AppCompatActivity {
         }
         super.onCreate(savedInstanceState);
         this.binding = ActivityOrderNavigatorBinding.inflate(getLayoutInflater());
-        RequestBar.with(this).statusBarDark(true).fitsSystem(true).title(getResources().getString(R.string.k22k2K)).init();
+        RequestBar.with(this).statusBarDarkFont(true).fitsSystem(true).title(getResources().getString(R.string.k22k2K)).init();
         setContentView(this.binding.getRoot());
         StatusBarHelper.instance.setLightStatusBarCompat(this, true);
         bindOrder(savedInstanceState);

@@ -16,7 +16,7 @@ import app.client.ClientConfig
 import com.ixtefen.aa.R
 import databinding.WebViewBinding
 import loading.LoadingDialogManager
-import statusbar.RequestBar
+import requestbar.RequestBar
 import strings.StringDecoder
 
 class WebViewActivity : AppCompatActivity() {
