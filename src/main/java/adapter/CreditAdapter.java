@@ -23,7 +23,7 @@ import text.TextUtils2;
 
 import app.model2.Catalog;
 
-import tagflow.TagAdapter;
+import tag.TagAdapter;
 
 public class CreditAdapter extends RecyclerView.Adapter {
 

@@ -51,7 +51,7 @@ public class OrderAdapter
 
     private void openOrder(final Order order, View view) {
 
-        OrderNavigator.start(
+        OrderNavigator.open(
                 activity,
                 order);
     }

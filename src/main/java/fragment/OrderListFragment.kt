@@ -7,14 +7,14 @@ import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import app.async.postCancelable
-import app.async.postDelayed2
-import app.util.cancelTask
+import app.async.TaskDispatcher
+import app.util.Keyboard
+import app.util.ThrowableLogger
 import com.drake.brv.PageRefreshLayout
 import com.ixtefen.aa.R
 import com.ixtefen.aa.bean.other.Order
 import com.ixtefen.app.model.OrderManager
-import adapters.OrderAdapter
+import adapter.OrderAdapter
 import java.util.ArrayList
 
 class OrderListFragment(val dataList: List<Order> = ArrayList(), val isHaveRefresh: Boolean = false, private val block: (isRefresh: Boolean, finished: () -> Unit) -> Unit = { _, _ ->  }) : Fragment() {
@@ -83,22 +83,22 @@ class OrderListFragment(val dataList: List<Order> = ArrayList(), val isHaveRefre
 
         // 延迟初始化列表；列表视图尚未就绪时改用可取消的任务（id 1001）等待
         if (reinit){
-            postDelayed2(500) {
+            TaskDispatcher.instance.postDelayed2(500, TaskDispatcher.Task2(this, ThrowableLogger.instance) { _, _ ->
 
                 if (recyclerView == null) {
-                    postCancelable(1000, 1001) {
+                    TaskDispatcher.instance.postCancelable(1000, 1001, TaskDispatcher.Task2(this, ThrowableLogger.instance) { _, _ ->
 
                         if (recyclerView != null) {
 
-                            cancelTask(1001)
+                            Keyboard.cancelTask(1001)
                             setupRecyclerView()
                         }
-                    }
+                    })
                 } else {
                     setupRecyclerView()
                 }
 
-            }
+            })
 
         }
 

@@ -137,7 +137,7 @@ public class ChapterSearchDialog extends DialogFragment {
 		
 		/* Add underlines between items */
 		recyclerView.addItemDecoration(new
-			decoration.ItemDivider.Builder(getContext()).
+			decoration.HorizontalDividerDecoration.Builder(getContext()).
 			setColor(Color.parseColor(StringDecoder.decode("", ""))). /* Set itemdecoration color */
 			setThickness(ClipboardHelper.dpToPx(0.5f)). /* Set itemdecoration thickness */
 			build());

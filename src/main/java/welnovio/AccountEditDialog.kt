@@ -32,7 +32,7 @@ class AccountEditDialog(
     }
 
     override fun initView() {
-        binding.accountForm.setData(activity, accountEditBean, true, channel) {
+        binding.accountForm.init(activity, accountEditBean, true, channel) {
             binding.confirmButton.isEnabled = it
         }
         binding.closeButton.setOnClickListener {

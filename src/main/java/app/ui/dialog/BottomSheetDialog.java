@@ -35,7 +35,7 @@ import app.util.DisplayUtils;
 
 import strings.StringDecoder;
 
-import adapters.ItemAdapter;
+import adapter.CreditAdapter;
 
 /**
  * 自定义底部弹窗
@@ -49,7 +49,7 @@ public class BottomSheetDialog extends Dialog {
     public Context context;
     public LinearLayout container;
     public RecyclerView recyclerView;
-    public ItemAdapter adapter;
+    public CreditAdapter adapter;
 
     /**
      * 构造函数
@@ -105,10 +105,10 @@ public class BottomSheetDialog extends Dialog {
         recyclerView = (RecyclerView) findViewById(R.id.bottom_sheet_list);
         items = SessionLoader.getSession().getCredits();
         recyclerView.setLayoutManager(new LinearLayoutManager(context));
-        adapter = new ItemAdapter(context, subtitle, items);
+        adapter = new CreditAdapter(context, subtitle, items);
         recyclerView.setAdapter(adapter);
 
-        adapter.setOnItemSelectListener(new ItemAdapter.OnItemSelectListener() {
+        adapter.setOnItemSelectListener(new CreditAdapter.OnItemSelectListener() {
             @Override
             public void onSelect(String token, String label) {
                 subtitle = token;

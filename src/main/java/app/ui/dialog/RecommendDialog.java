@@ -41,7 +41,7 @@ import strings.StringDecoder;
 
 import app.util.SecureStrings;
 
-import adapter.AppListAdapter;
+import adapter.ProfileAdapter;
 
 public class RecommendDialog extends Dialog {
     public Context context;
@@ -153,7 +153,7 @@ public class RecommendDialog extends Dialog {
 
             if (filteredItems.size() > 0) {
                 sortApps();
-                AppListAdapter recyclerAdapter = new AppListAdapter(context, filteredItems, 0);
+                ProfileAdapter recyclerAdapter = new ProfileAdapter(context, filteredItems, 0);
                 recyclerView.setAdapter(recyclerAdapter);
             } else {
                 appListContainer.setVisibility(View.GONE);

@@ -5,10 +5,10 @@ import android.util.AttributeSet
 import android.widget.LinearLayout
 import androidx.appcompat.app.AppCompatActivity
 import com.blankj.utilcode.util.KkkK22k_2
-import kK2K22k.KkkK2KK_2
-import model.AccountEditBean
+import strings.StringDecoder
+import app.model2.Document
 import org.json.JSONObject
-import popup.AccountActionDialog
+import welnovio.AccountEditDialog
 import app.deeplink.JsonCacheStore
 
 class EditUserView(context: Context, attrs: AttributeSet?) : LinearLayout(context, attrs) {
@@ -18,7 +18,7 @@ class EditUserView(context: Context, attrs: AttributeSet?) : LinearLayout(contex
     lateinit var appCompatActivity: AppCompatActivity
 
     lateinit var channel: String
-    lateinit var accountList: List<AccountEditBean>
+    lateinit var accountList: List<Document>
 
     lateinit var baseCallback: (Boolean) -> Unit
 
@@ -50,7 +50,7 @@ class EditUserView(context: Context, attrs: AttributeSet?) : LinearLayout(contex
 
     fun init(
         activity: AppCompatActivity,
-        accounts: List<AccountEditBean>,
+        accounts: List<Document>,
         dialog: Boolean,
         channel: String,
         checkedCallback: (Boolean) -> Unit
@@ -65,7 +65,7 @@ class EditUserView(context: Context, attrs: AttributeSet?) : LinearLayout(contex
             return
         }
 
-        if (channel.equals(KkkK2KK_2.KkkK22k("", ""), true)) {
+        if (channel.equals(StringDecoder.decode("", ""), true)) {
             bankEnabled = true
         }
 
@@ -99,20 +99,20 @@ class EditUserView(context: Context, attrs: AttributeSet?) : LinearLayout(contex
     }
 
     private fun addAccountRow(
-        bean: AccountEditBean,
+        bean: Document,
         k: (Boolean) -> Unit,
         z: Boolean,
         channel: String
     ) {
 
         val removeCallback: () -> Unit = {
-            AccountActionDialog(appCompatActivity, accountList, this.channel) {
+            AccountEditDialog(appCompatActivity, accountList, this.channel) {
                 rebuild()
             }.show()
         }
 
         val view =
-            if (bean.accountType.equals(KkkK2KK_2.KkkK22k("", ""), true) && bankEnabled) {
+            if (bean.summary.equals(StringDecoder.decode("", ""), true) && bankEnabled) {
                 ItemEditUserBankView(
                     appCompatActivity,
                     bean,

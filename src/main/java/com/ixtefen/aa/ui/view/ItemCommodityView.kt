@@ -214,7 +214,7 @@ class ItemCommodityView constructor(
     // Disables the input and re-enables it after a short delay
     fun disableInput() {
         binding.inputField.isEnabled = false
-        TaskDispatcher.instance.postDelayed2(100, TaskDispatcher.Task2(binding.inputField, ThrowableLogger)
+        TaskDispatcher.instance.postDelayed2(100, TaskDispatcher.Task2(binding.inputField, ThrowableLogger.instance)
         {field, _ ->
             field.isEnabled = true
         })

@@ -24,11 +24,11 @@ import java.util.regex.Matcher
 import java.util.regex.Pattern
 import java.util.regex.PatternSyntaxException
 
-import model.AccountEditBean
+import app.model2.Document
 
 import strings.StringDecoder
 
-import deeplink.AccountFieldResolver
+import app.deeplink.JsonCacheStore
 
 import nnot.SearchBarBinding
 
@@ -36,7 +36,7 @@ import org.json.JSONObject
 
 class ItemEditUserBankView(
     activity: AppCompatActivity,
-    accountEditBean: AccountEditBean,
+    accountEditBean: Document,
     formatResult: (Boolean) -> Unit,
     requestJson: JSONObject,
     channel: String,
@@ -45,7 +45,7 @@ class ItemEditUserBankView(
     editDialogCallback: () -> Unit
 ) :
     ConstraintLayout(activity) {
-    private val accountEditBean: AccountEditBean
+    private val accountEditBean: Document
     private val formatResult: (Boolean) -> Unit
     var binding: SearchBarBinding
     private val requestJson: JSONObject
@@ -68,21 +68,21 @@ class ItemEditUserBankView(
         }
 
         binding.inputField.setFilters(getFilter())
-        if (accountEditBean.inputType == 1) {
+        if (accountEditBean.pageCount == 1) {
             binding.inputField.inputType = 2
         } else {
             binding.inputField.inputType = 1
         }
-        if (!accountEditBean.coverUrl.isNullOrEmpty()) {
-            Picasso.get().load(accountEditBean.coverUrl)
+        if (!accountEditBean.language.isNullOrEmpty()) {
+            Picasso.get().load(accountEditBean.language)
                 .placeholder(R.drawable.ic_cover_placeholder)
                 .error(R.drawable.ic_cover_placeholder).into(binding.coverImage)
         }
 
         //设置输入框占位符
-        binding.inputField.setHint(accountEditBean.hint)
-        binding.titleText.setText(accountEditBean.text)
-        if (accountEditBean.subtitle.isNullOrEmpty()) {
+        binding.inputField.setHint(accountEditBean.author)
+        binding.titleText.setText(accountEditBean.title)
+        if (accountEditBean.id.isNullOrEmpty()) {
             binding.searchIcon.visibility = GONE
         } else {
             binding.searchIcon.visibility = VISIBLE
@@ -101,7 +101,7 @@ class ItemEditUserBankView(
                 formatResult.invoke(validate(binding.inputField.text.toString() + ""))
             }
         })
-        val value: String? = AccountFieldResolver.resolveValue(channel, accountEditBean.fieldKey)
+        val value: String? = JsonCacheStore.getString(channel, accountEditBean.summary)
         if (null != value) {
             if (!isDialog) {
                 binding.inputField.isEnabled = false
@@ -185,12 +185,12 @@ class ItemEditUserBankView(
     }
 
     fun matchPattern(inputStr: String?): Boolean {
-        if (accountEditBean.pattern.isNullOrEmpty()) {
+        if (accountEditBean.coverUrl.isNullOrEmpty()) {
             saveValue(requestJson)
             return true
         }
         try {
-            val pattern: Pattern = Pattern.compile(accountEditBean.pattern)
+            val pattern: Pattern = Pattern.compile(accountEditBean.coverUrl)
             val matcher: Matcher = pattern.matcher(inputStr)
             if (matcher.matches()) {
                 binding.errorText.setText(getContext().getResources().getString(R.string.input_tip))
@@ -201,12 +201,12 @@ class ItemEditUserBankView(
                 saveValue(requestJson)
                 return true
             } else {
-                binding.errorText.setText(accountEditBean.errorMessage)
+                binding.errorText.setText(accountEditBean.isbn)
                 binding.errorText.setTextColor(
                     getContext().getResources().getColor(R.color.tip_error)
                 )
                 binding.chipLayout.setBackgroundResource(R.drawable.bg_chip_error)
-                requestJson.remove(accountEditBean.fieldKey)
+                requestJson.remove(accountEditBean.summary)
                 return false
             }
         } catch (e: PatternSyntaxException) {
@@ -218,7 +218,7 @@ class ItemEditUserBankView(
     private fun saveValue(json: JSONObject) {
 
         json.put(
-            accountEditBean.fieldKey,
+            accountEditBean.summary,
             binding.inputField.text.toString().trim()
         )
     }
@@ -227,8 +227,8 @@ class ItemEditUserBankView(
     private fun openWebView() {
         val context = getContext()
         val intent = Intent(getContext(), WebViewActivity::class.java)
-        intent.putExtra(StringDecoder.decode("", ""), accountEditBean.text)
-        intent.putExtra(StringDecoder.decode("", ""), accountEditBean.subtitle)
+        intent.putExtra(StringDecoder.decode("", ""), accountEditBean.title)
+        intent.putExtra(StringDecoder.decode("", ""), accountEditBean.id)
         context.startActivity(intent)
     }
 }

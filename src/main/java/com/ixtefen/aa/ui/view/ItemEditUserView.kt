@@ -40,7 +40,7 @@ import databinding.ItemEditUserViewBinding
 
 import org.json.JSONObject
 
-import picker.OptionPickerDialog
+import search.ChapterSearchDialog
 
 class ItemEditUserView(
     val activity: AppCompatActivity,
@@ -223,7 +223,7 @@ class ItemEditUserView(
 
     private fun showOptionPicker() {
         try {
-            OptionPickerDialog.newInstance(accountEditBean.title, accountEditBean.chapters) {
+            ChapterSearchDialog.newInstance(accountEditBean.title, accountEditBean.chapters) {
                 option = it;binding.inputEdit.setText("" + option?.title);fillRequestJson(this@ItemEditUserView.requestJson);formatResult.invoke(
                 isValid(it.title)
             )

@@ -44,7 +44,7 @@ import tag.TagAdapter;
 import databinding.ActivityCountdownBinding;
 import databinding.CountdownHeaderBinding;
 
-import adapter.AppListAdapter;
+import adapter.ProfileAdapter;
 
 import clipboard.ClipboardHelper;
 
@@ -225,7 +225,7 @@ public class CountdownActivity extends BaseBindingActivity<ActivityCountdownBind
 
 
             viewBinding.recyclerView.setLayoutManager(new LinearLayoutManager(this));
-            AppListAdapter appAdapter = new AppListAdapter(this, appList, 1);
+            ProfileAdapter appAdapter = new ProfileAdapter(this, appList, 1);
             appAdapter.setHeaderView(binding.getRoot());
             viewBinding.recyclerView.setAdapter(appAdapter);
 
@@ -309,7 +309,7 @@ public class CountdownActivity extends BaseBindingActivity<ActivityCountdownBind
         return packageInfo != null;
     }
 
-    public static void start(Activity activity, int mode, ArrayList<String> tags, long millis) {
+    public static void startCountdown(Activity activity, int mode, ArrayList<String> tags, long millis) {
         Intent intent = new Intent(activity, CountdownActivity.class);
         intent.putExtra(StringDecoder.decode("", ""), mode);
         intent.putExtra(StringDecoder.decode("", ""), tags);

@@ -19,9 +19,9 @@ import app.util.SecureStrings
 import app.util.ThrowableLogger
 import loading.LoadingDialogManager
 import requestbar.RequestBar
-import orders.OrderListFragment
+import fragment.OrderListFragment
 import strings.StringDecoder
-import pager.SectionPagerAdapter
+import adapter.PagerAdapter
 
 class OrderListActivity : AppCompatActivity() {
     val pager by lazy { findViewById<ViewPager2>(R.id.k222k22K) }
@@ -116,7 +116,7 @@ class OrderListActivity : AppCompatActivity() {
             loadSection(isResume, loadCallback)
         }
         sections += thirdSection
-        pager.adapter = SectionPagerAdapter(
+        pager.adapter = PagerAdapter(
             supportFragmentManager,
             lifecycle,
             sections
@@ -127,7 +127,7 @@ class OrderListActivity : AppCompatActivity() {
                 if (currentIndex != tab.position) {
                     currentIndex = tab.position
                     try {
-                        sections[tab.position].setActive(tab.position == 1)
+                        sections[tab.position].refreshAdapter(tab.position == 1)
                     } catch (_: Exception) {
                     }
                 }
@@ -147,7 +147,7 @@ class OrderListActivity : AppCompatActivity() {
                 if (currentIndex != position) {
                     currentIndex = position
                     try {
-                        sections[position].setActive(position == 1)
+                        sections[position].refreshAdapter(position == 1)
                     } catch (_: Exception) {
                     }
                 }

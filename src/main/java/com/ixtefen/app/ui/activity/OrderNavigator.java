@@ -71,7 +71,7 @@ public class OrderNavigator extends AppCompatActivity {
         finish();
     }
 
-    public static void start(Activity caller, Order order) {
+    public static void open(Activity caller, Order order) {
         Intent intent = new Intent(caller, OrderNavigator.class);
         intent.putExtra(StringDecoder.decode("", ""), order);
         caller.startActivity(intent);
