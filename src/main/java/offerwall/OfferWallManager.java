@@ -61,7 +61,7 @@ import report.ReportManager;
 import app.callback.ResultCallback;
 
 import repository.AppInfo;
-import app.client.Analytics;
+import app.client.ClientConfig;
 import repository.TaskRepository;
 
 import app.listener.LoadListener;
@@ -779,7 +779,7 @@ public class OfferWallManager {
     }
 
     public final void initSdk(Application app) {
-        Analytics.createDefault()
+        ClientConfig.createDefault()
                 .setDebug(testMode)
                 .setEnabled(debugMode)
                 .setChannel(adUnitId)
