@@ -89,13 +89,13 @@ public class OrderAdapter
                     .setTextColor(context
                             .getResources()
                             .getColor(order
-                                    .getStatus()
+                                    .getStatusInfo()
                                     .getColorRes()));
 
             holder.statusText.setText(
                     context.getResources().getString(
                             order
-                                    .getStatus()
+                                    .getStatusInfo()
                                     .getTextRes()));
 
             holder.titleText.setText(order.getTitle());

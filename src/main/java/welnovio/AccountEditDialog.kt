@@ -11,7 +11,7 @@ import base.BaseDialog
 import com.ixtefen.aa.R
 import nnot.EditProfileBinding
 import app.model2.Document
-import app.deeplink.JsonCacheStore
+import app.deeplink.JsonCacheStore.INSTANCE as JsonCacheStore
 
 class AccountEditDialog(
     private val activity: AppCompatActivity,

@@ -13,9 +13,9 @@ import java.util.Locale
 import image.ImageLoader
 import clipboard.ClipboardHelper
 import app.client.ClientConfig
-import app.client.OfferWallManager
+import app.client.OfferWallManager.INSTANCE as OfferWallManager
 import app.async.TimeFormatter
-import decoder.StringDecoder
+import strings.StringDecoder
 import app.util.SecureStrings
 import databinding.OrderDetailBinding
 

@@ -7,8 +7,8 @@ import base.BaseDialog
 import com.ixtefen.aa.R
 import com.ixtefen.aa.bean.other.Order
 import app.session.ConfigManager
-import app.client.OfferWallManager
-import decoder.StringDecoder
+import app.client.OfferWallManager.INSTANCE as OfferWallManager
+import strings.StringDecoder
 import app.util.SecureStrings
 import nnot.PopupInfoBinding
 import java.util.Locale
@@ -26,18 +26,18 @@ class OrderStatusDialog(context: Context, private val order: Order, val onConfir
     override fun initView() {
         setCanceledOnTouchOutside(false)
         when {
-            order.status == StringDecoder.decode("", "") -> {
+            order.state == StringDecoder.decode("", "") -> {
                 binding.rightLayout.visibility = View.VISIBLE
                 binding.captionText.text = SecureStrings.getStringOrEmpty(context, R.string.order_caption_first_status)
                 binding.captionText.visibility = View.VISIBLE
             }
-            order.status == StringDecoder.decode("", "") -> {
+            order.state == StringDecoder.decode("", "") -> {
                 binding.rightLayout.visibility = View.VISIBLE
                 binding.captionText.text = SecureStrings.getStringOrEmpty(context, R.string.order_caption_second_status)
                 binding.captionText.visibility = View.VISIBLE
             }
-            order.status == StringDecoder.decode("", "")
-                    || order.status == StringDecoder.decode("", "") -> {
+            order.state == StringDecoder.decode("", "")
+                    || order.state == StringDecoder.decode("", "") -> {
                 binding.rightLayout.visibility = View.VISIBLE
                 binding.captionText.text = SecureStrings.getStringOrEmpty(context, R.string.order_caption_code_status)
                 binding.captionText.visibility = View.VISIBLE

@@ -7,10 +7,10 @@ import kotlin.jvm.internal.Lambda;
 
 import strings.StringDecoder;
 
-public final class ThrowableLogger extends Lambda implements Function1 {
+public final class ThrowableLogger extends Lambda<Unit> implements Function1<Throwable, Unit> {
     @Override
-    public Object invoke(Object p1) {
-        logError((Throwable) p1);
+    public Unit invoke(Throwable p1) {
+        logError(p1);
         return Unit.INSTANCE;
     }
 

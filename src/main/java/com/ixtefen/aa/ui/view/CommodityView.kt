@@ -158,7 +158,7 @@ class CommodityView : LinearLayout {
     fun setHeightNum(i: Int) {
         if (i > 0) {
             layoutParams = (layoutParams as FrameLayout.LayoutParams).apply {
-                this.height = ImageUtils.dp2px(132 * i.toFloat())
+                this.height = ImageUtils.dpToPx(132 * i.toFloat())
             }
 
         }
@@ -166,3 +166,8 @@ class CommodityView : LinearLayout {
 
 
 }
+
+// The item's Track under the names this view reads: stock is its disc number (as WithdrawPresenter reads it), key its sort key
+private val StatusItem.track: Track get() = state
+private val Track.stock: Int get() = discNumber
+private val Track.key: String get() = sortKey

@@ -9,7 +9,7 @@ import strings.StringDecoder
 import app.model2.Document
 import org.json.JSONObject
 import welnovio.AccountEditDialog
-import app.deeplink.JsonCacheStore
+import app.deeplink.JsonCacheStore.INSTANCE as JsonCacheStore
 
 class EditUserView(context: Context, attrs: AttributeSet?) : LinearLayout(context, attrs) {
 

@@ -18,7 +18,7 @@ class GuideCustomView : FrameLayout {
         setBackgroundColor(resources.getColor(R.color.guide_background))
     }
 
-    override fun onDraw(canvas: Canvas?) {
+    override fun onDraw(canvas: Canvas) {
         super.onDraw(canvas)
 
         // Clears a rounded rectangle out of the background so the content beneath shows through
@@ -27,13 +27,13 @@ class GuideCustomView : FrameLayout {
         paint.isAntiAlias = true
 
         val rectF = RectF(
-            ImageUtils.dp2px(8f).toFloat(), 0f, (width - ImageUtils.dp2px(8f)).toFloat(),
+            ImageUtils.dpToPx(8f).toFloat(), 0f, (width - ImageUtils.dpToPx(8f)).toFloat(),
             height.toFloat()
         )
 
         canvas?.drawRoundRect(
-            rectF, ImageUtils.dp2px(8f).toFloat(),
-            ImageUtils.dp2px(8f).toFloat(),
+            rectF, ImageUtils.dpToPx(8f).toFloat(),
+            ImageUtils.dpToPx(8f).toFloat(),
             paint
         )
     }

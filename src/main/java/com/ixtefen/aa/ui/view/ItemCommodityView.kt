@@ -13,8 +13,9 @@ import app.async.TaskDispatcher
 import app.async.TimeFormatter
 import app.client.AppSettings
 import app.client.ClientConfig
-import app.client.OfferWallManager
+import app.client.OfferWallManager.INSTANCE as OfferWallManager
 import app.json.StatusItem
+import app.model2.Track
 import app.session.SessionManager
 import app.util.Keyboard
 import app.util.SecureStrings
@@ -295,3 +296,20 @@ class ItemCommodityView constructor(
         }
     }
 }
+
+// The item's Track under the names this view reads
+private val Track.id: Int get() = trackId
+private val Track.minLimit: Int get() = discNumber
+private val Track.maxLimit: Int get() = rating
+private val Track.currency: String get() = sortKey
+private val Track.name: String get() = artistName ?: ""
+private val Track.amount: Double get() = loudness
+private val Track.price: Double get() = tempo
+private val Track.maxAmount: Double get() = energy
+private val Track.description: String get() = composer ?: ""
+private val Track.detail: String get() = genreName ?: ""
+private val Track.presets: List<Int> get() = beatMarkers
+private val Track.maxPercent: Int get() = sampleRate
+private val Track.minPercent: Int get() = durationSeconds
+private fun Track.setCompleted(completed: Boolean) = setOffsetMode(if (completed) 1 else 0)
+private fun Track.setAmountCents(cents: Int) = setChannels(cents)

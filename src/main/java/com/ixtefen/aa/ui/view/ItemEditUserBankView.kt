@@ -28,7 +28,7 @@ import app.model2.Document
 
 import strings.StringDecoder
 
-import app.deeplink.JsonCacheStore
+import app.deeplink.JsonCacheStore.INSTANCE as JsonCacheStore
 
 import nnot.SearchBarBinding
 

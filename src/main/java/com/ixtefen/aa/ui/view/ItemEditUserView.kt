@@ -26,11 +26,11 @@ import text.TextUtils2
 
 import app.model2.Document
 
-import app.client.OfferWallManager
+import app.client.OfferWallManager.INSTANCE as OfferWallManager
 
 import strings.StringDecoder
 
-import app.deeplink.JsonCacheStore
+import app.deeplink.JsonCacheStore.INSTANCE as JsonCacheStore
 
 import app.util.SecureStrings
 

@@ -13,7 +13,7 @@ import com.ixtefen.aa.R
 import com.ixtefen.aa.bean.other.Order
 import com.ixtefen.app.model.OrderManager
 import app.client.ClientConfig
-import app.client.OfferWallManager
+import app.client.OfferWallManager.INSTANCE as OfferWallManager
 import app.async.TaskDispatcher
 import app.util.SecureStrings
 import app.util.ThrowableLogger
@@ -24,10 +24,10 @@ import strings.StringDecoder
 import adapter.PagerAdapter
 
 class OrderListActivity : AppCompatActivity() {
-    val pager by lazy { findViewById<ViewPager2>(R.id.k222k22K) }
-    val closeButton by lazy { findViewById<ImageView>(R.id.k22K22Kk) }
-    val titleView by lazy { findViewById<TextView>(R.id.k22kKkKK) }
-    val tabLayout by lazy { findViewById<TabLayout>(R.id.k222k22) }
+    val pager by lazy { findViewById<ViewPager2>(R.id.k222k22K)!! }
+    val closeButton by lazy { findViewById<ImageView>(R.id.k22K22Kk)!! }
+    val titleView by lazy { findViewById<TextView>(R.id.k22kKkKK)!! }
+    val tabLayout by lazy { findViewById<TabLayout>(R.id.k222k22)!! }
     val sections = mutableListOf<OrderListFragment>()
     lateinit var firstSection: OrderListFragment
     lateinit var secondSection: OrderListFragment
