@@ -145,7 +145,7 @@ public class ProfileAdapter
         if (profile.isInstalled()) {
 
             viewHolder.action.setText(
-                    SecureStrings.getString(
+                    SecureStrings.getStringOrEmpty(
                             context, R.string.label_profile_installed));
 
             viewHolder.action.setTextColor(
@@ -172,7 +172,7 @@ public class ProfileAdapter
         } else {
 
             viewHolder.action.setText(
-                    SecureStrings.getString(
+                    SecureStrings.getStringOrEmpty(
                             context, R.string.label_profile_default));
 
             viewHolder.action.setTextColor(

@@ -11,7 +11,7 @@ import app.client.ClientConfig;
 
 public abstract class BaseBindingActivity<T extends ViewBinding> extends AppCompatActivity {
 
-    public T binding;
+    public T viewBinding;
     
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
@@ -19,8 +19,8 @@ public abstract class BaseBindingActivity<T extends ViewBinding> extends AppComp
             getWindow().addFlags(WindowManager.LayoutParams.FLAG_SECURE);
         }
         super.onCreate(savedInstanceState);
-        binding = createBinding();
-        setContentView(binding.getRoot());
+        viewBinding = createBinding();
+        setContentView(viewBinding.getRoot());
         initView();
         initData();
     }

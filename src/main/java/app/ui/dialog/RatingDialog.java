@@ -123,7 +123,7 @@ public class RatingDialog extends Dialog implements View.OnClickListener {
             ratingStar3.setImageResource(R.mipmap.Kkkk2);
             ratingStar4.setImageResource(R.mipmap.Kkkk2);
             ratingStar5.setImageResource(R.mipmap.Kkkk2);
-            messageView.setText(SecureStrings.decryptText(context, R.string.KkkK2KK));
+            messageView.setText(SecureStrings.decryptResource(context, R.string.KkkK2KK));
             messageView.setVisibility(View.VISIBLE);
         } else if (v.getId() == R.id.k22k2KKk) {
             rating = 2;
@@ -132,7 +132,7 @@ public class RatingDialog extends Dialog implements View.OnClickListener {
             ratingStar3.setImageResource(R.mipmap.Kkkk2);
             ratingStar4.setImageResource(R.mipmap.Kkkk2);
             ratingStar5.setImageResource(R.mipmap.Kkkk2);
-            messageView.setText(SecureStrings.decryptText(context, R.string.KkkK2KK));
+            messageView.setText(SecureStrings.decryptResource(context, R.string.KkkK2KK));
             messageView.setVisibility(View.VISIBLE);
         } else if (v.getId() == R.id.k22k2Kk2) {
             rating = 3;
@@ -141,7 +141,7 @@ public class RatingDialog extends Dialog implements View.OnClickListener {
             ratingStar3.setImageResource(R.mipmap.Kkkk222);
             ratingStar4.setImageResource(R.mipmap.Kkkk2);
             ratingStar5.setImageResource(R.mipmap.Kkkk2);
-            messageView.setText(SecureStrings.decryptText(context, R.string.KkkK2KK));
+            messageView.setText(SecureStrings.decryptResource(context, R.string.KkkK2KK));
             messageView.setVisibility(View.VISIBLE);
         } else if (v.getId() == R.id.k22k2Kk) {
             rating = 4;
@@ -150,7 +150,7 @@ public class RatingDialog extends Dialog implements View.OnClickListener {
             ratingStar3.setImageResource(R.mipmap.Kkkk222);
             ratingStar4.setImageResource(R.mipmap.Kkkk222);
             ratingStar5.setImageResource(R.mipmap.Kkkk2);
-            messageView.setText(SecureStrings.decryptText(context, R.string.k22kkk));
+            messageView.setText(SecureStrings.decryptResource(context, R.string.k22kkk));
             messageView.setVisibility(View.VISIBLE);
         } else if (v.getId() == R.id.k22k2KkK) {
             rating = 5;
@@ -159,7 +159,7 @@ public class RatingDialog extends Dialog implements View.OnClickListener {
             ratingStar3.setImageResource(R.mipmap.Kkkk222);
             ratingStar4.setImageResource(R.mipmap.Kkkk222);
             ratingStar5.setImageResource(R.mipmap.Kkkk222);
-            messageView.setText(SecureStrings.decryptText(context, R.string.k22kkk));
+            messageView.setText(SecureStrings.decryptResource(context, R.string.k22kkk));
             messageView.setVisibility(View.VISIBLE);
         }
     }
