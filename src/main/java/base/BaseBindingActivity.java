@@ -21,8 +21,8 @@ public abstract class BaseBindingActivity<T extends ViewBinding> extends AppComp
         super.onCreate(savedInstanceState);
         viewBinding = createBinding();
         setContentView(viewBinding.getRoot());
-        initView();
         initData();
+        initView();
     }
 
     /**
