@@ -51,7 +51,7 @@ public class OrderAdapter
 
     private void openOrder(final Order order, View view) {
 
-        OrderNavigator.start(
+        OrderNavigator.open(
                 activity,
                 order);
     }
@@ -89,13 +89,13 @@ public class OrderAdapter
                     .setTextColor(context
                             .getResources()
                             .getColor(order
-                                    .getStatus()
+                                    .getStatusInfo()
                                     .getColorRes()));
 
             holder.statusText.setText(
                     context.getResources().getString(
                             order
-                                    .getStatus()
+                                    .getStatusInfo()
                                     .getTextRes()));
 
             holder.titleText.setText(order.getTitle());

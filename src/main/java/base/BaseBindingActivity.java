@@ -11,7 +11,7 @@ import app.client.ClientConfig;
 
 public abstract class BaseBindingActivity<T extends ViewBinding> extends AppCompatActivity {
 
-    public T binding;
+    public T viewBinding;
     
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
@@ -19,10 +19,10 @@ public abstract class BaseBindingActivity<T extends ViewBinding> extends AppComp
             getWindow().addFlags(WindowManager.LayoutParams.FLAG_SECURE);
         }
         super.onCreate(savedInstanceState);
-        binding = createBinding();
-        setContentView(binding.getRoot());
-        initView();
+        viewBinding = createBinding();
+        setContentView(viewBinding.getRoot());
         initData();
+        initView();
     }
 
     /**

@@ -26,11 +26,11 @@ import text.TextUtils2
 
 import app.model2.Document
 
-import app.client.OfferWallManager
+import app.client.OfferWallManager.INSTANCE as OfferWallManager
 
 import strings.StringDecoder
 
-import app.deeplink.JsonCacheStore
+import app.deeplink.JsonCacheStore.INSTANCE as JsonCacheStore
 
 import app.util.SecureStrings
 
@@ -40,7 +40,7 @@ import databinding.ItemEditUserViewBinding
 
 import org.json.JSONObject
 
-import picker.OptionPickerDialog
+import search.ChapterSearchDialog
 
 class ItemEditUserView(
     val activity: AppCompatActivity,
@@ -223,7 +223,7 @@ class ItemEditUserView(
 
     private fun showOptionPicker() {
         try {
-            OptionPickerDialog.newInstance(accountEditBean.title, accountEditBean.chapters) {
+            ChapterSearchDialog.newInstance(accountEditBean.title, accountEditBean.chapters) {
                 option = it;binding.inputEdit.setText("" + option?.title);fillRequestJson(this@ItemEditUserView.requestJson);formatResult.invoke(
                 isValid(it.title)
             )
