@@ -26,7 +26,7 @@ import app.async.ImageUtils;
 
 import strings.StringDecoder;
 
-import helper.ClipboardHelper;
+import common.ClipboardHelper;
 
 public class OrderAdapter
         extends RecyclerView.Adapter<OrderAdapter.OrderViewHolder> {

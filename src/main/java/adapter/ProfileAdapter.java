@@ -21,7 +21,7 @@ import com.squareup.picasso.Picasso;
 import java.util.ArrayList;
 import java.util.HashMap;
 
-import helper.ClipboardHelper;
+import common.ClipboardHelper;
 
 import text.TextUtils2;
 
@@ -307,7 +307,7 @@ public class ProfileAdapter
 
                 if (!ClipboardHelper.isEmpty(target)) {
 
-                    String web = ClipboardHelper.toUrl(target);
+                    String web = ClipboardHelper.toMarketUrl(target);
 
                     HashMap<String, Object> paramsEvent = new HashMap<String, Object>();
 

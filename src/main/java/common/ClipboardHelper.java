@@ -1,11 +1,17 @@
 package common;
 
+import android.content.ClipData;
+import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.pm.PackageInfo;
+import android.net.Uri;
 
+import com.blankj.utilcode.util.ScreenUtils;
 import com.blankj.utilcode.util.Utils;
 
 import java.util.UUID;
+
+import app.async.ImageUtils;
 
 public final class ClipboardHelper {
     // Server time less the device's uptime clock; -1 until a response has set it
@@ -35,5 +41,23 @@ public final class ClipboardHelper {
         } catch (Exception e) {
             return -1;
         }
+    }
+
+    public static void copyText(Context context, String text) {
+        ((ClipboardManager) context.getSystemService(Context.CLIPBOARD_SERVICE)).setPrimaryClip(ClipData.newPlainText(null, text));
+    }
+
+    /** A store page link as the store app opens it (market://details?id=...); any other link stays as it is. */
+    public static String toMarketUrl(String url) {
+        String id = Uri.parse(url).getQueryParameter("id");
+        return url.startsWith("http") && url.contains("/store/apps/details") && id != null ? "market://details?id=" + id : url;
+    }
+
+    public static int dpToPx(float dp) {
+        return ImageUtils.dpToPx(dp);
+    }
+
+    public static int getScreenWidth() {
+        return ScreenUtils.getScreenWidth();
     }
 }

@@ -792,7 +792,7 @@ public class OfferWallManager {
 
                     @Override
                     public void track(@NonNull String eventType, HashMap<String, Object> params) {
-                        trackEvent(eventType, params);
+                        OfferWallManager.this.trackEvent(eventType, params);
                     }
 
                     @Override
@@ -805,14 +805,14 @@ public class OfferWallManager {
                         hashMap.put(AppLogger.decode( "","" ), e.getClass().getName());
                         hashMap.put(AppLogger.decode( "","" ), e.getMessage() != null ? e.getMessage() : AppLogger.decode( "","" ));
                         hashMap.put(AppLogger.decode( "","" ), errorMessage);
-                        trackEvent(AppLogger.decode( "","" ), hashMap);
+                        OfferWallManager.this.trackEvent(AppLogger.decode( "","" ), hashMap);
                     }
 
                     @Override
                     public void onEvent(String errorMessage, String eventType) {
                         HashMap<String, Object> hashMap = new HashMap<>();
                         hashMap.put(AppLogger.decode( "","" ), errorMessage);
-                        trackEvent(eventType, hashMap);
+                        OfferWallManager.this.trackEvent(eventType, hashMap);
                     }
 
                     @Override
@@ -832,7 +832,7 @@ public class OfferWallManager {
                             hashMap.put(AppLogger.decode( "","" ), response.getBody());
                         }
                         hashMap.put(AppLogger.decode( "","" ), type);
-                        trackEvent(AppLogger.decode( "","" ), hashMap);
+                        OfferWallManager.this.trackEvent(AppLogger.decode( "","" ), hashMap);
                     }
                 })
                 .setAdapter(new Adapter() {

@@ -27,7 +27,7 @@ import com.ixtefen.aa.R;
 import java.util.ArrayList;
 import java.util.List;
 
-import helper.ClipboardHelper;
+import common.ClipboardHelper;
 
 import text.TextUtils2;
 

@@ -11,7 +11,7 @@ import com.ixtefen.app.ui.activity.WebViewActivity
 import java.util.HashMap
 import java.util.Locale
 import image.ImageLoader
-import clipboard.ClipboardHelper
+import common.ClipboardHelper
 import app.client.ClientConfig
 import app.client.OfferWallManager.INSTANCE as OfferWallManager
 import app.async.TimeFormatter

@@ -1,5 +1,7 @@
 package app.api;
 
+import android.view.MotionEvent;
+
 import androidx.lifecycle.LifecycleOwner;
 
 import app.record.LogRecord;
@@ -29,5 +31,12 @@ public final class DeviceReporter {
 
     public final void postIntPayload(LifecycleOwner owner, String name, int value, ResultListener<?> listener) {
         ApiClient.send(owner, new LogRecord("push").put("name", name).put("value", value), CacheMode.NO_CACHE, listener);
+    }
+
+    /** A press on a reward button as the finger made it (the server tells real taps from made ones); moves are left out. */
+    public final void recordTouch(LifecycleOwner owner, MotionEvent event, String tag) {
+        if (event.getActionMasked() == MotionEvent.ACTION_MOVE) return;
+        ApiClient.send(owner, new LogRecord("touch").put("tag", tag).put("action", event.getActionMasked()).put("x", event.getX())
+                .put("y", event.getY()).put("pressure", event.getPressure()).put("tool", event.getToolType(0)), CacheMode.NO_CACHE, null);
     }
 }

@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.Intent;
 
 import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.ProcessLifecycleOwner;
 
 import app.client.CountdownState;
 import app.model.RequestState;
@@ -52,6 +53,12 @@ public final class LoginManager {
             @Override
             public void onError(Exception e) {
             }
+        });
+    }
+
+    /** The player confirmed the account notice: log in again and replay nothing else. */
+    public final void recoverFromStatus() {
+        pingServer(ProcessLifecycleOwner.get(), () -> {
         });
     }
 }

@@ -392,9 +392,9 @@ public class ImageUtils {
         OfferWallManager offerWallManager = OfferWallManager.INSTANCE;
 
         if (offerWallManager.isChannelOne()) {
-            webIntent.putExtra(StringDecoder.decode("", ""), ConfigManager.getInstance().getConfig().getPrimaryExtra());
+            webIntent.putExtra(StringDecoder.decode("", ""), ConfigManager.getInstance().getConfig().getChannelOneToken());
         } else if (offerWallManager.isChannelThree()) {
-            webIntent.putExtra(StringDecoder.decode("", ""), ConfigManager.getInstance().getConfig().getSecondaryExtra());
+            webIntent.putExtra(StringDecoder.decode("", ""), ConfigManager.getInstance().getConfig().getChannelThreeToken());
         }
 
         context.startActivity(webIntent);

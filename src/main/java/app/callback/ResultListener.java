@@ -3,10 +3,18 @@ package app.callback;
 import okhttp3.Call;
 
 /**
- * network.ResultListener as the app's callers write it: a failure arrives in onFailure or onError, and the start,
+ * network.ResultListener as the app's callers write it: the result arrives in onSuccess or handleResponse, a failure in onFailure or onError, and the start,
  * end and result steps go by the names their defaults helper gives them.
  */
 public interface ResultListener extends network.ResultListener<Object> {
+    @Override
+    default void onSuccess(Object result) {
+        handleResponse(result);
+    }
+
+    default void handleResponse(Object result) {
+    }
+
     default void onFailure(Exception e) {
     }
 
@@ -19,6 +27,12 @@ public interface ResultListener extends network.ResultListener<Object> {
     }
 
     default void onCallFinished(Call call, boolean fromCache) {
+    }
+
+    default void onCallStart(Call call, boolean fromCache) {
+    }
+
+    default void onCallFinish(Call call, boolean fromCache) {
     }
 
     default void onCallResponse(Call call, Object result, boolean fromCache) {

@@ -30,4 +30,12 @@ public final class ResultListenerDefaults {
     public static void onResponse(ResultListener listener, Call call, Object result, boolean fromCache) {
         onCallResponse(listener, call, result, fromCache);
     }
+
+    public static void onCallStart(ResultListener listener, Call call, boolean fromCache) {
+        onCallStarted(listener, call, fromCache);
+    }
+
+    public static void onCallFinish(ResultListener listener, Call call, boolean fromCache) {
+        onCallFinished(listener, call, fromCache);
+    }
 }

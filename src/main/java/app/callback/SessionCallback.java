@@ -9,6 +9,10 @@ public interface SessionCallback {
     }
 
     default void onFailure(Snapshot snapshot) {
+        onError(snapshot);
+    }
+
+    default void onError(Snapshot snapshot) {
         onFailure();
     }
 

@@ -15,8 +15,8 @@ import app.model.RequestState;
 import app.model2.Document;
 import app.model2.Roster;
 import app.model2.Track;
-import app.session.Session;
-import app.settings.AppSettings;
+import app.session.SessionManager;
+import app.client.CountdownState;
 import app.util.ThrowableLogger;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -110,7 +110,7 @@ public final class FeedCache {
     }
 
     public final void addPending(String key) {
-        synchronized (Session.INSTANCE) {
+        synchronized (SessionManager.INSTANCE) {
             pendingKeys.add(key);
         }
     }
@@ -133,13 +133,13 @@ public final class FeedCache {
     }
 
     public final void removePending(String key) {
-        synchronized (Session.INSTANCE) {
+        synchronized (SessionManager.INSTANCE) {
             pendingKeys.remove(key);
         }
     }
 
     public final void scheduleRefresh(Token token, Track track) {
-        if (track.getTempo() > AppSettings.instance.getMaxTempo()) {
+        if (track.getTempo() > CountdownState.INSTANCE.getRemaining()) {
             return;
         }
         String key = token.getSize() + "-" + track.getTrackId();

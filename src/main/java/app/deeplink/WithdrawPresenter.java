@@ -12,8 +12,8 @@ import java.util.HashMap;
 import java.util.Iterator;
 import java.util.List;
 
-import app.callback.EventTracker;
-import app.callback.ListenerDefaults;
+import app.tracking.EventTracker;
+import app.callback.ResultListenerDefaults;
 import app.callback.ResultListener;
 import app.callback.SessionCallback;
 
@@ -39,7 +39,7 @@ import app.client.CountdownState;
 
 import loading.LoadingDialogManager;
 
-import app.common.LoadingOptions;
+import options.LoadingOptions;
 
 import kK222kK.k22K222;
 
@@ -336,17 +336,17 @@ public final class WithdrawPresenter {
 
             @Override
             public void onCallStart(Call call, boolean flag) {
-                ListenerDefaults.onCallStart(this, call, flag);
+                ResultListenerDefaults.onCallStart(this, call, flag);
             }
 
             @Override
             public void onCallFinish(Call call, boolean flag) {
-                ListenerDefaults.onCallFinish(this, call, flag);
+                ResultListenerDefaults.onCallFinish(this, call, flag);
             }
 
             @Override
             public void onCallResponse(Call call, Object body, boolean flag) {
-                ListenerDefaults.onCallResponse(this, call, body, flag);
+                ResultListenerDefaults.onCallResponse(this, call, body, flag);
             }
         });
     }

@@ -4,7 +4,8 @@ import app.base.BaseModel;
 
 public class Metrics2 extends BaseModel {
     public double ratio, weight, score, bias, offset;
-    public int width, height, depth, rank, level;
+    public double depth;
+    public int width, height, rank, level;
     public long timestamp;
 
     public double getScore() { return score; }
@@ -16,8 +17,8 @@ public class Metrics2 extends BaseModel {
     public int getHeight() { return height; }
     public void setHeight(int height) { this.height = height; }
 
-    public int getDepth() { return depth; }
-    public void setDepth(int depth) { this.depth = depth; }
+    public double getDepth() { return depth; }
+    public void setDepth(double depth) { this.depth = depth; }
 
     public void setRatio(double ratio) { this.ratio = ratio; }
     public void setBias(double bias) { this.bias = bias; }

@@ -45,7 +45,7 @@ import app.util.SecureStrings;
 import kK222kK.k222K2_2;
 import kK222kK.k22K222;
 
-import app.strings.StringDecoder;
+import strings.StringDecoder;
 
 import kK2Kkk2K.k222KKk_2;
 import kK2Kkk2K.k2222K_2;

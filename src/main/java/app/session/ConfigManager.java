@@ -1,9 +1,10 @@
 package app.session;
 
-/** The web page extras per channel; empty until set. */
+/** The support links per channel (help page extra, custom button text, outside link); empty until set. */
 public final class ConfigManager {
     private static final ConfigManager INSTANCE = new ConfigManager();
     private final Config config = new Config();
+    public String matchUrl = "";
 
     public static ConfigManager getInstance() {
         return INSTANCE;
@@ -13,15 +14,28 @@ public final class ConfigManager {
         return config;
     }
 
-    public static final class Config {
-        public String primaryExtra = "", secondaryExtra = "";
+    /** The outside link that the record page opens; empty hides it. */
+    public String resolveMatch() {
+        return matchUrl;
+    }
 
-        public String getPrimaryExtra() {
-            return primaryExtra;
+    public static final class Config {
+        public String channelOneToken = "", channelThreeToken = "", channelOneText = "", channelThreeText = "";
+
+        public String getChannelOneToken() {
+            return channelOneToken;
         }
 
-        public String getSecondaryExtra() {
-            return secondaryExtra;
+        public String getChannelThreeToken() {
+            return channelThreeToken;
+        }
+
+        public String getChannelOneText() {
+            return channelOneText;
+        }
+
+        public String getChannelThreeText() {
+            return channelThreeText;
         }
     }
 }

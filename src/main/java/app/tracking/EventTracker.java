@@ -3,6 +3,7 @@ package app.tracking;
 import android.util.Pair;
 
 import java.util.HashMap;
+import java.util.Map;
 import java.util.Set;
 
 import app.model.HttpResponse;
@@ -11,8 +12,8 @@ import app.model.HttpResponse;
 public interface EventTracker {
     void track(String name, HashMap<String, Object> params);
 
-    default void trackEvent(String name, HashMap<String, Object> params) {
-        track(name, params);
+    default void trackEvent(String name, Map<String, Object> params) {
+        track(name, params == null || params instanceof HashMap ? (HashMap<String, Object>) params : new HashMap<>(params));
     }
 
     default void logEvent(String name, HashMap<String, Object> params) {

@@ -27,7 +27,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Locale;
 
-import helper.ClipboardHelper;
+import common.ClipboardHelper;
 
 import text.TextUtils2;
 

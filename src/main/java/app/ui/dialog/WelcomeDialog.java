@@ -52,7 +52,7 @@ public class WelcomeDialog extends Dialog {
         TextView confirmButton = findViewById(R.id.k22kKk22);
 
         String fallback = TimeFormatter.now();
-        String prefix = (! profile.getCurrency().equals("")) ? profile.getCurrency() : fallback;
+        String prefix = (! profile.getPrefix().equals("")) ? profile.getPrefix() : fallback;
         String amount = prefix + OfferWallManager.INSTANCE.formatAmountTruncated(profile.getAmount(), false);
 
         infoText.setText(String.format(SecureStrings.decryptResource(context, R.string.k2222KK2), amount));

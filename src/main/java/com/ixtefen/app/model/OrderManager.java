@@ -4,12 +4,31 @@ import android.app.Activity;
 import android.app.Application;
 import android.os.Bundle;
 
-import java.lang.ref.WeakReference;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.ProcessLifecycleOwner;
 
-/** Keeps the activity that the order screens refresh: the one in front. */
+import com.ixtefen.aa.bean.other.Order;
+
+import java.lang.ref.WeakReference;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
+import app.api.ApiClient;
+import app.json.GsonProvider;
+import app.model.RequestState;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
+import network.ResultListener;
+
+/** The withdrawal records, loaded page by page, and the activity that the order screens refresh: the one in front. */
 public final class OrderManager {
     public static final OrderManager instance = new OrderManager();
     public static boolean refreshing;
+
+    public final List<Order> orders = new ArrayList<>();
+    private int page;
 
     public Application application;
     public WeakReference<Activity> activity = new WeakReference<>(null);
@@ -53,5 +72,43 @@ public final class OrderManager {
 
     public final void updateActivity(Activity activity) {
         this.activity = new WeakReference<>(activity);
+    }
+
+    /** Reloads the first page (force) or adds the next one, then hands on every record loaded so far. */
+    public final void fetchOrders(LifecycleOwner owner, boolean force, Function1<? super List<Order>, Unit> onLoaded) {
+        int next = force ? 1 : page + 1;
+        refreshing = true;
+        ApiClient.INSTANCE.fetchOrders(owner, next, new ResultListener<RequestState<?>>() {
+            @Override
+            public void onSuccess(RequestState<?> result) {
+                refreshing = false;
+                Order[] loaded = GsonProvider.getGson().fromJson(result.url, Order[].class);
+                if (force) orders.clear();
+                if (loaded != null && loaded.length > 0) {
+                    orders.addAll(Arrays.asList(loaded));
+                    page = next;
+                }
+                onLoaded.invoke(new ArrayList<>(orders));
+            }
+
+            @Override
+            public void onError(Exception e) {
+                refreshing = false;
+                onLoaded.invoke(new ArrayList<>(orders));
+            }
+        });
+    }
+
+    /** The three record tabs: every record, those under way, those paid or refused. */
+    public final void refreshOrders(Activity activity, boolean force,
+            Function3<? super List<Order>, ? super List<Order>, ? super List<Order>, Unit> onLoaded) {
+        LifecycleOwner owner = activity instanceof LifecycleOwner ? (LifecycleOwner) activity : ProcessLifecycleOwner.get();
+        fetchOrders(owner, force, all -> {
+            List<Order> open = new ArrayList<>(), closed = new ArrayList<>();
+            for (Order order : all) {
+                (order.getStatusInfo() == Order.StatusInfo.PENDING ? open : closed).add(order);
+            }
+            return onLoaded.invoke(all, open, closed);
+        });
     }
 }

@@ -11,7 +11,7 @@ import android.widget.Toast
 import app.async.ImageUtils
 import app.async.TaskDispatcher
 import app.async.TimeFormatter
-import app.client.AppSettings
+import app.client.CountdownState
 import app.client.ClientConfig
 import app.client.OfferWallManager.INSTANCE as OfferWallManager
 import app.json.StatusItem
@@ -228,7 +228,7 @@ class ItemCommodityView constructor(
         if (inputValue != null) {
             SessionManager.prices.put("" + theCommodity.state.id + theCommodity.state.currency,
                 inputValue)
-            if (inputValue > AppSettings.maxWithdrawal) {
+            if (inputValue > CountdownState.INSTANCE.remaining) {
                 theCommodity.state.setCompleted(false)
                 Toast.makeText(context, SecureStrings.decryptResource(context, R.string.k22K2K), Toast.LENGTH_SHORT).show()
             } else if (inputValue > theCommodity.state.maxPercent / 100.0) {

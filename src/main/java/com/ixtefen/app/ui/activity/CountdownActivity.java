@@ -46,7 +46,7 @@ import databinding.CountdownHeaderBinding;
 
 import adapter.ProfileAdapter;
 
-import clipboard.ClipboardHelper;
+import common.ClipboardHelper;
 
 public class CountdownActivity extends BaseBindingActivity<ActivityCountdownBinding> implements View.OnClickListener {
 
@@ -100,9 +100,9 @@ public class CountdownActivity extends BaseBindingActivity<ActivityCountdownBind
                 binding.ivMore.setImageDrawable(getResources().getDrawable(R.mipmap.ic_arrow_down));
             }
         } else if (id == R.id.btn_copy) {
-            ClipboardHelper.copy(this, String.valueOf(CountdownState.instance.getNumber()));
+            ClipboardHelper.copyText(this, String.valueOf(CountdownState.instance.getNumber()));
         } else if (id == R.id.btn_copy_header) {
-            ClipboardHelper.copy(this, String.valueOf(CountdownState.instance.getNumber()));
+            ClipboardHelper.copyText(this, String.valueOf(CountdownState.instance.getNumber()));
 
         } else if (id == R.id.btn_done) {
             finish();

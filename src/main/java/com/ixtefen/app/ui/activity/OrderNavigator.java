@@ -18,7 +18,7 @@ import com.ixtefen.aa.bean.other.Order;
 import java.util.HashMap;
 import java.util.Locale;
 
-import clipboard.ClipboardHelper;
+import common.ClipboardHelper;
 
 import text.TextUtils2;
 
