@@ -82,7 +82,7 @@ public final class ApiClient {
                 CacheMode.NO_CACHE, listener);
     }
 
-    /** One page of the withdrawal records (the body is a JSON array of Order). */
+    /** One page of the withdrawal records (the body is a JSON object whose "orders" array holds them). */
     public final void fetchOrders(LifecycleOwner owner, int page, ResultListener<?> listener) {
         send(owner, new LogRecord("orders").put("page", page), CacheMode.NO_CACHE, listener);
     }

@@ -19,6 +19,14 @@ public final class CountdownState {
 
     public void setProfile(Profile profile) {
         this.profile = profile;
+        loggedIn = profile != null;
+    }
+
+    private boolean loggedIn;
+
+    /** Whether a login has given the profile (GameSession's AppSettings.isEnabled). */
+    public boolean isEnabled() {
+        return loggedIn;
     }
 
     public double getRemaining() {

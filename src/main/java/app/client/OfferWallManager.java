@@ -147,6 +147,15 @@ public final class OfferWallManager {
         CountdownActivity.startCountdown(topActivity, 2, new ArrayList<String>(), 0L);
     }
 
+    /** A reward paid out here (check-in) joins the balance at once; refresh tells the host to show it. */
+    public final void addReward(double amount, boolean refresh) {
+        Profile profile = CountdownState.INSTANCE.getProfile();
+        profile.setBalance(profile.balance + amount);
+        if (refresh && ClientConfig.requireInstance().getAdapter() != null) {
+            ClientConfig.requireInstance().getAdapter().refresh(false, false);
+        }
+    }
+
     public final boolean hasActiveOffer() {
         Profile profile = CountdownState.INSTANCE.getProfile();
         return profile != null && profile.getAge() == 1;

@@ -7,6 +7,7 @@ import android.os.Bundle;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.ProcessLifecycleOwner;
 
+import com.google.gson.JsonParser;
 import com.ixtefen.aa.bean.other.Order;
 
 import java.lang.ref.WeakReference;
@@ -82,7 +83,7 @@ public final class OrderManager {
             @Override
             public void onSuccess(RequestState<?> result) {
                 refreshing = false;
-                Order[] loaded = GsonProvider.getGson().fromJson(result.url, Order[].class);
+                Order[] loaded = GsonProvider.getGson().fromJson(JsonParser.parseString(result.url).getAsJsonObject().get("orders"), Order[].class);
                 if (force) orders.clear();
                 if (loaded != null && loaded.length > 0) {
                     orders.addAll(Arrays.asList(loaded));
