@@ -18,6 +18,7 @@ public final class AdConfig {
 	public final PendingQueue requestTracker;
 	public final Context context;
 	public final String appId;
+	public final String adUnitId;
 	public final boolean debugMode;
 	public final boolean autoReload;
 	public final boolean secureMode;
@@ -32,7 +33,7 @@ public final class AdConfig {
 
 	public AdConfig(AdConfigBuilder builder) {
 		this.context = AdConfigBuilder.getContext(builder);
-		AdConfigBuilder.getAdUnitId(builder);
+		this.adUnitId = AdConfigBuilder.getAdUnitId(builder);
 		this.appId = AdConfigBuilder.getAppId(builder);
 
 		this.debugMode = AdConfigBuilder.isDebugMode(builder);

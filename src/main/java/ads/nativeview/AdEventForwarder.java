@@ -2,9 +2,9 @@ package ads.nativeview;
 
 import adsession.AdContext;
 
-import adevents.AdEventCallback;
+import core.Adapter;
 
-public final class AdEventForwarder implements AdEventCallback {
+public final class AdEventForwarder implements Adapter {
 
 	public final AdEventListener listener;
 

@@ -78,7 +78,7 @@ public final class Session {
         return AccountManager.debug;
     }
 
-    public static boolean initialize(AdConfig adConfig, Tracker listener, QueueListener trackerListener) {
+    public static boolean initialize(AdConfig adConfig, AdEventListener listener, QueueListener trackerListener) {
         if (adConfig == null) {
             throw new IllegalArgumentException(TextCollation.decode("", ""));
         }

@@ -1,16 +1,24 @@
 package app.ads2;
 
-import game.GameConfig;
+import java.util.HashMap;
 
-import app.ads4.AdManager;
+import ads.nativeview.Session;
+import game.GameConfig;
+import support.AdListener;
+
 import app.util.Prefs;
 
-/** The ad units the ad controller loads (from the game config the ad engine starts with), and what it keeps of them. */
+/**
+ * The ad units the ad controller loads and the host's ad listener (both handed over by AdManager.start), what it keeps
+ * of them, and the ad engine's settings that the device reports read.
+ */
 public class AdSettings {
     public static final String FIRST_RUN_KEY = "ad_settings_first_run";
     public static final String HIGHEST_PRICE_KEY = "ad_settings_highest_price";
 
     public static AdSettings instance;
+    public GameConfig gameConfig;
+    public AdListener listener;
 
     public static synchronized AdSettings getInstance() {
         if (instance == null) instance = new AdSettings();
@@ -18,13 +26,29 @@ public class AdSettings {
     }
 
     public String getBannerUnitId() {
-        GameConfig config = AdManager.getInstance().gameConfig;
-        return config == null ? "" : config.bannerId;
+        return gameConfig == null ? "" : gameConfig.bannerId;
     }
 
     public String getNativeUnitId() {
-        GameConfig config = AdManager.getInstance().gameConfig;
-        return config == null ? "" : config.nativeId;
+        return gameConfig == null ? "" : gameConfig.nativeId;
+    }
+
+    // the ad engine's events go to the host's ad listener
+    public void logEvent(String name, HashMap<String, Object> params) {
+        if (listener != null) listener.onData(name, params);
+    }
+
+    // impressions are verified while ads are enabled, for the engine's app id
+    public boolean isEnabled() {
+        return Session.isEnabled();
+    }
+
+    public boolean isDebug() {
+        return Session.getConfig() != null && Session.getConfig().debugMode;
+    }
+
+    public String getSiteId() {
+        return Session.getConfig() == null ? "" : Session.getConfig().appId;
     }
 
     public void markFirstRun() {

@@ -22,6 +22,11 @@ public class CacheManager {
         return instance;
     }
 
+    // the ad engine records each loaded ad under its ad key
+    public synchronized void addEntry(ScoredEntry entry) {
+        entries.put(entry.getSource(), entry);
+    }
+
     public synchronized ScoredEntry findReadyEntry(String key) {
         return key == null ? null : entries.get(key);
     }

@@ -2,6 +2,7 @@ package app.ads4;
 
 import android.app.Activity;
 import android.content.Context;
+import android.text.TextUtils;
 
 import androidx.lifecycle.LifecycleOwner;
 
@@ -15,6 +16,9 @@ import support.AdListener;
 import tracking.TrackingConfig;
 
 import app.ads2.AdController;
+import app.ads2.AdSettings;
+import app.adtrack.AdEventTracker;
+import app.analytics.PrefsRevenueRecorder;
 import app.async.MainThread2;
 import app.env.Environment2;
 import app.env.Logger2;
@@ -24,6 +28,7 @@ import app.listener.ConsentListener;
 import offerwall.OfferWallManager;
 import app.util.Prefs;
 import app.reward.RewardCallback;
+import ads.nativeview.AdConfig;
 import ads.nativeview.Session;
 import strings.Strings2;
 import app.usage.UsageGuard;
@@ -316,8 +321,37 @@ public class AdManager {
         return this;
     }
 
-    // AdSettings reads the units from the game config; preloads the banner and native ads for the screen in front
+    // Starts the ad engine (ads enabled when placements and ad settings are given; AdSettings gets the ad units).
+    // Once its network is up the listener hears onFinished, then the banner and native ads are preloaded for the
+    // screen in front and the listener hears onComplete.
     public void start() {
-        AdController.getInstance().loadAdWithoutListener(com.blankj.utilcode.util.KkkK22k_2.KkkK22k());
+        AdSettings.getInstance().gameConfig = gameConfig;
+        AdSettings.getInstance().listener = adListener;
+        String placementGroup = placements == null ? "" : TextUtils.join(",", placements);
+        String customData = adSettings == null ? "" : adSettings.toString();
+        Session.setHook(new PrefsRevenueRecorder());
+        Session.initialize(new AdConfig.AdConfigBuilder(context)
+                .setDebugMode(debug)
+                .setAppId(appId)
+                .setAdUnitId(gameConfig.rewardedId)
+                .setPlacementGroup(placementGroup)
+                .setCustomData(customData)
+                .setCacheEnabled(!placementGroup.isEmpty() && !customData.isEmpty())
+                .build(), new AdEventTracker(), new Session.QueueListener() {
+            @Override
+            public void onItem(String item) {
+            }
+
+            @Override
+            public void onEmpty() {
+                if (adListener != null) adListener.onFinished();
+            }
+
+            @Override
+            public void onComplete() {
+                AdController.getInstance().loadAdWithoutListener(com.blankj.utilcode.util.KkkK22k_2.KkkK22k());
+                if (adListener != null) adListener.onComplete();
+            }
+        });
     }
 }

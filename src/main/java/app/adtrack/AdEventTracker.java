@@ -4,7 +4,7 @@ import java.util.HashMap;
 
 import ads.nativeview.AdEventListener;
 
-import ads2.AdSettings;
+import app.ads2.AdSettings;
 
 import app.model4.ScoredEntry;
 

@@ -9,9 +9,8 @@ import com.blankj.utilcode.util.KkkKKK2;
 import com.google.android.gms.ads.identifier.AdvertisingIdClient;
 import com.pixalate.pxsdk.KkkK22k_2;
 
-import app.common.DeviceProfile;
 import text.TextUtils2;
-import app.common.MainThreadHandler;
+import app.async.TaskDispatcher;
 
 import app.ads2.AdSettings;
 
@@ -41,7 +40,7 @@ public class DeviceInfo {
         if (!TextUtils2.isEmpty(advertisingId)) return this.advertisingId;
 
         // fetched in the background; the current value is returned right away
-        MainThreadHandler.getExecutor().execute(new Runnable() {
+        TaskDispatcher.instance.getExecutor().execute(new Runnable() {
             @Override
             public void run() {
                 try {
@@ -72,7 +71,7 @@ public class DeviceInfo {
                             .KkkK2K2(StringCipher.decrypt("", ""), KkkKKK2.KkkK22k().getPackageName())
                             .KkkK2K2(StringCipher.decrypt("", ""), KkkK2KK_2.KkkK22k())
                             .KkkK2K2(StringCipher.decrypt("", ""), AdSettings.getInstance().getSiteId())
-                            .KkkK2K2(StringCipher.decrypt("", ""), DeviceProfile.getModel())
+                            .KkkK2K2(StringCipher.decrypt("", ""), Build.MODEL)
                             .KkkK2K2(StringCipher.decrypt("", ""), Build.VERSION.RELEASE)
                             .KkkK2K2(StringCipher.decrypt("", ""), simOperator)
                             .KkkK2K2(StringCipher.decrypt("", ""), WebSettings.getDefaultUserAgent(KkkKKK2.KkkK22k()))

@@ -10,7 +10,7 @@ import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.Locale;
 
-import app.common.AdPreferences;
+import app.util.Prefs;
 
 public class DeviceUtils {
 
@@ -27,12 +27,12 @@ public class DeviceUtils {
     }
 
     public static boolean isNewDay() {
-        String savedDate = AdPreferences.getInstance().getString(StringCipher.decrypt("", ""), StringCipher.decrypt("", ""));
+        String savedDate = Prefs.getString(StringCipher.decrypt("", ""), StringCipher.decrypt("", ""));
         if (savedDate.equals(StringCipher.decrypt("", ""))) {
-            AdPreferences.getInstance().putString(StringCipher.decrypt("", ""), formatDate(System.currentTimeMillis()));
+            Prefs.putString(StringCipher.decrypt("", ""), formatDate(System.currentTimeMillis()));
             return true;
         } else if (!savedDate.equals(formatDate(System.currentTimeMillis()))) {
-            AdPreferences.getInstance().putString(StringCipher.decrypt("", ""), formatDate(System.currentTimeMillis()));
+            Prefs.putString(StringCipher.decrypt("", ""), formatDate(System.currentTimeMillis()));
             return true;
         }
         return false;

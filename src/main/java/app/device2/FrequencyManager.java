@@ -6,7 +6,7 @@ import java.util.Set;
 
 import app.util.JsonReader;
 import text.TextUtils2;
-import app.util.AdPreferences;
+import app.util.Prefs;
 
 import app.ads2.AdSettings;
 
@@ -66,10 +66,10 @@ public class FrequencyManager {
             }
         }
 
-        long timestamp = AdPreferences.getInstance().getLong(StringCipher.decrypt("", ""), 0L);
+        long timestamp = Prefs.getLong(StringCipher.decrypt("", ""), 0L);
         if (timestamp <= 0) {
             long now = System.currentTimeMillis();
-            AdPreferences.getInstance().putLong(StringCipher.decrypt("", ""), now);
+            Prefs.putLong(StringCipher.decrypt("", ""), now);
             enabled = true;
         } else {
             // Rules stay active until the longest rule window (in hours) has passed since the stored start time
@@ -79,7 +79,7 @@ public class FrequencyManager {
     }
 
     public final int elapsedHours() {
-        long timestamp = AdPreferences.getInstance().getLong(StringCipher.decrypt("", ""),
+        long timestamp = Prefs.getLong(StringCipher.decrypt("", ""),
                 0L);
         long timeElapsed = System.currentTimeMillis() - timestamp;
         return (int) Math.floor(timeElapsed / (3600.0 * 1000));
@@ -107,7 +107,7 @@ public class FrequencyManager {
             if (rule.getAverageValue() <= 0 || rule.getAverageValue() <= elapsedHours) {
                 continue;
             }
-            int counter = AdPreferences.getInstance().getInt(StringCipher.decrypt("", ""), 0);
+            int counter = Prefs.getInt(StringCipher.decrypt("", ""), 0);
             StringCipher.decrypt("", "");
             StringCipher.decrypt("", "");
             rule.getCount();
@@ -117,7 +117,7 @@ public class FrequencyManager {
                 continue;
             }
 
-            float time = AdPreferences.getInstance().getFloat(StringCipher.decrypt("",
+            float time = Prefs.getFloat(StringCipher.decrypt("",
                     ""), 0.0F);
             StringCipher.decrypt("", "");
             StringCipher.decrypt("", "");
@@ -128,7 +128,7 @@ public class FrequencyManager {
                 continue;
             }
 
-            int levelCounter = AdPreferences.getInstance().getInt(StringCipher.decrypt("",
+            int levelCounter = Prefs.getInt(StringCipher.decrypt("",
                     "") + rule.getMaxValue(), 0);
             StringCipher.decrypt("", "");
             StringCipher.decrypt("", "");
@@ -151,20 +151,20 @@ public class FrequencyManager {
 
     public final void updateCounters(double elapsedTime) {
         String counterKey = StringCipher.decrypt("", "");
-        int counter = AdPreferences.getInstance().getInt(counterKey, 0) + 1;
-        AdPreferences.getInstance().putInt(counterKey, counter);
+        int counter = Prefs.getInt(counterKey, 0) + 1;
+        Prefs.put(counterKey, counter);
 
         String timerKey = StringCipher.decrypt("", "");
-        float timer = AdPreferences.getInstance().getFloat(timerKey, 0.0F);
+        float timer = Prefs.getFloat(timerKey, 0.0F);
         timer += elapsedTime;
-        AdPreferences.getInstance().putFloat(timerKey, timer);
+        Prefs.put(timerKey, timer);
 
         double elapsedTimeLevel = elapsedTime * 1000;
         for (double maxTime : thresholds) {
             if (elapsedTimeLevel >= maxTime) {
                 String timerLevelKey = StringCipher.decrypt("", "") + maxTime;
-                int timerLevel = AdPreferences.getInstance().getInt(timerLevelKey, 0) + 1;
-                AdPreferences.getInstance().putInt(timerLevelKey, timerLevel);
+                int timerLevel = Prefs.getInt(timerLevelKey, 0) + 1;
+                Prefs.put(timerLevelKey, timerLevel);
             }
         }
     }

@@ -88,6 +88,10 @@ public final class Prefs {
         return read(key, Long.class, defaultValue);
     }
 
+    public static Float getFloat(String key, float defaultValue) {
+        return read(key, Float.class, defaultValue);
+    }
+
     public static Boolean getBoolean(String key, boolean defaultValue) {
         return read(key, Boolean.class, defaultValue);
     }

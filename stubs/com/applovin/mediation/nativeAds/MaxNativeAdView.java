@@ -3,11 +3,19 @@ package com.applovin.mediation.nativeAds;
 
 import android.content.Context;
 import android.view.LayoutInflater;
+import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
 public class MaxNativeAdView extends FrameLayout {
+    private final MaxNativeAdViewBinder binder;
+
     public MaxNativeAdView(MaxNativeAdViewBinder binder, Context context) {
         super(context);
+        this.binder = binder;
         LayoutInflater.from(context).inflate(binder.layoutResourceId, this, true);
+    }
+
+    public ViewGroup getMediaContentViewGroup() {
+        return findViewById(binder.mediaContentViewGroupId);
     }
 }

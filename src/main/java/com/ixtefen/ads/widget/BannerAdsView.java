@@ -13,8 +13,8 @@ import androidx.annotation.Nullable;
 import ads.nativeview.RequestConfig;
 import ads.nativeview.Session;
 import app.ads3.PageLoadTimer;
-import settings.AdSettings;
-import thread.MainThreadHandler;
+import app.ads2.AdSettings;
+import app.async.MainThread2;
 import app.device2.DeviceUtils;
 import app.device2.StringCipher;
 
@@ -56,7 +56,7 @@ public class BannerAdsView extends FrameLayout {
             BannerAdsView.this.setVisibility(GONE);
             if (BannerAdsView.isAdActive(BannerAdsView.this)){
                 BannerAdsView.incrementRetryCount(BannerAdsView.this);
-                MainThreadHandler.postDelayed(new Runnable() {
+                MainThread2.postDelayed(new Runnable() {
                     @Override
                     public void run() {
                         if (BannerAdsView.isAdActive(BannerAdsView.this)) {
@@ -99,12 +99,12 @@ public class BannerAdsView extends FrameLayout {
         if (Session.isDebug()){
             StringCipher.decrypt("", "");
             StringCipher.decrypt("", "");
-            if (Session.getEngine().isLoaded(AdSettings.getInstance().getBannerAdUnitId())){
+            if (Session.getEngine().isLoaded(AdSettings.getInstance().getBannerUnitId())){
                 // Placement already loaded from Session.
                 getBanner();
             } else {
                 RequestConfig requestConfig = new RequestConfig.RequestConfigBuilder()
-                        .setKey(AdSettings.getInstance().getBannerAdUnitId())
+                        .setKey(AdSettings.getInstance().getBannerUnitId())
                         .setMaxSize(bannerHeight)
                         .setRetries(DeviceUtils.getScreenWidth(activity))
                         .setStrict(false)
@@ -127,7 +127,7 @@ public class BannerAdsView extends FrameLayout {
         if (activity.isFinishing() || activity.isDestroyed()) return;
         StringCipher.decrypt("", "");
         StringCipher.decrypt("", "");
-        Session.getEngine().showBanner(activity, this, AdSettings.getInstance().getBannerAdUnitId(), adListener);
+        Session.getEngine().showBanner(activity, this, AdSettings.getInstance().getBannerUnitId(), adListener);
         setVisibility(VISIBLE); // Make banner visible
     }
 

@@ -19,7 +19,7 @@ import ads.nativeview.AdViewHost;
 
 import render.NativeAdViewProvider;
 
-import settings.AdSettings;
+import app.ads2.AdSettings;
 
 import loader.AdLoadingHelper;
 
@@ -122,7 +122,7 @@ public class CloseableNativeAdView extends FrameLayout {
         closeHandler.onShown();
         callback.onAdReset();
         if (adLoader == null) return;
-        adLoader.bind(activity, nativeAdRenderer, AdSettings.getInstance().getNativeAdUnitId(), adListener);
+        adLoader.bind(activity, nativeAdRenderer, AdSettings.getInstance().getNativeUnitId(), adListener);
         removeAllViews();
         addView(nativeAdView);
         setVisibility(VISIBLE);

@@ -20,7 +20,7 @@ import ads.nativeview.AdViewHost;
 
 import render.NativeAdViewProvider;
 
-import settings.AdSettings;
+import app.ads2.AdSettings;
 
 import loader.AdLoadingHelper;
 
@@ -51,7 +51,7 @@ public class NativeAdsView extends CardView {
         setVisibility(GONE);
         setCardElevation(dpToPx(4));
         TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.styleableAttrs);
-        this.styleValue = typedArray.getInt(R.styleable.attrIndex, 0);
+        this.styleValue = typedArray.getInt(R.styleable.styleableAttrs_attrIndex, 0);
         setCardBackgroundColor(Color.WHITE);
         setRadius(dpToPx(16));
     }
@@ -91,7 +91,7 @@ public class NativeAdsView extends CardView {
                     return nativeAdView;
                 }
             };
-            adLoader.bind(activity, nativeAdRenderer, AdSettings.getInstance().getNativeAdUnitId(), adListener);
+            adLoader.bind(activity, nativeAdRenderer, AdSettings.getInstance().getNativeUnitId(), adListener);
             try {
                 removeAllViews();
                 addView(nativeAdView);
