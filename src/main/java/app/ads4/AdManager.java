@@ -17,8 +17,6 @@ import tracking.TrackingConfig;
 
 import app.ads2.AdController;
 import app.ads2.AdSettings;
-import app.adtrack.AdEventTracker;
-import app.analytics.PrefsRevenueRecorder;
 import app.async.MainThread2;
 import app.env.Environment2;
 import app.env.Logger2;
@@ -321,15 +319,15 @@ public class AdManager {
         return this;
     }
 
-    // Starts the ad engine (ads enabled when placements and ad settings are given; AdSettings gets the ad units).
-    // Once its network is up the listener hears onFinished, then the banner and native ads are preloaded for the
-    // screen in front and the listener hears onComplete.
+    // Starts the ad engine (ads enabled when placements and ad settings are given; AdSettings gets the ad units and
+    // the listener). Once its network is up the listener hears onFinished, then the banner and native ads are
+    // preloaded for the screen in front and the listener hears onComplete. No AdEventListener and no revenue hook are
+    // handed on: AdEventTracker and PrefsRevenueRecorder stop at keys and a service name that are hidden ("").
     public void start() {
         AdSettings.getInstance().gameConfig = gameConfig;
         AdSettings.getInstance().listener = adListener;
         String placementGroup = placements == null ? "" : TextUtils.join(",", placements);
         String customData = adSettings == null ? "" : adSettings.toString();
-        Session.setHook(new PrefsRevenueRecorder());
         Session.initialize(new AdConfig.AdConfigBuilder(context)
                 .setDebugMode(debug)
                 .setAppId(appId)
@@ -337,7 +335,7 @@ public class AdManager {
                 .setPlacementGroup(placementGroup)
                 .setCustomData(customData)
                 .setCacheEnabled(!placementGroup.isEmpty() && !customData.isEmpty())
-                .build(), new AdEventTracker(), new Session.QueueListener() {
+                .build(), null, new Session.QueueListener() {
             @Override
             public void onItem(String item) {
             }
