@@ -13,21 +13,21 @@ import com.ixtefen.aa.R
 import com.ixtefen.aa.bean.other.Order
 import com.ixtefen.app.model.OrderManager
 import app.client.ClientConfig
-import app.client.OfferWallManager
+import app.client.OfferWallManager.INSTANCE as OfferWallManager
 import app.async.TaskDispatcher
 import app.util.SecureStrings
 import app.util.ThrowableLogger
 import loading.LoadingDialogManager
 import requestbar.RequestBar
-import orders.OrderListFragment
+import fragment.OrderListFragment
 import strings.StringDecoder
-import pager.SectionPagerAdapter
+import adapter.PagerAdapter
 
 class OrderListActivity : AppCompatActivity() {
-    val pager by lazy { findViewById<ViewPager2>(R.id.k222k22K) }
-    val closeButton by lazy { findViewById<ImageView>(R.id.k22K22Kk) }
-    val titleView by lazy { findViewById<TextView>(R.id.k22kKkKK) }
-    val tabLayout by lazy { findViewById<TabLayout>(R.id.k222k22) }
+    val pager by lazy { findViewById<ViewPager2>(R.id.k222k22K)!! }
+    val closeButton by lazy { findViewById<ImageView>(R.id.k22K22Kk)!! }
+    val titleView by lazy { findViewById<TextView>(R.id.k22kKkKK)!! }
+    val tabLayout by lazy { findViewById<TabLayout>(R.id.k222k22)!! }
     val sections = mutableListOf<OrderListFragment>()
     lateinit var firstSection: OrderListFragment
     lateinit var secondSection: OrderListFragment
@@ -58,11 +58,11 @@ class OrderListActivity : AppCompatActivity() {
         startOnSecondTab = intent.getBooleanExtra(StringDecoder.decode("", ""), false)
         setContentView(R.layout.KkkK2Kk)
         titleView.text = SecureStrings.getStringOrEmpty(this, R.string.k22kK2k)
-        RequestBar.create(this)
-            .setTitle(resources.getString(R.string.k22k2K))
+        RequestBar.with(this)
+            .title(resources.getString(R.string.k22k2K))
             .setCancelable(false)
             .setCanceledOnTouchOutside(true)
-            .setContainerId(R.id.k22k2k22).show()
+            .setContainerId(R.id.k22k2k22).init()
         refreshTabs()
         initExtras()
     }
@@ -116,7 +116,7 @@ class OrderListActivity : AppCompatActivity() {
             loadSection(isResume, loadCallback)
         }
         sections += thirdSection
-        pager.adapter = SectionPagerAdapter(
+        pager.adapter = PagerAdapter(
             supportFragmentManager,
             lifecycle,
             sections
@@ -127,7 +127,7 @@ class OrderListActivity : AppCompatActivity() {
                 if (currentIndex != tab.position) {
                     currentIndex = tab.position
                     try {
-                        sections[tab.position].setActive(tab.position == 1)
+                        sections[tab.position].refreshAdapter(tab.position == 1)
                     } catch (_: Exception) {
                     }
                 }
@@ -147,7 +147,7 @@ class OrderListActivity : AppCompatActivity() {
                 if (currentIndex != position) {
                     currentIndex = position
                     try {
-                        sections[position].setActive(position == 1)
+                        sections[position].refreshAdapter(position == 1)
                     } catch (_: Exception) {
                     }
                 }
