@@ -54,6 +54,7 @@ public class Metrics implements AdProvider {
         });
     }
 
+    // loads the ad of the key: the listener hears trackEvent or onError, the callback onLoaded or onError
     public void request(Context context, final String key, final String format, final PageLoadTimer listener,
                         final LoadCallback callback) {
         FunAdSdk.load(context, key, new FunAdSdk.LoadListener() {
