@@ -50,8 +50,8 @@ import app.tracking.Adapter;
 
 import app.model.HttpResponse;
 
-import task.TaskItem;
-import task.TaskResult;
+import app.model2.StringPair;
+import app.model2.Readings;
 
 import model.OfferItem;
 import model.ReportConfig;
@@ -62,7 +62,7 @@ import app.callback.ResultCallback;
 
 import repository.AppInfo;
 import app.client.ClientConfig;
-import repository.TaskRepository;
+import app.client.ConfigLookup;
 
 import app.listener.LoadListener;
 
@@ -231,9 +231,9 @@ public class OfferWallManager {
     }
 
     public void loadOffers(@NonNull LifecycleOwner owner) {
-        TaskRepository.INSTANCE.loadTasks(owner, new LoadListener<List<TaskItem>>() {
+        ConfigLookup.INSTANCE.subscribeList(owner, new LoadListener<List<StringPair>>() {
             @Override
-            public void onSuccess(List<TaskItem> data) {
+            public void onSuccess(List<StringPair> data) {
                 OfferWallManager.this.onAppOpened();
             }
 
@@ -315,11 +315,11 @@ public class OfferWallManager {
     }
 
     public void initContext(@NonNull Context ctx) {
-        TaskRepository.INSTANCE.refresh(ctx);
+        ConfigLookup.INSTANCE.fetchConfig(ctx instanceof LifecycleOwner ? (LifecycleOwner) ctx : ProcessLifecycleOwner.get());
     }
 
     public void prepareTasks(Context context) {
-        TaskRepository.INSTANCE.prepare(context);
+        ConfigLookup.INSTANCE.fetchConfig(context instanceof LifecycleOwner ? (LifecycleOwner) context : ProcessLifecycleOwner.get());
     }
 
     public void resetTasks() {
@@ -616,7 +616,7 @@ public class OfferWallManager {
 
             @Override
             public void onLoaded(String adTag) {
-                TaskRepository.INSTANCE.reportTask(ProcessLifecycleOwner.get(), adTag);
+                ConfigLookup.INSTANCE.subscribeString(ProcessLifecycleOwner.get(), adTag, result -> { });
             }
 
 
@@ -629,9 +629,9 @@ public class OfferWallManager {
             public void onFailed(String error) {
                 AppLogger.decode("", "");
                 AppLogger.decode("", "");
-                TaskRepository.INSTANCE.fetchTaskResult(ProcessLifecycleOwner.get(), new LoadListener<TaskResult>() {
+                ConfigLookup.INSTANCE.subscribeSummary(ProcessLifecycleOwner.get(), new LoadListener<Readings>() {
                     @Override
-                    public void onSuccess(TaskResult data) {
+                    public void onSuccess(Readings data) {
                         listenerOf(OfferWallManager.this).fMT();
                     }
 

@@ -34,7 +34,7 @@ import app.callback.ResultCallback;
 
 import app.listener.LoadListener;
 
-import app.client.AppSettings;
+import app.client.CountdownState;
 import app.client.ConfigLookup;
 import app.client.OfferWallManager;
 
@@ -46,7 +46,7 @@ import app.ads2.AdController;
 
 import app.async.TimeFormatter;
 import app.async.MainThread2;
-import app.async.DeviceInfo;
+import device.DeviceInfo;
 
 import app.model5.Strings3.AppLogger;
 
@@ -80,7 +80,7 @@ public class GameSession {
     }
 
     public static String getBalanceText() {
-        double balance = AppSettings.instance.getBalance();
+        double balance = CountdownState.instance.getRemaining();
         AppLogger.text("", "");
         AppLogger.text("", "");
         AppLogger.text("", "");
@@ -109,15 +109,15 @@ public class GameSession {
         }
 
         HashMap<String, Object> map = new HashMap<>();
-        map.put(AppLogger.text("", ""), AppSettings.instance.isEnabled());
+        map.put(AppLogger.text("", ""), CountdownState.instance.isEnabled());
         Logger2.log(AppLogger.text("", ""), map);
 
-        if (AppSettings.instance.isEnabled()) {
+        if (CountdownState.instance.isEnabled()) {
             HashMap<String, Object> map2 = new HashMap<>();
-            map2.put(AppLogger.text("", ""), AppSettings.instance.getBalance());
+            map2.put(AppLogger.text("", ""), CountdownState.instance.getRemaining());
             Logger2.log(AppLogger.text("", ""), map2);
 
-            if (AppSettings.instance.getBalance() > 0) {
+            if (CountdownState.instance.getRemaining() > 0) {
                 Prefs.put(AppLogger.text("", ""), true);
             } else if (!(AdsController.rewardBoxDialog != null && AdsController.rewardBoxDialog.isShowing()) && AdController.getInstance().hasAd()) {
                 Prefs.put(AppLogger.text("", ""), true);
@@ -294,7 +294,7 @@ public class GameSession {
     }
 
     public static double getBalance() {
-        double currentBalance = AppSettings.instance.getCurrentBalance();
+        double currentBalance = CountdownState.instance.getRemaining();
         AppLogger.text("", "");
         AppLogger.text("", "");
         AppLogger.text("", "");
@@ -335,8 +335,8 @@ public class GameSession {
         currentItem.getAdjustedEnergy();
         AppLogger.text("", "");
         double loudness = currentItem.getLoudness();
-        double parseDouble = loudness - Double.parseDouble(OfferWallManager.instance.formatAmountFourDigits(AppSettings.instance.getBalance(), true));
-        if (AppSettings.instance.getCurrencyCode() != null && !AppSettings.instance.getCurrencyCode().equalsIgnoreCase(currentItem.getSortKey()) && balance < 1.0d) {
+        double parseDouble = loudness - Double.parseDouble(OfferWallManager.instance.formatAmountFourDigits(CountdownState.instance.getRemaining(), true));
+        if (CountdownState.instance.getChannel() != null && !CountdownState.instance.getChannel().equalsIgnoreCase(currentItem.getSortKey()) && balance < 1.0d) {
             parseDouble = loudness * (1.0d - balance);
         }
         String formatAmountFourDigits = OfferWallManager.instance.formatAmountFourDigits(parseDouble, false);
@@ -397,7 +397,7 @@ public class GameSession {
     }
 
     public static void fetchRewards() {
-        if (!AppSettings.instance.isEnabled()) {
+        if (!CountdownState.instance.isEnabled()) {
             return;
         }
         ConfigLookup.INSTANCE.loadRewards(lifecycleOwner, 1, new LoadListener<Stats>() {
@@ -463,8 +463,8 @@ public class GameSession {
 
         if (z) {
             reportEvent();
-            if (AppSettings.instance.isEnabled()) {
-                Session.setCount(Integer.parseInt(AppSettings.instance.getCount() + ""));
+            if (CountdownState.instance.isEnabled()) {
+                Session.setCount(Integer.parseInt(CountdownState.instance.getCount() + ""));
                 offerwall.OfferWallManager.getInstance().loadOffers(lifecycleOwner);
             } else {
                 offerwall.OfferWallManager.getInstance().onAppOpened();
@@ -473,11 +473,11 @@ public class GameSession {
             onPause();
         }
 
-        if (!AppSettings.instance.isEnabled()) {
+        if (!CountdownState.instance.isEnabled()) {
             return;
         }
 
-        Logger2.text(AppLogger.text("", "") + DeviceInfo.getDeviceId(activity), null);
+        Logger2.text(AppLogger.text("", "") + DeviceInfo.getDeviceId(), null);
 
         String replaceAll = TimeZone.getDefault().getID().replaceAll(AppLogger.text("", ""), AppLogger.text("", ""));
         Logger2.text(AppLogger.text("", "") + replaceAll, null);

@@ -11,7 +11,7 @@ import com.ixtefen.aa.R
 import com.ixtefen.app.model.LivesManager
 import databinding.ItemBigCheckInBinding
 import app.client.OfferWallManager
-import res.ResUtils
+import app.util.SecureStrings
 import strings.StringDecoder
 import app.async.ImageUtils
 
@@ -31,15 +31,15 @@ class ItemBigCheckIn constructor(
 
     init {
         binding.tvReward.text = String.format(
-            ResUtils.getString(context, R.string.check_in_reward_format),
-            OfferWallManager.getChannelType() + ImageUtils.randomCountText()
+            SecureStrings.decryptResource(context, R.string.check_in_reward_format),
+            OfferWallManager.instance.getChannelType() + ImageUtils.randomCountText()
         )
     }
 
     override fun bindData(bean: Response2) {
         checkInBean = bean
         binding.tvDay.text = String.format(
-            ResUtils.getString(context, R.string.check_in_day_format),
+            SecureStrings.decryptResource(context, R.string.check_in_day_format),
             bean.day
         )
         bean.group.items?.let {
@@ -58,7 +58,7 @@ class ItemBigCheckIn constructor(
     }
 
     override fun updateState(checked: Boolean, visible: Boolean) {
-        if (visible && !checked && !LivesManager.isLocked()) {
+        if (visible && !checked && !LivesManager.INSTANCE.isLocked()) {
             binding.availableTag.visibility = View.VISIBLE
         } else {
             binding.availableTag.visibility = View.GONE

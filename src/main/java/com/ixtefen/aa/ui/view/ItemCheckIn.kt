@@ -10,7 +10,7 @@ import checkin.CheckInItem
 import com.ixtefen.aa.R
 import com.ixtefen.app.model.LivesManager
 import databinding.ItemCheckInBinding
-import res.ResUtils
+import app.util.SecureStrings
 import strings.StringDecoder
 
 class ItemCheckIn constructor(
@@ -26,7 +26,7 @@ class ItemCheckIn constructor(
         checkInBean = bean
         bean.group.items?.let { list->
             binding.tvDay.text = String.format(
-                    ResUtils.getString(context, R.string.check_in_day_format),
+                    SecureStrings.decryptResource(context, R.string.check_in_day_format),
                     bean.day
                 )
             for (item in list ){
@@ -43,7 +43,7 @@ class ItemCheckIn constructor(
     }
 
     override fun updateState(checked: Boolean, visible: Boolean) {
-        if (visible && !checked && !LivesManager.isLocked()) {
+        if (visible && !checked && !LivesManager.INSTANCE.isLocked()) {
             binding.availableTag.visibility = View.VISIBLE
         } else {
             binding.availableTag.visibility = View.GONE
