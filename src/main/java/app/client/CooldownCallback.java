@@ -9,7 +9,7 @@ import com.ixtefen.app.ui.activity.CountdownActivity;
 
 import app.util.JsonReader;
 
-import app.http.CallbackDefaults;
+import app.callback.ResultListenerDefaults;
 import app.http.FlagCallback;
 import app.http.HttpCallback;
 
@@ -79,16 +79,16 @@ public final class CooldownCallback implements HttpCallback {
 
     @Override
     public void onStart(Call call, boolean cache) {
-        CallbackDefaults.onStart(this, call, cache);
+        ResultListenerDefaults.onCallStarted(this, call, cache);
     }
 
     @Override
     public void onEnd(Call call, boolean cache) {
-        CallbackDefaults.onEnd(this, call, cache);
+        ResultListenerDefaults.onCallFinished(this, call, cache);
     }
 
     @Override
     public void onSucceed(Call call, Object result, boolean cache) {
-        CallbackDefaults.onSucceed(this, call, result, cache);
+        ResultListenerDefaults.onCallResponse(this, call, result, cache);
     }
 }

@@ -52,7 +52,7 @@ import kK2Kkk2K.k2222K_2;
 import kK2Kkk2K.k222222K_2;
 
 import app.callback.ResultListener;
-import app.http.ResultListeners;
+import app.callback.ResultListenerDefaults;
 
 import text.TextUtils2;
 
@@ -217,17 +217,17 @@ public final class NotificationHelper {
 
             @Override
             public void onRequestStart(Call call, boolean flag) {
-                ResultListeners.onRequestStart(this, call, flag);
+                ResultListenerDefaults.onCallStarted(this, call, flag);
             }
 
             @Override
             public void onRequestFinish(Call call, boolean flag) {
-                ResultListeners.onRequestFinish(this, call, flag);
+                ResultListenerDefaults.onCallFinished(this, call, flag);
             }
 
             @Override
             public void onRequestResponse(Call call, Object response, boolean flag) {
-                ResultListeners.onRequestResponse(this, call, response, flag);
+                ResultListenerDefaults.onCallResponse(this, call, response, flag);
             }
         });
     }
@@ -268,17 +268,17 @@ public final class NotificationHelper {
 
                 @Override
                 public void onRequestStart(Call call, boolean flag) {
-                    ResultListeners.onRequestStart(this, call, flag);
+                    ResultListenerDefaults.onCallStarted(this, call, flag);
                 }
 
                 @Override
                 public void onRequestFinish(Call call, boolean flag) {
-                    ResultListeners.onRequestFinish(this, call, flag);
+                    ResultListenerDefaults.onCallFinished(this, call, flag);
                 }
 
                 @Override
                 public void onRequestResponse(Call call, Object response, boolean flag) {
-                    ResultListeners.onRequestResponse(this, call, response, flag);
+                    ResultListenerDefaults.onCallResponse(this, call, response, flag);
                 }
             });
 

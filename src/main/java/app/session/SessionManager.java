@@ -18,7 +18,7 @@ import common.ClipboardHelper;
 import app.callback.PairCallback;
 import app.callback.SessionCallback;
 import app.callback.ResultListener;
-import app.callback.CallbackHelper;
+import app.callback.ResultListenerDefaults;
 
 import app.base.JsonModelParser;
 
@@ -431,11 +431,11 @@ public final class SessionManager {
         }
 
         @Override
-        public void onStart(Call call, boolean syntheticIos) { CallbackHelper.notifyStart(this, call, syntheticIos); }
+        public void onStart(Call call, boolean syntheticIos) { ResultListenerDefaults.onCallStarted(this, call, syntheticIos); }
         @Override
-        public void onFinish(Call call, boolean debugged) { CallbackHelper.notifyFinish(this, call, debugged); }
+        public void onFinish(Call call, boolean debugged) { ResultListenerDefaults.onCallFinished(this, call, debugged); }
         @Override
-        public void onResult(Call call, Object data, boolean fromCache) { CallbackHelper.notifyResult(this, call, data, fromCache); }
+        public void onResult(Call call, Object data, boolean fromCache) { ResultListenerDefaults.onCallResponse(this, call, data, fromCache); }
     }
 
     public static final class ItemComparator<T> implements Comparator {
