@@ -22,6 +22,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function3;
 import network.ResultListener;
+import support.core.common.util.AppHolder;
 
 /** The withdrawal records, loaded page by page, and the activity that the order screens refresh: the one in front. */
 public final class OrderManager {
@@ -73,6 +74,7 @@ public final class OrderManager {
 
     public final void updateActivity(Activity activity) {
         this.activity = new WeakReference<>(activity);
+        AppHolder.currentContext = activity;
     }
 
     /** Reloads the first page (force) or adds the next one, then hands on every record loaded so far. */
