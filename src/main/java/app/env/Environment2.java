@@ -1,8 +1,15 @@
 package app.env;
 
+import org.json.JSONObject;
+
+import app.ads4.AdManager;
 import app.limits.AdLimitConfig;
 
-/** The ad settings of this run: interstitial limits, idle rounds between extra ads, daily rewarded-video cap. */
+/**
+ * The ad settings of this run: interstitial limits, idle rounds between extra ads, daily rewarded-video cap. They come
+ * from the ad settings that the remote config hands to AdManager; a setting it does not give keeps its default
+ * (no interstitial, no extra ad, no cap).
+ */
 public class Environment2 {
     public static Environment2 instance;
 
@@ -15,15 +22,22 @@ public class Environment2 {
         return instance;
     }
 
+    private static JSONObject settings() {
+        JSONObject settings = AdManager.getInstance().adSettings;
+        return settings != null ? settings : new JSONObject();
+    }
+
     public AdLimitConfig getAdLimitConfig() {
+        adLimitConfig.maxCount = settings().optInt("interstitial_max_count", adLimitConfig.maxCount);
+        adLimitConfig.minInterval = settings().optInt("interstitial_interval", adLimitConfig.minInterval);
         return adLimitConfig;
     }
 
     public int getAdInterval() {
-        return adInterval;
+        return settings().optInt("idle_rounds", adInterval);
     }
 
     public int getDailyLimit() {
-        return dailyLimit;
+        return settings().optInt("daily_video_limit", dailyLimit);
     }
 }
