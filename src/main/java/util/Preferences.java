@@ -1,6 +1,7 @@
 package util;
 
 import android.content.SharedPreferences;
+import app.util.LenientPreferences;
 import android.preference.PreferenceManager;
 
 import com.blankj.utilcode.util.Utils;
@@ -11,7 +12,7 @@ public final class Preferences {
     public final SharedPreferences prefs;
 
     private Preferences() {
-        prefs = PreferenceManager.getDefaultSharedPreferences(Utils.getApp());
+        prefs = new LenientPreferences(PreferenceManager.getDefaultSharedPreferences(Utils.getApp()));
     }
 
     public static synchronized Preferences getInstance() {

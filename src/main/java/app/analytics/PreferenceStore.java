@@ -1,6 +1,7 @@
 package app.analytics;
 
 import android.content.SharedPreferences;
+import app.util.LenientPreferences;
 
 /** The analytics preferences; both field names reach the same file. */
 public class PreferenceStore {
@@ -8,8 +9,8 @@ public class PreferenceStore {
     public final SharedPreferences preferences;
 
     public PreferenceStore(SharedPreferences sharedPreferences) {
-        prefs = sharedPreferences;
-        preferences = sharedPreferences;
+        prefs = new LenientPreferences(sharedPreferences);
+        preferences = prefs;
     }
 
     public void putLong(String key, long value) {

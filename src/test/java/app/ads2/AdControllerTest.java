@@ -66,6 +66,7 @@ public class AdControllerTest {
     // the engine starts as AdManager.start starts it: ad units in AdSettings, Session.initialize, the network up
     @Before
     public void startEngine() {
+        idle();
         if (Session.config != null) AppSettings.preferences.edit().clear().commit();
         Session.initialized = false;
         Session.ready = false;

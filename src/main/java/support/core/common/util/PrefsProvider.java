@@ -1,6 +1,7 @@
 package support.core.common.util;
 
 import android.content.Context;
+import app.util.LenientPreferences;
 import android.content.SharedPreferences;
 import android.preference.PreferenceManager;
 
@@ -10,7 +11,7 @@ public final class PrefsProvider {
     public final SharedPreferences preferences;
 
     private PrefsProvider(Context context) {
-        preferences = PreferenceManager.getDefaultSharedPreferences(context.getApplicationContext());
+        preferences = new LenientPreferences(PreferenceManager.getDefaultSharedPreferences(context.getApplicationContext()));
     }
 
     public static synchronized PrefsProvider getInstance(Context context) {

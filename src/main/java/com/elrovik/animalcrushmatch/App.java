@@ -1,0 +1,23 @@
+package com.elrovik.animalcrushmatch;
+
+import android.app.Application;
+
+import com.ixtefen.cc.R;
+import com.ixtefen.tech.OutcastCore;
+
+import app.analytics.AnalyticsManager;
+import app.analytics.LifecycleTracker;
+import app.notification.NotificationHelper;
+import offerwall.OfferWallManager;
+
+/** The app's start: initialises the SDK core, the analytics and the notification target. */
+public class App extends Application {
+    @Override
+    public void onCreate() {
+        super.onCreate();
+        OutcastCore.getInstance().init(this);
+        AnalyticsManager.start(this, OfferWallManager.getInstance().getConfig());
+        registerActivityLifecycleCallbacks(new LifecycleTracker());
+        NotificationHelper.instance.setConfig(new NotificationHelper.LaunchTarget(MainActivity.class, R.mipmap.ic_launcher));
+    }
+}
