@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import util.ResourceStrings;
+import app.billing.util.ResourceStrings;
 
 public final class IcIconcomUnity3dPlayerNnyewk10ActivityHrzrqc2Binding implements ViewBinding {
   @NonNull
