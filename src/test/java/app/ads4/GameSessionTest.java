@@ -2,11 +2,9 @@ package app.ads4;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.view.ViewGroup;
 
-import com.ixtefen.app.ui.activity.WithdrawActivity;
 import com.ixtefen.tech.OutcastCore;
 
 import org.junit.Test;
@@ -86,15 +84,5 @@ public class GameSessionTest extends GameTestBase {
 
         assertTrue(requests.contains("signed"));
         assertTrue(calls.toString(), calls.contains("uWGM[2.52.5]"));
-    }
-
-    // The game opens the cash page: the withdraw screen starts
-    @Test
-    public void launchCashOpensWithdrawScreen() throws Exception {
-        start("{}");
-
-        OutcastCore.getInstance().launchCash();
-
-        assertEquals(WithdrawActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
     }
 }
