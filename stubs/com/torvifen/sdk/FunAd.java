@@ -35,7 +35,12 @@ public final class FunAd {
         return new FunNativeView(context);
     }
 
-    public void show(Activity activity, final ShowListener listener) {
+    /** Shows full screen on the activity's main thread, from whichever thread the app asks. */
+    public void show(final Activity activity, final ShowListener listener) {
+        if (android.os.Looper.myLooper() != android.os.Looper.getMainLooper()) {
+            activity.runOnUiThread(() -> show(activity, listener));
+            return;
+        }
         final Dialog dialog = new Dialog(activity, android.R.style.Theme_Black_NoTitleBar_Fullscreen);
         final boolean[] watched = {false};
         LinearLayout layout = new LinearLayout(activity);
