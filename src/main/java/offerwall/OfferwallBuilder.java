@@ -14,7 +14,7 @@ import java.util.concurrent.Callable;
 import response.OfferwallFailure;
 import response.OfferwallSuccess;
 
-import util.StringUtils;
+import text.TextUtils2;
 
 /**
  * Builder class used to launch the Offerwall
@@ -57,7 +57,7 @@ public class OfferwallBuilder extends BaseBuilder<OfferwallBuilder> {
         // The token is read on the executor thread when the request runs, not when the builder is
         // created; if StringUtils.isEmpty rejects it, no request is submitted.
         String securityToken = KkkK2K2_2.KkkK22k().KkkK2Kk.KkkK2KK;
-        if (StringUtils.isEmpty(securityToken)) {
+        if (TextUtils2.isEmpty(securityToken)) {
             dispatcher.KkkK2KK(OfferwallError.SECURITY_TOKEN_NOT_PROVIDED);
         }
         else {
