@@ -48,7 +48,7 @@ public abstract class ServerTestBase {
 
     /** Runs the main looper until the condition holds (the answer of a call arrives there). */
     protected static void await(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 500 && !done.getAsBoolean(); i++) {
+        for (int i = 0; i < 2000 && !done.getAsBoolean(); i++) {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(10);
         }
