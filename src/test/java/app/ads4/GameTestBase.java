@@ -70,6 +70,8 @@ public abstract class GameTestBase {
     @Before
     public void bootApp() throws Exception {
         resetStatics();
+        // the provider that the Picasso library declares, as Android starts it
+        Robolectric.setupContentProvider(com.squareup.picasso.PicassoProvider.class);
         server = new MockWebServer();
         server.setDispatcher(new Dispatcher() {
             @Override

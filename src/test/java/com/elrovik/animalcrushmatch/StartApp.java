@@ -42,6 +42,8 @@ public class StartApp {
 
     @Test
     public void start() throws IOException {
+        // the provider that the Picasso library declares, as Android starts it
+        Robolectric.setupContentProvider(com.squareup.picasso.PicassoProvider.class);
         activities.push(Robolectric.buildActivity(MainActivity.class).setup().get());
         show("start");
         String taps = System.getProperty("taps", "");

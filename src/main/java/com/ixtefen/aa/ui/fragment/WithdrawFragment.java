@@ -15,8 +15,10 @@ import com.ixtefen.app.ui.activity.OrderListActivity;
 
 import java.util.List;
 
+import app.callback.SessionCallback;
 import app.client.CountdownState;
 import app.client.OfferWallManager;
+import app.deeplink.SessionLoader;
 import app.deeplink.WithdrawPresenter;
 import app.json.StatusItem;
 import app.model2.Article;
@@ -28,8 +30,9 @@ import loading.LoadingDialogManager;
 import nnot.ItemCardBinding;
 
 /**
- * The withdraw screen: the player's balance, the country row (opens the country picker), the payout methods and their
- * amounts (PagerCustomView), and the withdraw button, which the presenter enables and then takes to the order form.
+ * The withdraw screen: the player's balance, the country row (loads the country list once, then opens the country
+ * picker), the payout methods and their amounts (PagerCustomView), and the withdraw button, which the presenter
+ * enables and then takes to the order form.
  */
 public class WithdrawFragment extends Fragment implements WithdrawPresenter.WithdrawView, PagerViewListener {
 
@@ -73,7 +76,12 @@ public class WithdrawFragment extends Fragment implements WithdrawPresenter.With
         super.onViewCreated(view, savedInstanceState);
         binding.leftImage.setOnClickListener(v -> hostActivity.finish());
         binding.rightImage.setOnClickListener(v -> OrderListActivity.Launcher.launch(hostActivity, 1));
-        binding.headerLayout.setOnClickListener(v -> presenter.showCountryPicker());
+        binding.headerLayout.setOnClickListener(v -> SessionLoader.loadSession(hostActivity, new SessionCallback() {
+            @Override
+            public void onSuccess() {
+                presenter.showCountryPicker();
+            }
+        }));
         binding.actionLayout.setOnClickListener(v -> presenter.checkRefreshWindow(false));
         binding.titleText.setText(CountdownState.INSTANCE.getLabel());
         binding.subtitleText.setText(SessionManager.INSTANCE.getToken());
