@@ -6,6 +6,8 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.ClipboardManager;
+import android.content.Context;
 import android.content.Intent;
 import android.view.KeyEvent;
 import android.view.View;
@@ -19,6 +21,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+
+import app.client.CountdownState;
 
 @RunWith(RobolectricTestRunner.class)
 public class CountdownScreenTest extends ScreensTestBase {
@@ -38,5 +42,11 @@ public class CountdownScreenTest extends ScreensTestBase {
         assertEquals(View.VISIBLE, screen.viewBinding.layoutInfo.getVisibility());
         assertTrue(screen.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK)));
         assertFalse(screen.isFinishing());
+
+        // the copy button copies the player's number (mode 1 runs no countdown: that is the other modes')
+        screen.viewBinding.btnCopy.performClick();
+        ClipboardManager clipboard = (ClipboardManager) screen.getSystemService(Context.CLIPBOARD_SERVICE);
+        assertEquals(String.valueOf(CountdownState.instance.getNumber()),
+                clipboard.getPrimaryClip().getItemAt(0).getText().toString());
     }
 }
