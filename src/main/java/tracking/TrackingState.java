@@ -2,13 +2,10 @@ package tracking;
 
 import android.util.Pair;
 
-import java.util.Collections;
-import java.util.HashSet;
 import java.util.Set;
 
-/** The request headers the server SDK hands over; tracking is ready once they have arrived. */
+/** Tracking is ready once the server SDK has handed over its request headers. */
 public final class TrackingState {
-    public static volatile Set<Pair<String, String>> headers = Collections.emptySet();
     public static volatile boolean ready;
 
     private TrackingState() {
@@ -19,7 +16,6 @@ public final class TrackingState {
     }
 
     public static void setHeaders(Set<Pair<String, String>> data) {
-        headers = Collections.unmodifiableSet(new HashSet<>(data));
         ready = true;
     }
 }

@@ -6,6 +6,8 @@ import android.os.Process;
 
 import com.blankj.utilcode.util.Utils;
 
+import java.util.List;
+
 /** Process state of the app. */
 public final class AppState {
     private AppState() {
@@ -15,10 +17,11 @@ public final class AppState {
     public static boolean isMainProcess() {
         Context context = Utils.getApp();
         ActivityManager am = (ActivityManager) context.getSystemService(Context.ACTIVITY_SERVICE);
-        if (am == null || am.getRunningAppProcesses() == null) {
+        List<ActivityManager.RunningAppProcessInfo> processes = am == null ? null : am.getRunningAppProcesses();
+        if (processes == null) {
             return true;
         }
-        for (ActivityManager.RunningAppProcessInfo info : am.getRunningAppProcesses()) {
+        for (ActivityManager.RunningAppProcessInfo info : processes) {
             if (info.pid == Process.myPid()) {
                 return context.getPackageName().equals(info.processName);
             }

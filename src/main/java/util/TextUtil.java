@@ -1,8 +1,8 @@
 package util;
 
-import android.text.TextUtils;
-
 import com.blankj.utilcode.util.Utils;
+
+import text.TextUtils2;
 
 /** Text helpers. */
 public final class TextUtil {
@@ -10,11 +10,11 @@ public final class TextUtil {
     }
 
     public static boolean isEmpty(CharSequence text) {
-        return TextUtils.isEmpty(text);
+        return TextUtils2.isEmpty(text);
     }
 
     public static boolean isBlank(String text) {
-        return text == null || text.trim().isEmpty();
+        return TextUtils2.isBlank(text);
     }
 
     public static String getString(int resId) {

@@ -39,15 +39,6 @@ public abstract class p5<F, S> {
         if (onError != null) invoke(onError, error);
     }
 
-    /** Delivers the error constant of the given name, of the type the callback's onError takes. */
-    @SuppressWarnings({"unchecked", "rawtypes"})
-    void reportError(String name) {
-        Method onError = onError();
-        if (onError != null && onError.getParameterTypes()[0].isEnum()) {
-            invoke(onError, Enum.valueOf((Class) onError.getParameterTypes()[0], name));
-        }
-    }
-
     private Method onError() {
         if (KkkK2K2 == null) return null;
         for (Method method : KkkK2K2.getClass().getMethods()) {

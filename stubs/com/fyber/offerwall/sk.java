@@ -1,4 +1,4 @@
-// Stand-in for the FairBid Offer Wall SDK's obfuscated offer wall request (an ad service, not rebuilt): there is no offer wall server, so it ends in a connection error.
+// Stand-in for the FairBid Offer Wall SDK's obfuscated offer wall request (an ad service, not rebuilt): there is no offer wall server, so it only logs the request.
 package com.fyber.offerwall;
 
 import android.content.Context;
@@ -19,7 +19,6 @@ public final class sk implements Callable<Void> {
     @Override
     public Void call() {
         Log.d("OfferWall", "request " + params.KkkK2K2 + " for user " + params.KkkK22k + " " + params.KkkK2Kk);
-        if (KkkKKK2 != null) KkkKKK2.reportError("CONNECTION_ERROR");
         return null;
     }
 }

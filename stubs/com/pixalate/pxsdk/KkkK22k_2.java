@@ -1,18 +1,15 @@
 // Stand-in for the Pixalate impression-verification SDK under renamed members (an outside service, not rebuilt):
-// keeps the impressions it is sent, with their client id and parameters, and logs them at the DEBUG level.
+// logs the impressions it is sent, with their client id and parameters, at the DEBUG level.
 package com.pixalate.pxsdk;
 
 import android.util.Log;
 
-import java.util.ArrayList;
 import java.util.Collections;
 import java.util.LinkedHashMap;
-import java.util.List;
 import java.util.Map;
 
 public final class KkkK22k_2 {
     public static KkkK2KK_2 logLevel = KkkK2KK_2.NONE;
-    public static final List<Map<String, String>> sent = new ArrayList<>();
 
     // log level
     public enum KkkK2KK_2 {
@@ -26,7 +23,6 @@ public final class KkkK22k_2 {
 
     // sends an impression
     public static void KkkK2Kk(Map<String, String> impression) {
-        sent.add(impression);
         if (logLevel == KkkK2KK_2.DEBUG) Log.d("Pixalate", impression.toString());
     }
 
