@@ -3,8 +3,7 @@ package app.usage;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.ProcessLifecycleOwner;
 
-import java.time.LocalDate;
-
+import app.analytics.TimeUtils;
 import app.callback.ResultCallback;
 import app.env.Environment2;
 import app.util.Prefs;
@@ -18,9 +17,9 @@ public final class UsageGuard {
     }
 
     public static void resetDailyCounter() {
-        String today = LocalDate.now().toString();
-        if (!today.equals(Prefs.getString(DAY_KEY, ""))) {
-            Prefs.put(DAY_KEY, today);
+        long now = System.currentTimeMillis();
+        if (!TimeUtils.isSameDay(Prefs.getLong(DAY_KEY, 0L), now)) {
+            Prefs.put(DAY_KEY, now);
             Prefs.put(COUNT_KEY, 0);
         }
     }
