@@ -12,12 +12,10 @@ import okhttp3.Response;
 
 /** Runs one OkHttp call: retries a timed-out call as ClientConfig says, then hands the response or the failure on. */
 public abstract class BaseCallback implements okhttp3.Callback {
-    private final ApiRequest request;
     private ResultWrapper wrapper;
     private int retries;
 
     protected BaseCallback(ApiRequest request) {
-        this.request = request;
     }
 
     public BaseCallback attach(ResultWrapper wrapper) {

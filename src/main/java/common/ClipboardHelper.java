@@ -12,6 +12,7 @@ import com.blankj.utilcode.util.Utils;
 import java.util.UUID;
 
 import app.async.ImageUtils;
+import text.TextUtils2;
 
 public final class ClipboardHelper {
     // Server time less the device's uptime clock; -1 until a response has set it
@@ -21,7 +22,7 @@ public final class ClipboardHelper {
     }
 
     public static boolean isEmpty(CharSequence text) {
-        return text == null || text.length() == 0;
+        return TextUtils2.isEmpty(text);
     }
 
     /** A fresh one-time token for a signed request. */

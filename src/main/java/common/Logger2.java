@@ -8,7 +8,7 @@ public final class Logger2 {
     }
 
     public static void log(String tag, String message) {
-        Log.d(String.valueOf(tag), String.valueOf(message));
+        debug(tag, message);
     }
 
     public static void logMessage(String message) {

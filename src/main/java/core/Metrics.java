@@ -2,8 +2,6 @@ package core;
 
 import android.app.Activity;
 import android.content.Context;
-import android.os.Handler;
-import android.os.Looper;
 import android.view.ViewGroup;
 
 import com.torvifen.sdk.FunAd;
@@ -24,6 +22,7 @@ import ads.nativeview.Session;
 import adsession.AdContext;
 import app.ads3.CacheManager;
 import app.ads3.PageLoadTimer;
+import app.async.MainThread2;
 import app.model4.ScoredEntry;
 import render.NativeAdViewProvider;
 
@@ -42,7 +41,7 @@ public class Metrics implements AdProvider {
     // the network is up at once: the engine is ready, the queue of networks drains and the start is complete
     public void start(final AdConfig config) {
         config.requestTracker.add(FunAdSdk.NETWORK);
-        new Handler(Looper.getMainLooper()).post(new Runnable() {
+        MainThread2.getMainHandler().post(new Runnable() {
             @Override
             public void run() {
                 Session.ready = true;

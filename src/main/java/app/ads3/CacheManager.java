@@ -1,21 +1,18 @@
 package app.ads3;
 
-import java.util.ArrayList;
 import java.util.LinkedHashMap;
-import java.util.List;
 import java.util.Map;
 
 import app.model4.ScoredEntry;
 
 /**
- * The loaded ads that wait to be shown, each a scored entry under its ad key, and the listeners of the
- * requests in flight.
+ * The loaded ads that wait to be shown, each a scored entry under its ad key. The engine answers each request's own
+ * listener, so the listeners handed here are not kept.
  */
 public class CacheManager {
     public static CacheManager instance;
 
     public final Map<String, ScoredEntry> entries = new LinkedHashMap<>();
-    public final List<PageLoadTimer> listeners = new ArrayList<>();
 
     public static synchronized CacheManager getInstance() {
         if (instance == null) instance = new CacheManager();
@@ -61,11 +58,9 @@ public class CacheManager {
         return entries.size();
     }
 
-    public synchronized void addListener(PageLoadTimer listener) {
-        if (listener != null && !listeners.contains(listener)) listeners.add(listener);
+    public void addListener(PageLoadTimer listener) {
     }
 
-    public synchronized void removeListener(PageLoadTimer listener) {
-        listeners.remove(listener);
+    public void removeListener(PageLoadTimer listener) {
     }
 }

@@ -10,20 +10,14 @@ import org.json.JSONArray;
 import java.util.ArrayList;
 import java.util.List;
 
-/** The app's key-value store (one SharedPreferences file); a value read back under another type gives the default. */
+/** The app's key-value store (one SharedPreferences file, read leniently: a value of another type gives the default). */
 public final class Prefs {
     private Prefs() {
     }
 
     private static SharedPreferences prefs() {
         Context app = Utils.getApp();
-        return app.getSharedPreferences(app.getPackageName() + "_prefs", Context.MODE_PRIVATE);
-    }
-
-    @SuppressWarnings("unchecked")
-    private static <T> T read(String key, Class<T> type, T defaultValue) {
-        Object value = prefs().getAll().get(key);
-        return type.isInstance(value) ? (T) value : defaultValue;
+        return new LenientPreferences(app.getSharedPreferences(app.getPackageName() + "_prefs", Context.MODE_PRIVATE));
     }
 
     public static void put(String key, Object value) {
@@ -61,7 +55,7 @@ public final class Prefs {
     }
 
     public static String getString(String key, String defaultValue) {
-        return read(key, String.class, defaultValue);
+        return prefs().getString(key, defaultValue);
     }
 
     public static String getStringOrDefault(String key, String defaultValue) {
@@ -69,11 +63,11 @@ public final class Prefs {
     }
 
     public static CharSequence getCharSequence(String key, CharSequence defaultValue) {
-        return read(key, String.class, defaultValue == null ? null : defaultValue.toString());
+        return prefs().getString(key, defaultValue == null ? null : defaultValue.toString());
     }
 
     public static Integer getInt(String key, int defaultValue) {
-        return read(key, Integer.class, defaultValue);
+        return prefs().getInt(key, defaultValue);
     }
 
     public static Number getNumber(String key, int defaultValue) {
@@ -85,15 +79,15 @@ public final class Prefs {
     }
 
     public static Long getLong(String key, long defaultValue) {
-        return read(key, Long.class, defaultValue);
+        return prefs().getLong(key, defaultValue);
     }
 
     public static Float getFloat(String key, float defaultValue) {
-        return read(key, Float.class, defaultValue);
+        return prefs().getFloat(key, defaultValue);
     }
 
     public static Boolean getBoolean(String key, boolean defaultValue) {
-        return read(key, Boolean.class, defaultValue);
+        return prefs().getBoolean(key, defaultValue);
     }
 
     public static Boolean flag(String key, boolean defaultValue) {

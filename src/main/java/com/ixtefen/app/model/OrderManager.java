@@ -10,7 +10,6 @@ import androidx.lifecycle.ProcessLifecycleOwner;
 import com.google.gson.JsonParser;
 import com.ixtefen.aa.bean.other.Order;
 
-import java.lang.ref.WeakReference;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -33,7 +32,6 @@ public final class OrderManager {
     private int page;
 
     public Application application;
-    public WeakReference<Activity> activity = new WeakReference<>(null);
 
     public final void initRefreshViews(Application application) {
         this.application = application;
@@ -73,7 +71,6 @@ public final class OrderManager {
     }
 
     public final void updateActivity(Activity activity) {
-        this.activity = new WeakReference<>(activity);
         AppHolder.currentContext = activity;
     }
 
