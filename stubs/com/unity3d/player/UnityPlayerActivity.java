@@ -1,6 +1,8 @@
 // Stand-in for the Unity engine's UnityPlayerActivity (the engine is a host, not rebuilt). Its screen plays the game's
 // part: one plain button per public method of OutcastCore, called with fixed arguments, and a log of every
-// OnGameListener callback it receives (it hands itself to OutcastCore.setGameListener).
+// OnGameListener callback it receives (it hands itself to OutcastCore.setGameListener). After those, one button for each
+// other call the game makes from its side: CheckInManager.showCheckIn, AdsController.openRewardBox and
+// DeepLinkHandler.resolveDeepLink.
 package com.unity3d.player;
 
 import android.app.Activity;
@@ -13,6 +15,10 @@ import android.widget.TextView;
 
 import com.ixtefen.cc.listener.OnGameListener;
 import com.ixtefen.tech.OutcastCore;
+
+import app.ads4.AdsController;
+import app.ads4.CheckInManager;
+import app.deeplink.DeepLinkHandler;
 
 import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
@@ -43,6 +49,12 @@ public class UnityPlayerActivity extends Activity implements OnGameListener {
             button.setOnClickListener(v -> call(method));
             column.addView(button);
         }
+        addCall(column, "CheckInManager.showCheckIn", () -> CheckInManager.showCheckIn(this));
+        addCall(column, "AdsController.openRewardBox", () -> AdsController.openRewardBox(1));
+        addCall(column, "DeepLinkHandler.resolveDeepLink", () -> DeepLinkHandler.INSTANCE.resolveDeepLink(this, (first, second) -> {
+            append("DeepLinkHandler.resolveDeepLink -> " + first + ", " + second);
+            return kK222Kk2.k222KKk_2.KkkK22k;
+        }));
         ScrollView scroll = new ScrollView(this);
         scroll.addView(column);
         setContentView(scroll);
@@ -53,6 +65,17 @@ public class UnityPlayerActivity extends Activity implements OnGameListener {
     protected void onResume() {
         super.onResume();
         UnityPlayer.currentActivity = this;
+    }
+
+    private void addCall(LinearLayout column, String name, Runnable call) {
+        Button button = new Button(this);
+        button.setAllCaps(false);
+        button.setText(name);
+        button.setOnClickListener(v -> {
+            call.run();
+            append(name);
+        });
+        column.addView(button);
     }
 
     /** Calls one OutcastCore method as the game would, with fixed arguments, and logs what it returns. */

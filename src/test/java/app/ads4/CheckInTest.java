@@ -33,7 +33,7 @@ public class CheckInTest extends GameTestBase {
         for (int i = 0; i < 7; i++) week.put(day);
         Prefs.put(LivesManager.historyKey, week.toString());
 
-        CheckInManager.showCheckIn(activity);
+        tapLauncher("CheckInManager.showCheckIn");
         await(() -> CheckInManager.checkInDialog != null);
         CheckInDialog dialog = CheckInManager.checkInDialog;
         assertTrue(dialog.isShowing());

@@ -49,13 +49,13 @@ public class GameSessionTest extends GameTestBase {
         start("{\"placements\":[\"main\"]}");
         ViewGroup content = activity.findViewById(android.R.id.content);
         OutcastCore.getInstance().showBanner();
-        await(() -> content.getChildCount() == 1);
+        await(() -> content.getChildCount() == 2);
 
         GameSession.onPause();
-        await(() -> content.getChildCount() == 0);
+        await(() -> content.getChildCount() == 1);
 
         assertTrue(heard("cICB"));
-        assertEquals(0, content.getChildCount());
+        assertEquals(1, content.getChildCount());
     }
 
     // The coin bank's state from the server reaches the game

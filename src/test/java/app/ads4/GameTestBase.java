@@ -17,6 +17,7 @@ import com.ixtefen.app.model.LivesManager;
 import com.ixtefen.cc.listener.OnGameListener;
 import com.ixtefen.tech.OutcastCore;
 import com.unity3d.player.UnityPlayer;
+import com.unity3d.player.UnityPlayerActivity;
 
 import org.json.JSONObject;
 import org.junit.After;
@@ -120,8 +121,8 @@ public abstract class GameTestBase {
 
     /**
      * Starts the app as its start and the game do: the remote config (kept in the preferences, as its fetch keeps it)
-     * holds the given JSON, OutcastCore.init, the game's listener, then GameSession.attach and onReady on the game's
-     * activity; returns once the session's start has settled.
+     * holds the given JSON, OutcastCore.init, the game's activity (the launcher's screen) and listener, then
+     * GameSession.attach and onReady on that activity; returns once the session's start has settled.
      */
     protected void start(String remoteConfig) throws Exception {
         Utils.init(RuntimeEnvironment.getApplication());
@@ -129,8 +130,8 @@ public abstract class GameTestBase {
         GameConfigStore.instance = null;
         OutcastCore.getInstance().init(RuntimeEnvironment.getApplication());
         ClientConfig.requireInstance().setBaseUrl(server.url("/").toString());
+        activity = Robolectric.buildActivity(UnityPlayerActivity.class).setup().get();
         OutcastCore.getInstance().setGameListener(game);
-        activity = Robolectric.buildActivity(Activity.class).setup().get();
         UnityPlayer.currentActivity = activity;
         GameSession.attach(owner, activity);
         GameSession.onReady();
@@ -141,6 +142,11 @@ public abstract class GameTestBase {
 
     protected boolean heard(String call) {
         return calls.stream().anyMatch(c -> c.startsWith(call));
+    }
+
+    /** Taps the launcher's button of the given game call. */
+    protected void tapLauncher(String call) {
+        find(activity.getWindow().getDecorView(), call).performClick();
     }
 
     /** The front dialog's view whose text is the given one, or null. */

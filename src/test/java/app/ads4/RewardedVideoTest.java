@@ -108,15 +108,15 @@ public class RewardedVideoTest extends GameTestBase {
 
         OutcastCore.getInstance().showBanner();
         OutcastCore.getInstance().showNative(120);
-        await(() -> content.getChildCount() == 2);
-        assertTrue(content.getChildAt(0) instanceof BannerAdsView);
-        assertTrue(content.getChildAt(1) instanceof NativeAdsView);
-        assertNotNull(find(content.getChildAt(0), "Ad"));
+        await(() -> content.getChildCount() == 3);
+        assertTrue(content.getChildAt(1) instanceof BannerAdsView);
+        assertTrue(content.getChildAt(2) instanceof NativeAdsView);
+        assertNotNull(find(content.getChildAt(1), "Ad"));
 
         OutcastCore.getInstance().closeBanner();
         OutcastCore.getInstance().destroyNative();
-        await(() -> content.getChildCount() == 0);
-        assertEquals(0, content.getChildCount());
+        await(() -> content.getChildCount() == 1);
+        assertEquals(1, content.getChildCount());
     }
 
     // The reward box opens over the game with a banner, and the game hears it; closing it hands the round's result to the game
@@ -126,7 +126,7 @@ public class RewardedVideoTest extends GameTestBase {
         start("{\"placements\":[\"main\"]}");
         OfferWallManager.getInstance().setGameListener(game);
 
-        AdsController.openRewardBox(1);
+        tapLauncher("AdsController.openRewardBox");
         RewardBoxDialog box = AdsController.rewardBoxDialog;
         assertTrue(box.isShowing());
         assertTrue(box.binding.adContainer.getChildAt(0) instanceof BannerAdsView);

@@ -5,6 +5,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.content.res.Resources;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.Looper;
@@ -31,8 +32,9 @@ import org.robolectric.shadows.ShadowDialog;
 
 /**
  * The program's start (not a test; surefire runs it only by name): boots the app under Robolectric, starts the
- * launcher, taps the buttons named in the system property "taps" (comma-separated button texts), and after the start
- * and each tap prints the texts of the front window (activity or dialog) and writes a PNG of it under target/start/.
+ * launcher, taps the views named in the system property "taps" (comma-separated: a view's text or its id's resource
+ * name), and after the start and each tap prints the texts of the front window (activity or dialog) and writes a
+ * PNG of it under target/start/.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -55,7 +57,18 @@ public class StartApp {
             if (target == null) {
                 System.out.println("no button '" + tap.trim() + "' on the front window");
             } else {
-                target.performClick();
+                // as a touch does, the tap lands on the nearest clickable view that holds the named one
+                while (!target.isClickable() && target.getParent() instanceof View) {
+                    target = (View) target.getParent();
+                }
+                try {
+                    target.performClick();
+                    settle();
+                } catch (Exception e) {
+                    // the app crashed, as it would on a device: say where and stop
+                    System.out.println("the app stopped on '" + tap.trim() + "': " + e);
+                    return;
+                }
             }
             settle();
             show(tap.trim());
@@ -95,7 +108,7 @@ public class StartApp {
         if (view.getVisibility() != View.VISIBLE) {
             return null;
         }
-        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) {
+        if (view instanceof TextView && text.equals(((TextView) view).getText().toString()) || text.equals(idName(view))) {
             return view;
         }
         if (view instanceof ViewGroup) {
@@ -108,6 +121,15 @@ public class StartApp {
             }
         }
         return null;
+    }
+
+    /** The resource name of the view's id (e.g. "back" for R.id.back), or null. */
+    private static String idName(View view) {
+        try {
+            return view.getId() == View.NO_ID ? null : view.getResources().getResourceEntryName(view.getId());
+        } catch (Resources.NotFoundException e) {
+            return null;
+        }
     }
 
     private void texts(View view, List<String> out) {
