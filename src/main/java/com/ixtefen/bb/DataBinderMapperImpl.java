@@ -5,13 +5,13 @@ import android.util.SparseIntArray;
 import android.view.View;
 
 import androidx.databinding.DataBinderMapper;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-import binding.DataBindingHost;
 import app.device2.StringCipher;
 
 public class DataBinderMapperImpl extends DataBinderMapper {
@@ -34,7 +34,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         return BrIdNames.brNames.get(localId);
     }
 
-    public ViewDataBinding validateBinding(DataBindingHost bindingComponent, View view,
+    public ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View view,
                                            int mLayoutId) {
         int tagCount = viewTagCounts.get(mLayoutId);
         if (tagCount <= 0) {
@@ -56,7 +56,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         return tmpVal == null ? 0 : tmpVal;
     }
 
-    public ViewDataBinding validateBindings(DataBindingHost bindingComponent, View[] views,
+    public ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View[] views,
                                             int mLayoutId) {
         if (views == null || views.length == 0) {
             return null;
