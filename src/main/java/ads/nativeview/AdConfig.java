@@ -29,6 +29,8 @@ public final class AdConfig {
 	public final String customData;
 	public final String extraParams;
 	public final String placement;
+	// the app's channel in the device payload (app.device.DeviceInfo); nothing sets one
+	public String channel;
 
 
 	public AdConfig(AdConfigBuilder builder) {

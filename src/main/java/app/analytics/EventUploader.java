@@ -19,12 +19,14 @@ import java.util.Map;
 import java.util.stream.Collectors;
 
 import app.billing.util.TextCollation;
+import app.tracking.api.TrackingSink;
 
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public class EventUploader {
+/** The app's event log: events are queued in SQLite and uploaded; as a TrackingSink it logs the ad events. */
+public class EventUploader implements TrackingSink {
     public static final Runnable flushRunnable = EventUploader::upload;
     public static final Runnable retryRunnable = EventUploader::scheduleUpload;
 
@@ -308,6 +310,27 @@ public class EventUploader {
                                    Map<String, Object> params) {
         getHandler().post(() -> saveEvent(eventName, ts, params));
         scheduleUpload();
+    }
+
+    @Override
+    public void logEvent(String key, Map<String, Object> parameters) {
+        recordEvent(key, System.currentTimeMillis(), parameters);
+    }
+
+    @Override
+    public void setAttribute(String key, String category, Object value) {
+        Identity.getInstance().setProperty(category, key);
+        Identity.getInstance().setValue(category, String.valueOf(value));
+    }
+
+    @Override
+    public void logJsonEvent(String eventName, JSONObject eventParameters) {
+        Map<String, Object> params = new HashMap<>();
+        for (Iterator<String> keys = eventParameters.keys(); keys.hasNext(); ) {
+            String key = keys.next();
+            params.put(key, eventParameters.opt(key));
+        }
+        recordEvent(eventName, System.currentTimeMillis(), params);
     }
 
     public static Handler getHandler() {

@@ -26,8 +26,6 @@ import ads.nativeview.Session;
 
 import app.deviceid.DeviceIds;
 
-import identity.DeviceIdProvider;
-
 import org.json.JSONException;
 import org.json.JSONObject;
 
@@ -279,7 +277,7 @@ public class DeviceInfo {
         screenHeight = String.valueOf(dm.heightPixels);
         screenWidth = String.valueOf(dm.widthPixels);
 
-        installId = DeviceIdProvider.getDeviceId();
+        installId = device.DeviceInfo.getDeviceId();
     }
 
     @Override

@@ -17,20 +17,20 @@ import java.security.NoSuchAlgorithmException;
 import app.billing.util.TextCollation;
 
 public class OaidServiceClient {
-    public OaidService service = null;
+    public IdentifierService service = null;
     public final Object lock = new Object();
     public String packageName = null;
     public String signatureHash = null;
     public ServiceConnection connection = new ServiceConnection() {
         @Override
         public void onServiceConnected(ComponentName name, IBinder service) {
-            OaidService connected;
+            IdentifierService connected;
             if (service == null) {
                 connected = null;
             } else {
                 IInterface local = service.queryLocalInterface(TextCollation.decode("", ""));
-                connected = local != null && local instanceof OaidService ? (OaidService) local
-                        : new OaidService.Stub.Proxy(service);
+                connected = local != null && local instanceof IdentifierService ? (IdentifierService) local
+                        : new IdentifierService.Stub.Proxy2(service);
             }
             OaidServiceClient.this.service = connected;
             synchronized (OaidServiceClient.this.lock) {
@@ -82,7 +82,7 @@ public class OaidServiceClient {
             }
             this.signatureHash = hash;
         }
-        OaidService.Stub.Proxy proxy = (OaidService.Stub.Proxy) this.service;
+        IdentifierService.Stub.Proxy2 proxy = (IdentifierService.Stub.Proxy2) this.service;
         Parcel data = Parcel.obtain();
         Parcel reply = Parcel.obtain();
         String token = TextCollation.decode("", "");

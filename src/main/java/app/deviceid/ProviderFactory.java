@@ -16,16 +16,16 @@ public class ProviderFactory {
         IdServiceClient client = IdServiceClient.getInstance(context);
         String oaid = null;
         if (IdServiceClient.serviceAvailable) {
-            oaid = IdServiceClient.cachedOaid;
+            oaid = IdServiceClient.cachedValue;
             if (oaid == null) {
-                client.startAsyncFetchOAID(0, null);
-                if (IdServiceClient.observer == null) {
-                    Context appContext = IdServiceClient.context;
-                    IdServiceClient.observer = new IdContentObserver(IdServiceClient.instance, 0, null);
+                client.sendRequest(0, null);
+                if (IdServiceClient.settingsObserver == null) {
+                    Context appContext = IdServiceClient.appContext;
+                    IdServiceClient.settingsObserver = new SettingsObserver(IdServiceClient.instance, 0, null);
                     appContext.getContentResolver()
-                            .registerContentObserver(Uri.parse(TextCollation.decode("", "")), true, IdServiceClient.observer);
+                            .registerContentObserver(Uri.parse(TextCollation.decode("", "")), true, IdServiceClient.settingsObserver);
                 }
-                oaid = IdServiceClient.cachedOaid;
+                oaid = IdServiceClient.cachedValue;
             }
         }
         return oaid;

@@ -12,13 +12,13 @@ public class ProviderIdFetcher implements IdFetcher {
         if (IdServiceClient.serviceAvailable) {
             try {
                 String id = ProviderFactory.getOaid(context);
-                callback.onResult(true, id);
+                callback.onFetched(true, id);
             } catch (SecurityException e) {
                 e.printStackTrace();
             }
         } else {
             if (DeviceIds.isDebugMode()) Log.e(TextCollation.compare("",""), TextCollation.compare("",""));
-            callback.onResult(false, null);
+            callback.onFetched(false, null);
         }
     }
 }

@@ -48,7 +48,7 @@ public class ServiceIdFetcher implements IdFetcher {
             if (DeviceIds.isDebugMode()) {  //debug模式下输出错误日志
                 Log.e(TextCollation.compare("",""), TextCollation.compare("",""));
             }
-            callback.onResult(false, null);
+            callback.onFetched(false, null);
             return;
         }
 
@@ -80,14 +80,14 @@ public class ServiceIdFetcher implements IdFetcher {
                     reply.recycle();
                     data.recycle();
                 }
-                callback.onResult(true, packageName);
+                callback.onFetched(true, packageName);
                 return;
             } catch (Exception e) {
                 if (DeviceIds.isDebugMode()) {
                     e.printStackTrace();
                     Log.e(TextCollation.compare("",""), TextCollation.compare("",""));
                 } else {
-                    callback.onResult(true, null);
+                    callback.onFetched(true, null);
                     return;
                 }
             }
@@ -96,6 +96,6 @@ public class ServiceIdFetcher implements IdFetcher {
                 Log.e(TextCollation.compare("",""), TextCollation.compare("",""));
             }
         }
-        callback.onResult(true, null);
+        callback.onFetched(true, null);
     }
 }

@@ -18,6 +18,9 @@ import org.json.JSONObject;
  * Every method catches exceptions, prints them and returns null instead of throwing.
  */
 public class ScamalyticsFetcher {
+   // The report pages' base URL, a setting (runs and tests point it at a page on this machine)
+   public static String baseUrl="https://scamalytics.com/ip/";
+
    // 通过网页pre标签获取json数据
    public static JSONObject fetchPreJson(String html) {
       try {
@@ -70,7 +73,7 @@ public class ScamalyticsFetcher {
    // 获取完整的HTML信息
    public static String fetchPageHtml(String ip) {
       OkHttpClient client=new OkHttpClient();
-      Request request=new Request.Builder().url("https://scamalytics.com/ip/" + ip).build();
+      Request request=new Request.Builder().url(baseUrl + ip).build();
       try {
          Response response=client.newCall(request).execute();
          // A non-successful response returns null, the same as a network failure.

@@ -4,13 +4,14 @@ import android.app.Application;
 
 import com.ixtefen.cc.R;
 import com.ixtefen.tech.OutcastCore;
+import com.torvifen.NetworkMonitor;
 
 import app.analytics.AnalyticsManager;
 import app.analytics.LifecycleTracker;
 import app.notification.NotificationHelper;
 import offerwall.OfferWallManager;
 
-/** The app's start: initialises the SDK core, the analytics and the notification target. */
+/** The app's start: initialises the SDK core, the analytics, the network monitor and the notification target. */
 public class App extends Application {
     @Override
     public void onCreate() {
@@ -18,6 +19,7 @@ public class App extends Application {
         OutcastCore.getInstance().init(this);
         AnalyticsManager.start(this, OfferWallManager.getInstance().getConfig());
         registerActivityLifecycleCallbacks(new LifecycleTracker());
+        NetworkMonitor.register(this);
         NotificationHelper.instance.setConfig(new NotificationHelper.LaunchTarget(MainActivity.class, R.mipmap.ic_launcher));
     }
 }

@@ -1,0 +1,7 @@
+package app.deviceid;
+
+/** The fetcher that ProviderFactory chose for this device, chosen once. */
+public class ProviderCache {
+    public static IdFetcher provider;
+    public static boolean initialized;
+}
