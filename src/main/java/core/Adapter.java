@@ -1,6 +1,6 @@
 package core;
 
-import adsession.AdContext;
+import app.ads.context.AdContext;
 
 /** Receives the ad engine's events, one ad at a time (Session.getAdapter). */
 public interface Adapter {

@@ -7,8 +7,17 @@ import android.view.ViewGroup;
 import com.torvifen.sdk.FunAd;
 import com.torvifen.sdk.FunAdSdk;
 
+import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.List;
 import java.util.Map;
+
+import ad.load.AbstractAdLoader;
+import ad.load.AdCreator;
+import ad.load.BaseAdLoader;
+import ads.nativeview.ContainerProvider;
+import app.ads2.AdSettings;
+import game.GameConfig;
 
 import ads.nativeview.AdConfig;
 import ads.nativeview.AdProvider;
@@ -19,7 +28,7 @@ import ads.nativeview.LoadCallback;
 import ads.nativeview.Marker;
 import ads.nativeview.RequestConfig;
 import ads.nativeview.Session;
-import adsession.AdContext;
+import app.ads.context.AdContext;
 import app.ads3.CacheManager;
 import app.ads3.PageLoadTimer;
 import app.async.MainThread2;
@@ -27,16 +36,139 @@ import app.model4.ScoredEntry;
 import render.NativeAdViewProvider;
 
 /**
- * The app's ad engine (Session.getEngine()): loads an ad per ad unit from the ad network, keeps it until it is shown
- * or removed, and shows it full screen, in a container (banner) or bound into a native ad view. Each loaded ad is also
- * recorded in the CacheManager as a scored entry (its revenue, format, network, ad unit and id).
+ * The app's ad engine (Session.getEngine()): loads an ad per ad unit, keeps it until it is shown or removed, and shows
+ * it full screen, in a container (banner) or bound into a native ad view. An ad unit that one of the registered ad
+ * creators knows (by its name, the type key, or for full-screen units by its format) loads and shows through that
+ * creator's loader; any other loads from the ad network (FunAdSdk). Each loaded ad is also recorded in the
+ * CacheManager as a scored entry (its revenue, format, network, ad unit and id).
  */
 public class Metrics implements AdProvider {
     public static final String FULL_SCREEN = "fullscreen";
     public static final String BANNER = "banner";
     public static final String NATIVE = "native";
+    // the full-screen formats of the creators' loaders (the rewarded ad unit's, and any other's)
+    public static final String INTERSTITIAL = "interstitial";
+    public static final String REWARDED = "rewarded";
 
     public final Map<String, FunAd> cache = new HashMap<>();
+    public final List<AdCreator> creators = new ArrayList<>();
+    // per ad unit: the loader a creator made for it, the ad it loaded, and who hears the ad's show
+    public final Map<String, BaseAdLoader> loaders = new HashMap<>();
+    public final Map<String, Object> loaded = new HashMap<>();
+    public final Map<String, PageLoadTimer> showing = new HashMap<>();
+
+    public void register(AdCreator creator) {
+        creators.add(creator);
+    }
+
+    // the loader of the ad unit: made by the first creator that knows it; null when none does
+    public BaseAdLoader loaderFor(String key, String format) {
+        BaseAdLoader loader = loaders.get(key);
+        for (int i = 0; loader == null && i < creators.size(); i++) {
+            loader = creators.get(i).create(new AdContext.AdContextData("", key, format));
+        }
+        if (loader != null) loaders.put(key, loader);
+        return loader;
+    }
+
+    // the format of a full-screen load: the rewarded and the interstitial ad unit's own, any other unit's "fullscreen"
+    public static String fullScreenFormat(String key) {
+        GameConfig units = AdSettings.getInstance().gameConfig;
+        if (units == null) return FULL_SCREEN;
+        return key.equals(units.rewardedId) ? REWARDED : key.equals(units.interstitialId) ? INTERSTITIAL : FULL_SCREEN;
+    }
+
+    // loads the ad unit through its loader; the loader's steps reach the engine's listener, the load's and the show's
+    public void requestFrom(final BaseAdLoader loader, Context context, final String key, final String format,
+                            final PageLoadTimer listener, final LoadCallback callback) {
+        final String network = loader.getClass().getSimpleName();
+        final AdContext.AdContextData data = new AdContext.AdContextData(network, key, format);
+        final boolean[] rewarded = {false};
+        loader.listener = new AbstractAdLoader.Listener() {
+            @Override
+            public void onLoaded(AbstractAdLoader<?> l, Object ad) {
+                loaded.put(key, ad);
+                double revenue = loader.toUnits(ad);
+                CacheManager.getInstance().addEntry(new ScoredEntry(revenue, format, network, key, idOf(ad)));
+                Adapter adapter = Session.getAdapter();
+                if (adapter != null) adapter.onAdLoaded(data);
+                if (listener != null) {
+                    listener.trackEvent(key, network, key, revenue, idOf(ad), String.valueOf(System.currentTimeMillis()));
+                }
+                if (callback != null) callback.onLoaded(key);
+            }
+
+            @Override
+            public void onFailed(AbstractAdLoader<?> l, String error) {
+                Adapter adapter = Session.getAdapter();
+                if (adapter != null) adapter.onAdFailed(data);
+                if (listener != null) listener.onError(key);
+                if (callback != null) callback.onError(error);
+            }
+
+            @Override
+            public void onShown(Object ad) {
+                rewarded[0] = false;
+                double revenue = loader.toUnits(ad);
+                ImpressionValueListener hook = Session.getHook();
+                if (hook != null) hook.onPaidEvent(key, revenue);
+                Adapter adapter = Session.getAdapter();
+                if (adapter != null) adapter.onAdOpened(data);
+                PageLoadTimer shown = showing.get(key);
+                if (shown != null) shown.onRenderStarted(key, network, key, idOf(ad));
+            }
+
+            @Override
+            public void onRewarded(Object ad) {
+                rewarded[0] = true;
+                Adapter adapter = Session.getAdapter();
+                if (adapter != null) adapter.onAdRewarded(data, true, 0);
+                PageLoadTimer shown = showing.get(key);
+                if (shown != null) {
+                    shown.onRewarded(key, network, key, loader.toUnits(ad), idOf(ad), String.valueOf(System.currentTimeMillis()));
+                }
+            }
+
+            // a rewarded ad closed without its reward counts as dismissed; any other closed ad as watched (rewarded, finished)
+            @Override
+            public void onClosed(Object ad) {
+                Adapter adapter = Session.getAdapter();
+                if (adapter != null) adapter.onAdClosed(data);
+                if (!rewarded[0] && !REWARDED.equals(format)) onRewarded(ad);
+                PageLoadTimer shown = showing.remove(key);
+                if (shown == null) return;
+                if (rewarded[0] || !REWARDED.equals(format)) {
+                    shown.onFinished(key, network, key, loader.toUnits(ad), idOf(ad), String.valueOf(System.currentTimeMillis()));
+                } else {
+                    shown.onDismissed(key);
+                }
+            }
+
+            @Override
+            public void onShowFailed(Object ad, String error) {
+                PageLoadTimer shown = showing.remove(key);
+                if (shown != null) shown.onDismissed(key);
+            }
+        };
+        loader.load(context, new RequestConfig.RequestConfigBuilder().setKey(key).build());
+    }
+
+    public static String idOf(Object ad) {
+        return Integer.toHexString(System.identityHashCode(ad));
+    }
+
+    // shows the ad unit's loaded ad through its loader (full screen without a container); false when none is loaded
+    public boolean showFrom(Activity activity, ViewGroup container, String key, PageLoadTimer listener) {
+        BaseAdLoader loader = loaders.get(key);
+        Object ad = loaded.remove(key);
+        if (loader == null || ad == null) return false;
+        if (listener != null) showing.put(key, listener);
+        if (!loader.show(activity, container, key, ad) && listener != null) {
+            showing.remove(key);
+            listener.onDismissed(key);
+        }
+        return true;
+    }
 
     // the network is up at once: the engine is ready, the queue of networks drains and the start is complete
     public void start(final AdConfig config) {
@@ -56,6 +188,11 @@ public class Metrics implements AdProvider {
     // loads the ad of the key: the listener hears trackEvent or onError, the callback onLoaded or onError
     public void request(Context context, final String key, final String format, final PageLoadTimer listener,
                         final LoadCallback callback) {
+        BaseAdLoader loader = loaderFor(key, format);
+        if (loader != null) {
+            requestFrom(loader, context, key, format, listener, callback);
+            return;
+        }
         FunAdSdk.load(context, key, new FunAdSdk.LoadListener() {
             @Override
             public void onLoaded(FunAd ad) {
@@ -104,7 +241,7 @@ public class Metrics implements AdProvider {
 
     @Override
     public void loadWithConfig(Activity activity, RequestConfig config, PageLoadTimer listener) {
-        request(activity, config.getKey(), FULL_SCREEN, listener, null);
+        request(activity, config.getKey(), fullScreenFormat(config.getKey()), listener, null);
     }
 
     @Override
@@ -115,6 +252,7 @@ public class Metrics implements AdProvider {
     // shows the cached ad of the key full screen: render started, rewarded when watched, then finished or dismissed
     @Override
     public void load(Activity activity, RequestConfig config, final String key, final PageLoadTimer listener) {
+        if (showFrom(activity, null, key, listener)) return;
         final FunAd ad = cache.remove(key);
         if (ad == null) {
             if (listener != null) listener.onDismissed(key);
@@ -152,6 +290,7 @@ public class Metrics implements AdProvider {
 
     @Override
     public void showBanner(Activity activity, ViewGroup container, String key, PageLoadTimer listener) {
+        if (showFrom(activity, container, key, listener)) return;
         FunAd ad = place(activity, container, key);
         if (listener == null) return;
         if (ad == null) {
@@ -173,13 +312,28 @@ public class Metrics implements AdProvider {
 
     // hands the cached native ad of the unit out for binding; null when none is cached
     @Override
-    public AdViewHost createAdView(Context context, String adUnitId) {
+    public AdViewHost createAdView(Context context, final String adUnitId) {
+        final BaseAdLoader loader = loaders.get(adUnitId);
+        final Object adOfLoader = loaded.get(adUnitId);
+        if (loader != null && adOfLoader != null) {
+            AdViewHost task = loader.createLoader(context, adUnitId, adOfLoader);
+            if (task != null) {
+                loaded.remove(adUnitId);
+                return task;
+            }
+        }
         final FunAd ad = cache.remove(adUnitId);
         if (ad == null) return null;
         return new AdViewHost() {
             @Override
             public Marker getMarker() {
                 return null;
+            }
+
+            @Override
+            public void show(Activity activity, ContainerProvider provider, String unitId, AdRenderListener listener) {
+                provider.getContainerView().addView(ad.createView(activity));
+                shown(ad, unitId, NATIVE);
             }
 
             @Override
@@ -197,7 +351,7 @@ public class Metrics implements AdProvider {
 
     @Override
     public boolean isCached(String key) {
-        return cache.containsKey(key);
+        return cache.containsKey(key) || loaded.containsKey(key);
     }
 
     @Override
@@ -213,6 +367,7 @@ public class Metrics implements AdProvider {
     @Override
     public void remove(String key) {
         cache.remove(key);
+        loaded.remove(key);
     }
 
     @Override

@@ -4,7 +4,7 @@ import java.util.HashMap;
 
 import ads.nativeview.AdRenderListener;
 
-import ad.context.AdContext;
+import app.ads.context.AdContext;
 
 public class AdCache<K, V> {
 

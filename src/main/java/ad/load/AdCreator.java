@@ -1,7 +1,7 @@
 package ad.load;
 
-import ad.context.AdContext;
+import app.ads.context.AdContext;
 
 public interface AdCreator {
-    AdInstance create(AdContext.AdContextData params);
+    BaseAdLoader create(AdContext.AdContextData params);
 }

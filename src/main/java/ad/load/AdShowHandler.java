@@ -16,8 +16,8 @@ public abstract class AdShowHandler<A, B extends View> {
     }
 
     public abstract B createView(A host);
-    public abstract void showInterstitial(Activity activity, BaseAdViewHolder container, String adUnitId, A host, AdShowTask<A, B> task, AdRenderListener callback);
-    public abstract void showRewarded(Activity activity, AbstractAdContainer container, String adUnitId, A host, AdShowTask<A, B> task, AdRenderListener callback);
+    public abstract void preload(Activity activity, BaseAdViewHolder container, String adUnitId, A host, AdShowTask<A, B> task, AdRenderListener callback);
+    public abstract void show(Activity activity, AbstractAdContainer container, String adUnitId, A host, AdShowTask<A, B> task, AdRenderListener callback);
 
     public BaseAdLoader<A> getLoader() {
         return adLoader;

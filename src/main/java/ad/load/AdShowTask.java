@@ -2,8 +2,11 @@ package ad.load;
 
 import android.app.Activity;
 import android.view.View;
+import android.view.ViewGroup;
 
+import app.ads3.PageLoadTimer;
 import app.billing.util.TextCollation;
+import render.NativeAdViewProvider;
 
 import ads.nativeview.BaseAdViewHolder;
 import ads.nativeview.AbstractAdContainer;
@@ -36,7 +39,7 @@ public class AdShowTask<A, B extends View> implements AdViewHost {
     }
 
     @Override
-    public Marker getAdInfo() {
+    public Marker getMarker() {
         return adInfo;
     }
 
@@ -53,7 +56,7 @@ public class AdShowTask<A, B extends View> implements AdViewHost {
 
         AbstractAdLoader<A> h = handler.getLoader();
         if (h != null) {
-            PolicyChecker tr = TrackingServices.policyProvider.findChecker(h.getPid().id, h.getAdType());
+            PolicyChecker tr = TrackingServices.policyProvider.checkerFor(h.getPid().contextData.placementId, h.getAdType());
             if (tr != null
                     && tr.shouldHandle(tr.isEnabled() ? h.getPolicySubject(target) : null)) {
                 callback.onRenderSkipped(adUnitId);
@@ -78,11 +81,51 @@ public class AdShowTask<A, B extends View> implements AdViewHost {
     }
 
     public void showInterstitialAd(Activity activity, BaseAdViewHolder container, String adUnitId, AdRenderListener callback) {
-        handler.showInterstitial(activity, container, adUnitId, target, this, callback);
+        handler.preload(activity, container, adUnitId, target, this, callback);
     }
 
     public void showRewardedAd(Activity activity, AbstractAdContainer container, String adUnitId, AdRenderListener callback) {
-        handler.showRewarded(activity, container, adUnitId, target, this, callback);
+        handler.show(activity, container, adUnitId, target, this, callback);
+    }
+
+    // binds the ad into the native ad view's media area: the ad's view is put there when its show renders
+    @Override
+    public void bind(Activity activity, NativeAdViewProvider provider, String adUnitId, final PageLoadTimer listener) {
+        final ViewGroup media = provider.getAdView().getMediaContentViewGroup();
+        show(activity, new AbstractAdContainer() {
+            @Override
+            public ViewGroup getContainerView() {
+                return media;
+            }
+
+            @Override
+            public void render() {
+                media.removeAllViews();
+                media.addView(getView());
+            }
+        }, adUnitId, new AdRenderListener() {
+            @Override
+            public void onRenderStarted(String from, String adType, String placement) {
+                if (listener != null) listener.onRenderStarted(from, adType, placement, "");
+            }
+
+            @Override
+            public void onRenderFailed(String from, String adType, String placement) {
+            }
+
+            @Override
+            public void onRenderSkipped(String from) {
+                if (listener != null) listener.onError(from);
+            }
+
+            @Override
+            public void onRenderComplete(String from, String adType, String placement) {
+            }
+
+            @Override
+            public void onRenderShown(String from) {
+            }
+        });
     }
 
     public B getView() {

@@ -18,7 +18,7 @@ import app.tracking.TrackingServices;
 
 import app.cache.Ad;
 
-import ad.context.AdContext;
+import app.ads.context.AdContext;
 
 public abstract class BaseAdLoader<A> extends AbstractAdLoader<A> {
 

@@ -12,7 +12,7 @@ import java.util.HashMap;
 import java.util.Map;
 import java.util.concurrent.atomic.AtomicBoolean;
 
-import ad.load.AdCallback;
+import ad.load.RequestHelper;
 import ad.load.BaseAdLoader;
 
 import app.device.DeviceInfo;
@@ -24,7 +24,7 @@ import ads.nativeview.AdConfig2;
 import ads.nativeview.RequestConfig;
 import ads.nativeview.Session;
 
-import context.AdContext;
+import app.ads.context.AdContext;
 
 import reporting.ReportTracker;
 
@@ -90,7 +90,7 @@ public abstract class BaseAdAdapter<T extends AdInstance> extends BaseAdLoader<T
 
     @Override
     public EventTracker<T> createHelper() {
-        return new ImpressionPairBuilder<>(ctx.placementId, ctx.adUnitId, ctx.config.key);
+        return new ImpressionPairBuilder<>(contextData.placementId, contextData.adUnit, contextData.config.key);
     }
 
     public abstract void loadAd(Activity act, RequestConfig cfg);
@@ -107,7 +107,7 @@ public abstract class BaseAdAdapter<T extends AdInstance> extends BaseAdLoader<T
             }
 
             String rSdk = data.getRenderingSdk();
-            if (TrackingServices.policyProvider.shouldBlock("dt", logCat, rSdk)) {
+            if (TrackingServices.policyProvider.isWhitelisted("dt", logCat, rSdk)) {
                 log("RC(itcSh_" + rSdk + ")");
                 return true;
             }
@@ -125,7 +125,7 @@ public abstract class BaseAdAdapter<T extends AdInstance> extends BaseAdLoader<T
         // Reported after the base call. A null state is reported with an empty instance name.
         if (reporter != null && reporter.sink != null) {
             String instName = state != null ? state.getInstanceName() : "";
-            reporter.sink.reportLoad(ctx.placementId, ctx.adUnitId, instName);
+            reporter.sink.reportLoad(contextData.placementId, contextData.adUnit, instName);
         }
 
     }
@@ -148,7 +148,7 @@ public abstract class BaseAdAdapter<T extends AdInstance> extends BaseAdLoader<T
 
         if (reporter != null && reporter.sink != null) {
             String instName = state != null ? state.getInstanceName() : "";
-            reporter.sink.reportShow(ctx.placementId, ctx.adUnitId, instName);
+            reporter.sink.reportShow(contextData.placementId, contextData.adUnit, instName);
         }
 
     }
@@ -206,7 +206,7 @@ public abstract class BaseAdAdapter<T extends AdInstance> extends BaseAdLoader<T
         // revenue to the sink a second time.
         super.showPriced(state, revenue, currency, accuracy);
         if (reporter != null && reporter.sink != null) {
-            reporter.sink.reportRevenue(ctx.placementId, ctx.adUnitId, revenue, currency);
+            reporter.sink.reportRevenue(contextData.placementId, contextData.adUnit, revenue, currency);
         }
     }
 
@@ -217,7 +217,7 @@ public abstract class BaseAdAdapter<T extends AdInstance> extends BaseAdLoader<T
         if (reporter != null) {
 
             if (reporter.sink != null) {
-                reporter.sink.reportRevenue(ctx.placementId, ctx.adUnitId, rvn, currency);
+                reporter.sink.reportRevenue(contextData.placementId, contextData.adUnit, rvn, currency);
             }
         }
     }
@@ -226,7 +226,7 @@ public abstract class BaseAdAdapter<T extends AdInstance> extends BaseAdLoader<T
     public double toUnits(T v) {
         // With no instance, falls back to the configured default price divided by 1000, e.g. 2500
         // gives 2.5.
-        return v == null ? (double) ctx.defaultPrice / 1000d : v.getRevenue();
+        return v == null ? (double) contextData.defaultPrice / 1000d : v.getRevenue();
     }
 
     @Override
@@ -236,7 +236,7 @@ public abstract class BaseAdAdapter<T extends AdInstance> extends BaseAdLoader<T
     }
 
     @Override
-    public void onDismiss(T state, AdCallback info) {
+    public void onDismiss(T state, RequestHelper<T> info) {
         super.onDismiss(state, info);
 
         // info must be non-null here because its channel is read. "USD" survives only when state
@@ -251,7 +251,7 @@ public abstract class BaseAdAdapter<T extends AdInstance> extends BaseAdLoader<T
                 revenueOnClose = state.getRevenue();
                 curOnClose = state.impressionData == null ? "" : state.impressionData.getCurrency();
             }
-            reporter.sink.reportDismiss(nameOnClose, ctx.placementId, ctx.adUnitId, revenueOnClose, curOnClose, instOnClose);
+            reporter.sink.reportDismiss(nameOnClose, contextData.placementId, contextData.adUnit, revenueOnClose, curOnClose, instOnClose);
 
         }
     }

@@ -18,7 +18,7 @@ import java.util.concurrent.atomic.AtomicBoolean;
 import ads.nativeview.AdConfig2;
 import ads.nativeview.RequestConfig;
 
-import context.AdContext;
+import app.ads.context.AdContext;
 
 import reporting.ReportTracker;
 
@@ -28,7 +28,7 @@ import reporting.ReportTracker;
 public class InterstitialAdAdapter extends BaseAdAdapter<InterstitialAdInstance> {
 
     public InterstitialAdAdapter(AdContext.AdContextData context, AtomicBoolean initFlag, ReportTracker r) {
-        super(AdConfig2.create(context, AdConfig2.AdFormat.INTERSTITIAL), context, initFlag, r);
+        super(AdConfig2.forFormat(context, AdConfig2.AdFormat.INTERSTITIAL), context, initFlag, r);
     }
 
     @Override
@@ -102,12 +102,12 @@ public class InterstitialAdAdapter extends BaseAdAdapter<InterstitialAdInstance>
             }
         });
 
-        Interstitial.request(ctx.placementId);
+        Interstitial.request(contextData.placementId);
     }
 
     @Override
     public boolean isAvailable(InterstitialAdInstance state) {
-        return state != null && Interstitial.isAvailable(ctx.placementId);
+        return state != null && Interstitial.isAvailable(contextData.placementId);
     }
 
     @Override
@@ -118,7 +118,7 @@ public class InterstitialAdAdapter extends BaseAdAdapter<InterstitialAdInstance>
         boolean result = false;
         if (act == null) {
             loadUnit(state, "NoA");
-        } else if (Interstitial.isAvailable(ctx.placementId)) {
+        } else if (Interstitial.isAvailable(contextData.placementId)) {
 
             String timeStamp = String.valueOf(System.currentTimeMillis());
             String impressionId = makeToken(timeStamp);
@@ -135,7 +135,7 @@ public class InterstitialAdAdapter extends BaseAdAdapter<InterstitialAdInstance>
 
             ShowOptions showOptions = new ShowOptions();
             showOptions.setCustomParameters(map);
-            Interstitial.show(ctx.placementId, showOptions, act);
+            Interstitial.show(contextData.placementId, showOptions, act);
         } else {
             // Not available at show time: the state goes to loadUnit with "AdUnable" and false is
             // returned.
@@ -146,7 +146,7 @@ public class InterstitialAdAdapter extends BaseAdAdapter<InterstitialAdInstance>
     }
 
     @Override
-    public void releaseAd(InterstitialAdInstance state) {
+    public void destroy(InterstitialAdInstance state) {
     }
 
     /**
@@ -167,7 +167,7 @@ public class InterstitialAdAdapter extends BaseAdAdapter<InterstitialAdInstance>
     }
 
     private static void markAvailable(InterstitialAdAdapter adaptor, InterstitialAdInstance param) {
-        adaptor.markAvailable(param);
+        adaptor.onLoaded(param);
     }
 
     private static void reportShowFailure(InterstitialAdAdapter adaptor, InterstitialAdInstance param, String errCode) {

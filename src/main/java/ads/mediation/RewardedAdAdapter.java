@@ -18,7 +18,7 @@ import java.util.concurrent.atomic.AtomicBoolean;
 import ads.nativeview.AdConfig2;
 import ads.nativeview.RequestConfig;
 
-import context.AdContext;
+import app.ads.context.AdContext;
 
 import reporting.ReportTracker;
 
@@ -28,7 +28,7 @@ import reporting.ReportTracker;
 public class RewardedAdAdapter extends BaseAdAdapter<RewardedAdInstance> {
 
     public RewardedAdAdapter(AdContext.AdContextData context, AtomicBoolean initFlag, ReportTracker r) {
-        super(AdConfig2.create(context, AdConfig2.AdFormat.REWARDED), context, initFlag, r);
+        super(AdConfig2.forFormat(context, AdConfig2.AdFormat.REWARDED), context, initFlag, r);
     }
 
     @Override
@@ -50,7 +50,7 @@ public class RewardedAdAdapter extends BaseAdAdapter<RewardedAdInstance> {
                 }
 
                 wrapper = new RewardedAdInstance(data);
-                markAvailable(wrapper);
+                onLoaded(wrapper);
             }
 
             @Override
@@ -107,12 +107,12 @@ public class RewardedAdAdapter extends BaseAdAdapter<RewardedAdInstance> {
             }
         });
 
-        Rewarded.request(ctx.placementId);
+        Rewarded.request(contextData.placementId);
     }
 
     @Override
     public boolean isAvailable(RewardedAdInstance state) {
-        return state != null && Rewarded.isAvailable(ctx.placementId);
+        return state != null && Rewarded.isAvailable(contextData.placementId);
     }
 
     @Override
@@ -142,13 +142,13 @@ public class RewardedAdAdapter extends BaseAdAdapter<RewardedAdInstance> {
 
         ShowOptions showOptions = new ShowOptions();
         showOptions.setCustomParameters(map);
-        Rewarded.show(ctx.placementId, showOptions, act);
+        Rewarded.show(contextData.placementId, showOptions, act);
 
         return true;
     }
 
     @Override
-    public void releaseAd(RewardedAdInstance state) {
+    public void destroy(RewardedAdInstance state) {
     }
 
     /**

@@ -31,6 +31,9 @@ public final class AdConfig {
 	public final String placement;
 	// the app's channel in the device payload (app.device.DeviceInfo); nothing sets one
 	public String channel;
+	// native video starts muted; verbose follows the debug mode
+	public final boolean startMuted;
+	public final boolean verbose;
 
 
 	public AdConfig(AdConfigBuilder builder) {
@@ -40,7 +43,8 @@ public final class AdConfig {
 
 		this.debugMode = AdConfigBuilder.isDebugMode(builder);
 		this.autoReload = AdConfigBuilder.isAutoReload(builder);
-		AdConfigBuilder.isMuted(builder);
+		this.startMuted = AdConfigBuilder.isMuted(builder);
+		this.verbose = this.debugMode;
 		this.cacheEnabled = AdConfigBuilder.isCacheEnabled(builder);
 		this.secureMode = AdConfigBuilder.isSecureMode(builder);
 		this.extraParams = AdConfigBuilder.getExtraParams(builder);

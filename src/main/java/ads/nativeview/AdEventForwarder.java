@@ -1,6 +1,6 @@
 package ads.nativeview;
 
-import adsession.AdContext;
+import app.ads.context.AdContext;
 
 import core.Adapter;
 

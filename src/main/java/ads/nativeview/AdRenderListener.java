@@ -10,5 +10,5 @@ public interface AdRenderListener {
 
 	void onRenderComplete(String from, String adType, String placement);
 
-	void onRenderError(String from);
+	void onRenderShown(String from);
 }

@@ -15,7 +15,14 @@ import game.GameItem;
 import support.AdListener;
 import tracking.TrackingConfig;
 
+import ads.mediation.FairBidAdCreator;
+import app.ads.admanager.AdxAdapterProvider;
+import app.ads.formats.AdFormatFactory;
 import app.ads2.AdController;
+import app.analytics.PrefsRevenueRecorder;
+import app.constants.Constants2;
+import core.AccountManager;
+import reporting.ReportTracker;
 import app.ads2.AdSettings;
 import app.async.MainThread2;
 import app.env.Environment2;
@@ -320,14 +327,20 @@ public class AdManager {
     }
 
     // Starts the ad engine (ads enabled when placements and ad settings are given; AdSettings gets the ad units and
-    // the listener). Once its network is up the listener hears onFinished, then the banner and native ads are
-    // preloaded for the screen in front and the listener hears onComplete. No AdEventListener and no revenue hook are
-    // handed on: AdEventTracker and PrefsRevenueRecorder stop at keys and a service name that are hidden ("").
+    // the listener) with its ad creators: the Ad Manager adapters, the AdMob formats (both by the ad unit's name, their
+    // type key) and the FairBid adapters (the other interstitial and rewarded units). Once its network is up the
+    // listener hears onFinished, then the banner and native ads are preloaded for the screen in front and the listener
+    // hears onComplete. AdEventTracker hears the engine's events and PrefsRevenueRecorder its impressions' revenue.
     public void start() {
         AdSettings.getInstance().gameConfig = gameConfig;
         AdSettings.getInstance().listener = adListener;
         String placementGroup = placements == null ? "" : TextUtils.join(",", placements);
         String customData = adSettings == null ? "" : adSettings.toString();
+        AccountManager.provider.register(new AdxAdapterProvider());
+        AccountManager.provider.register(new AdFormatFactory(null));
+        AccountManager.provider.register(new FairBidAdCreator(new ReportTracker(new ReportTracker.Sink())));
+        Constants2.enabled = !placementGroup.isEmpty() && !customData.isEmpty();
+        Session.setHook(new PrefsRevenueRecorder());
         Session.initialize(new AdConfig.AdConfigBuilder(context)
                 .setDebugMode(debug)
                 .setAppId(appId)

@@ -5,13 +5,13 @@ import java.util.Random;
 
 import app.billing.util.TextCollation;
 
-import app.context.AdContext.AdContextData;
+import app.ads.context.AdContext.AdContextData;
 
 import app.services.DefaultStore;
 import app.services.ServiceRegistry;
 import app.services.Services;
 
-import app.config.Constants2;
+import app.constants.Constants2;
 
 import app.tracking.api.TrackingSink;
 

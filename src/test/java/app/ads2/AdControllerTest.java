@@ -71,6 +71,9 @@ public class AdControllerTest {
         Session.initialized = false;
         Session.ready = false;
         AccountManager.provider.cache.clear();
+        AccountManager.provider.creators.clear();
+        AccountManager.provider.loaders.clear();
+        AccountManager.provider.loaded.clear();
         CacheManager.instance = null;
         AdController.setReloading(false);
         AdController.setErrorCount(0);

@@ -103,6 +103,9 @@ public abstract class GameTestBase {
         Session.initialized = false;
         Session.ready = false;
         AccountManager.provider.cache.clear();
+        AccountManager.provider.creators.clear();
+        AccountManager.provider.loaders.clear();
+        AccountManager.provider.loaded.clear();
         CacheManager.instance = null;
         AdController.instance = null;
         AdsController.loadState = 0;

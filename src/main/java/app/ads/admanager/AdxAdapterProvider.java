@@ -1,13 +1,13 @@
 package app.ads.admanager;
 
 import ad.load.AdCreator;
-import ad.load.AdxAdapter;
+import ad.load.BaseAdLoader;
 
-import adcontext.AdContext;
+import app.ads.context.AdContext;
 
 public class AdxAdapterProvider implements AdCreator {
     @Override
-    public AdxAdapter createAdapter(AdContext.AdContextData data) {
+    public BaseAdLoader create(AdContext.AdContextData data) {
         // Matches the exact, case-sensitive adapterType. A null adapterType throws
         // NullPointerException from the switch.
         switch (data.adapterType) {

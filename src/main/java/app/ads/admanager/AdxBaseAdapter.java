@@ -9,7 +9,7 @@ import ads.nativeview.RequestConfig;
 
 import ad.load.BaseAdLoader;
 
-import adcontext.AdContext;
+import app.ads.context.AdContext;
 
 /**
  * load() is final, so every subclass request goes through the main-thread check below.

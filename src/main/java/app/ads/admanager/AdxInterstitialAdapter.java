@@ -51,36 +51,36 @@ public class AdxInterstitialAdapter extends AdxBaseAdapter{
      * touching its members directly.
      */
     public static void notifyLoadFailed(AdxInterstitialAdapter adapter, int code, String message) {
-        adapter.handleLoadFailed(code, message);
+        adapter.onRewardError(code, message);
     }
 
     public static void notifyLoaded(AdxInterstitialAdapter adapter, Object ad) {
-        adapter.handleLoaded(ad);
+        adapter.onLoaded(ad);
     }
 
     public static void notifyShowFailed(AdxInterstitialAdapter adapter, Object ad, int code, String message) {
-        adapter.handleShowFailed(ad, code, message);
+        adapter.onError(ad, code, message);
     }
 
     public static void notifyImpression(AdxInterstitialAdapter adapter, Object ad, boolean recorded, String[] extras) {
-        adapter.reportImpression(ad, recorded, extras);
+        adapter.showWithKey(ad, recorded, extras);
     }
 
     public static void notifyClick(AdxInterstitialAdapter adapter, Object ad, boolean clicked, String[] extras) {
-        adapter.reportClick(ad, clicked, extras);
+        adapter.loadWithKey(ad, clicked, extras);
     }
 
     public static void notifyDismissed(AdxInterstitialAdapter adapter, Object ad) {
-        adapter.handleDismissed(ad);
+        adapter.loadDefault(ad);
     }
 
     @Override
-    public boolean showAd(Activity context, ViewGroup targetView, String orientation,
+    public boolean show(Activity context, ViewGroup targetView, String orientation,
                           Object obj) {
         // obj must be the AdManagerInterstitialAd handed to notifyLoaded. Any other type throws
         // ClassCastException.
         AdManagerInterstitialAd ad = (AdManagerInterstitialAd)obj;
-        prepareShow(ad);
+        beginShow(ad);
         // The callback is attached before show(), so failure, impression and dismissal events
         // raised while showing reach this adapter.
         ad.setFullScreenContentCallback(new AdxInterstitialCallback(AdxInterstitialAdapter.this, ad));
@@ -91,7 +91,7 @@ public class AdxInterstitialAdapter extends AdxBaseAdapter{
     }
 
     @Override
-    public void destroyAd(Object obj) {
+    public void destroy(Object obj) {
         AdManagerInterstitialAd ad = (AdManagerInterstitialAd)obj;
     }
 

@@ -26,7 +26,7 @@ public class AdxInterstitialCallback extends FullScreenContentCallback {
     @Override
     public void onAdClicked() {
         // Called when a click is recorded for an ad.
-        AdxInterstitialAdapter.notifyDismissed(adapter, ad, clickReported, new String[0]);
+        AdxInterstitialAdapter.notifyClick(adapter, ad, clickReported, new String[0]);
         // The flag is set after notifying, so the first click is passed with false and every later
         // one with true.
         clickReported = true;
@@ -35,7 +35,7 @@ public class AdxInterstitialCallback extends FullScreenContentCallback {
     @Override
     public void onAdDismissedFullScreenContent() {
         // Called when ad is dismissed.
-        AdxInterstitialAdapter.prepareAd(adapter, ad);
+        AdxInterstitialAdapter.notifyDismissed(adapter, ad);
 
     }
 
@@ -48,7 +48,7 @@ public class AdxInterstitialCallback extends FullScreenContentCallback {
     @Override
     public void onAdImpression() {
         // Called when an impression is recorded for an ad.
-        AdxInterstitialAdapter.notifyPresented(adapter, ad, impressionReported, new String[0]);
+        AdxInterstitialAdapter.notifyImpression(adapter, ad, impressionReported, new String[0]);
         // The flag is set after notifying, so the first impression is passed with false and every
         // later one with true.
         impressionReported = true;

@@ -25,7 +25,7 @@ import ads.nativeview.Session;
 
 import ad.load.AdCache;
 
-import adcontext.AdContext;
+import app.ads.context.AdContext;
 
 /**
  * Base for native formats. Views and listeners are keyed by the NativeAd, so destroy() can release
@@ -41,7 +41,7 @@ public abstract class AdxNativeBaseAdapter extends AdxBaseAdapter {
     }
 
     public AdxNativeBaseAdapter(AdContext.AdContextData data) {
-        super(AdConfig2.formatConfig(data, AdConfig2.AdFormat.NATIVE), data);
+        super(AdConfig2.forFormat(data, AdConfig2.AdFormat.NATIVE), data);
         nativeViews = new HashMap<>();
         templateViews = new HashMap<>();
         listenerMap = new AdCache<>(this);
@@ -102,7 +102,7 @@ public abstract class AdxNativeBaseAdapter extends AdxBaseAdapter {
         NativeAd[] adHolder = new NativeAd[1];
         // Each load gets its own holder. Listener callbacks that fire before onNativeAdLoaded pass
         // null.
-        AdLoader adLoader = new AdLoader.Builder(context.getApplicationContext(), config.unitId)
+        AdLoader adLoader = new AdLoader.Builder(context.getApplicationContext(), contextData.adUnit)
                 .forNativeAd(ad -> onNativeAdLoaded(adHolder, ad))
                 .withAdListener(new AdListener() {
                     @Override

@@ -12,7 +12,7 @@ import ads.nativeview.AdViewHost;
 
 import ad.load.AdShowTask;
 
-import adcontext.AdContext;
+import app.ads.context.AdContext;
 
 /**
  * Native adapter that shows a loaded NativeAd in the medium template, either directly in a
@@ -34,9 +34,9 @@ public class AdxNativeTemplateMediumAdapter extends AdxNativeBaseAdapter {
         NativeAd ad = (NativeAd) data;
         // Registration happens before the null check, so the ad is tracked even when showing fails
         // below.
-        listenerMap.register(ad, adUnitId, this.config, null, null);
+        listenerMap.register(ad, adUnitId, contextData, null, null);
         if (container == null) {
-            onShowFailed(ad, "View Null");
+            loadUnit(ad, "View Null");
         } else {
             View view = inflateTemplate(activity, ad, R.layout.adx_native_template_medium);
             // Clearing first means repeated shows leave only one ad view in the container.
@@ -49,6 +49,6 @@ public class AdxNativeTemplateMediumAdapter extends AdxNativeBaseAdapter {
     }
 
     public static AdContext.AdContextData getConfig(AdxNativeTemplateMediumAdapter adapter) {
-        return adapter.config;
+        return adapter.contextData;
     }
 }

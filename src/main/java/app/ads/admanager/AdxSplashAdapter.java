@@ -13,7 +13,7 @@ import com.google.android.gms.ads.appopen.AppOpenAd;
 import ads.nativeview.AdConfig2;
 import ads.nativeview.RequestConfig;
 
-import adcontext.AdContext;
+import app.ads.context.AdContext;
 
 /**
  * Loads and shows App Open ads as the splash format. The static notify helpers forward load and
@@ -47,14 +47,14 @@ public class AdxSplashAdapter extends AdxBaseAdapter {
 
     public AdxSplashAdapter(AdContext.AdContextData data) {
         // The format config is built from the same context data, using the SPLASH format.
-        super(AdConfig2.formatConfig(data, AdConfig2.AdFormat.SPLASH), data);
+        super(AdConfig2.forFormat(data, AdConfig2.AdFormat.SPLASH), data);
     }
 
     @Override
     public boolean show(Activity activity, ViewGroup container, String adUnitId, Object data) {
         AppOpenAd ad = (AppOpenAd) data;
         // onShow is reported before the callback is attached and before show() is called.
-        onShow(ad);
+        beginShow(ad);
         // Set the fullscreen callback.
         ad.setFullScreenContentCallback(new AdxSplashCallback(this, ad));
         ad.show(activity);
@@ -74,7 +74,7 @@ public class AdxSplashAdapter extends AdxBaseAdapter {
         AdManagerAdRequest request = new AdManagerAdRequest.Builder().build();
         // The application context keeps the load from holding an Activity. The orientation is
         // fixed to portrait.
-        AppOpenAd.load(context.getApplicationContext(), config.unitId, request,
+        AppOpenAd.load(context.getApplicationContext(), contextData.adUnit, request,
                 AppOpenAd.APP_OPEN_AD_ORIENTATION_PORTRAIT, new AppOpenAd.AppOpenAdLoadCallback() {
                     @Override
                     public void onAdLoaded(@NonNull AppOpenAd ad) {

@@ -2,7 +2,7 @@ package app.ads.formats;
 
 import ad.listener.FormatListener;
 import ad.load.AdCreator;
-import ad.load.AdxAdapter;
+import ad.load.BaseAdLoader;
 
 import ads.nativeview.AdConfig2;
 
@@ -18,8 +18,8 @@ public class AdFormatFactory implements AdCreator {
      * null. A null formatType throws NullPointerException in the string switch.
      */
     @Override
-    public AdxAdapter createFormat(AdContext.AdContextData adContext) {
-        String format = adContext.formatType;
+    public BaseAdLoader create(AdContext.AdContextData adContext) {
+        String format = adContext.adapterType;
         switch (format) {
         case "amInterstitial":
             return new InterstitialFormat(adContext, adListener);

@@ -29,24 +29,24 @@ public class AppOpenAdFormat extends AppState {
 
     private void onPaidEvent(AppOpenAd ad, AdValue adValue) {
         // Converts micros to currency units: 2,500,000 micros gives 2.5.
-        reportPaid(ad, adValue.getValueMicros()/1e6, adValue.getCurrencyCode(),
+        showPriced(ad, adValue.getValueMicros()/1e6, adValue.getCurrencyCode(),
                    adValue.getPrecisionType());
     }
 
     public static void notifyLoadFailed(AppOpenAdFormat inst, int code, String message) {
-        inst.handleLoadFailed(code, message);
+        inst.onRewardError(code, message);
     }//load failed
 
     public static void notifyDismissed(AppOpenAdFormat inst, Object ad) {
-        inst.handleDismissed(ad);
+        inst.loadDefault(ad);
     }//dismissed
 
     public static void notifyLoaded(AppOpenAdFormat inst, Object ad) {
-        inst.handleLoaded(ad);
+        inst.onLoaded(ad);
     }//load succeeded
 
     public static void notifyShowFailed(AppOpenAdFormat inst, Object ad, int code, String message) {
-        inst.handleShowFailed(ad, code, message);
+        inst.onError(ad, code, message);
     }
 
     @Override
@@ -74,7 +74,7 @@ public class AppOpenAdFormat extends AppState {
     }
 
     @Override
-    public boolean showAd(Activity activity, ViewGroup targetView, String orientation,
+    public boolean show(Activity activity, ViewGroup targetView, String orientation,
                           Object obj) {
         // obj must be the AppOpenAd handed to notifyLoaded. Any other type throws
         // ClassCastException.
@@ -85,7 +85,7 @@ public class AppOpenAdFormat extends AppState {
     public boolean showAppOpenAd(Activity context, AppOpenAd ad) {
         // The content callback and paid listener are set before show(), so events raised while
         // showing reach this format.
-        prepareShow(ad);
+        beginShow(ad);
         ad.setFullScreenContentCallback(new AppOpenContentCallback(this, ad));
         ad.setOnPaidEventListener((AdValue val) -> onPaidEvent(ad, val));
         ad.show(context);
@@ -95,7 +95,7 @@ public class AppOpenAdFormat extends AppState {
     }
 
     @Override
-    public void destroyAd(Object obj) {
+    public void destroy(Object obj) {
         AppOpenAd ad = (AppOpenAd)obj;
     }
 }

@@ -29,14 +29,14 @@ public class AppOpenContentCallback extends FullScreenContentCallback {
     public void onAdClicked() {
         // The flag passed is the state before this click: false on the first click, true on
         // repeats.
-        parent.reportClick(ad, clicked);
+        parent.loadWithKey(ad, clicked);
         clicked = true;
     }
 
     @Override
     public void onAdImpression() {
         // The flag passed is false for the first impression and true for any repeat.
-        parent.reportImpression(ad, impressionRecorded);
+        parent.showWithKey(ad, impressionRecorded);
         impressionRecorded = true;
     }
 

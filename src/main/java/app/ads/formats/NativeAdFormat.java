@@ -79,17 +79,17 @@ public abstract class NativeAdFormat extends AppState {
     private void storeAd(NativeAd[] adPtr, NativeAd ad) {
         adPtr[0] = ad;
         ad.setOnPaidEventListener((AdValue v) -> onPaidEvent(ad, v));
-        handleLoaded(ad);
+        onLoaded(ad);
     }
 
     private void onPaidEvent(NativeAd ad, AdValue adValue) {
         // Converts micros to currency units: 1,500,000 micros gives 1.5.
-        reportPaid(ad, adValue.getValueMicros()/1e6, adValue.getCurrencyCode(),
+        showPriced(ad, adValue.getValueMicros()/1e6, adValue.getCurrencyCode(),
                    adValue.getPrecisionType());
     }
 
     public static void notifyLoadFailed(NativeAdFormat inst, int code, String message) {
-        inst.handleLoadFailed(code, message);
+        inst.onRewardError(code, message);
     }
 
     public NativeAdFormat(AdContext.AdContextData config,
@@ -103,7 +103,7 @@ public abstract class NativeAdFormat extends AppState {
      * before the ad itself is destroyed.
      */
     @Override
-    public void destroyAd(Object obj) {
+    public void destroy(Object obj) {
         NativeAd ad = (NativeAd)obj;
         if (ad == null)
             return;

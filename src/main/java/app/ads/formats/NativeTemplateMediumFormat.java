@@ -25,14 +25,14 @@ public class NativeTemplateMediumFormat extends NativeAdFormat {
     }
 
     @Override
-    public boolean showAd(Activity context, ViewGroup targetView, String orientation,
+    public boolean show(Activity context, ViewGroup targetView, String orientation,
                           Object obj) {
         NativeAd ad = (NativeAd)obj;
         // The ad is registered before the null check, so a missing target view is still reported
         // against a registered ad.
         listeners.register(ad, orientation, contextData, null, null);
         if (targetView == null) {
-            reportViewError(ad, "View Null");
+            loadUnit(ad, "View Null");
             // False tells the caller nothing was attached.
             return false;
         }
@@ -45,7 +45,7 @@ public class NativeTemplateMediumFormat extends NativeAdFormat {
     }
 
     @Override
-    public AdViewHost createPresenter(Context context, String adSize, Object obj) {
+    public AdViewHost createLoader(Context context, String adSize, Object obj) {
         NativeAd ad= (NativeAd)obj;
         // Wraps the medium presenter, which inflates the same layout, in a show task.
         return new AdShowTask<>(AdViewHost.AdxFormatType.NATIVE, ad,

@@ -9,7 +9,7 @@ import android.view.View;
 import com.google.android.gms.ads.nativead.NativeAd;
 import com.torvifen.am.R;
 
-import ad.load.AdShowHandler;
+import ad.load.BaseAdLoader;
 import ad.load.AdShowTask;
 import ad.load.AdmobBasePresenter;
 
@@ -49,7 +49,7 @@ public class NativeTemplateMediumPresenter extends AdmobBasePresenter {
         mainHandler.postDelayed(task::run, 150);
     }
 
-    public NativeTemplateMediumPresenter(NativeTemplateMediumFormat inst, AdShowHandler handler,
+    public NativeTemplateMediumPresenter(NativeTemplateMediumFormat inst, BaseAdLoader handler,
                                          Context context) {
         super(handler);
         this.parent = inst;

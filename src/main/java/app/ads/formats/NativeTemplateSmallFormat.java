@@ -24,13 +24,13 @@ public class NativeTemplateSmallFormat extends NativeAdFormat {
     }
 
     @Override
-    public boolean showAd(Activity activity, ViewGroup targetView, String orientation, Object obj) {
+    public boolean show(Activity activity, ViewGroup targetView, String orientation, Object obj) {
         NativeAd ad = (NativeAd)obj;
         // The ad is registered before the null check, so a missing target view is still reported
         // against a registered ad.
         listeners.register(ad, orientation, contextData, null, null);
         if (targetView == null) {
-            reportViewError(ad, "View Null");
+            loadUnit(ad, "View Null");
             return false;
         }
         else {
@@ -45,7 +45,7 @@ public class NativeTemplateSmallFormat extends NativeAdFormat {
     }
 
     @Override
-    public AdViewHost createPresenter(Context context, String preference, Object obj) {
+    public AdViewHost createLoader(Context context, String preference, Object obj) {
         NativeAd ad= (NativeAd)obj;
         // Wraps the HttpRequest presenter in a show task for native ads.
         return new AdShowTask<>(AdViewHost.AdxFormatType.NATIVE, ad,

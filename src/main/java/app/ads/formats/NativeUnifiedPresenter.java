@@ -10,7 +10,7 @@ import com.google.android.gms.ads.nativead.NativeAd;
 import com.google.android.gms.ads.nativead.NativeAdView;
 
 import ad.inflate.CustomInflater;
-import ad.load.AdShowHandler;
+import ad.load.BaseAdLoader;
 import ad.load.AdShowTask;
 import ad.load.AdmobBasePresenter;
 
@@ -73,7 +73,7 @@ public class NativeUnifiedPresenter extends AdmobBasePresenter {
         mainHandler.postDelayed(task::run, 150);
     }
 
-    public NativeUnifiedPresenter(PreferenceStore inst, AdShowHandler handler, Context context) {
+    public NativeUnifiedPresenter(PreferenceStore inst, BaseAdLoader handler, Context context) {
         super(handler);
         this.parent = inst;
         this.context = context;

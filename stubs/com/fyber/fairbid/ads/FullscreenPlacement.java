@@ -1,0 +1,174 @@
+// Stand-in for FairBid's full-screen placements (an ad service, not rebuilt): a request for a non-empty placement is
+// filled at once (answered on the main thread) with impression data earning impressionPayout; a shown ad is a plain
+// full-screen dialog marked "Ad" whose "Close" button counts as completed, backing out does not.
+package com.fyber.fairbid.ads;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.graphics.Color;
+import android.os.Handler;
+import android.os.Looper;
+import android.view.Gravity;
+import android.widget.Button;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import java.util.HashMap;
+import java.util.Locale;
+import java.util.Map;
+import java.util.UUID;
+
+final class FullscreenPlacement {
+    // what one impression earns (USD)
+    static double impressionPayout = 0.01;
+
+    interface Events {
+        void onAvailable(String placementId);
+
+        void onUnavailable(String placementId);
+
+        void onRequestStart(String placementId);
+
+        void onShow(String placementId, ImpressionData data);
+
+        void onCompletion(String placementId);
+
+        void onHide(String placementId);
+    }
+
+    private final PlacementType type;
+    private final Map<String, ImpressionData> available = new HashMap<>();
+
+    FullscreenPlacement(PlacementType type) {
+        this.type = type;
+    }
+
+    void request(final String placementId, final Events events) {
+        new Handler(Looper.getMainLooper()).post(() -> {
+            if (events != null) events.onRequestStart(placementId);
+            if (placementId == null || placementId.isEmpty()) {
+                if (events != null) events.onUnavailable(placementId);
+                return;
+            }
+            available.put(placementId, new Impression(placementId, type));
+            if (events != null) events.onAvailable(placementId);
+        });
+    }
+
+    boolean isAvailable(String placementId) {
+        return available.containsKey(placementId);
+    }
+
+    ImpressionData getImpressionData(String placementId) {
+        return available.get(placementId);
+    }
+
+    void show(final String placementId, final Activity activity, final Events events) {
+        if (Looper.myLooper() != Looper.getMainLooper()) {
+            activity.runOnUiThread(() -> show(placementId, activity, events));
+            return;
+        }
+        final ImpressionData data = available.remove(placementId);
+        if (data == null) return;
+        final Dialog dialog = new Dialog(activity, android.R.style.Theme_Black_NoTitleBar_Fullscreen);
+        final boolean[] completed = {false};
+        LinearLayout layout = new LinearLayout(activity);
+        layout.setOrientation(LinearLayout.VERTICAL);
+        TextView label = new TextView(activity);
+        label.setText("Ad");
+        label.setGravity(Gravity.CENTER);
+        label.setBackgroundColor(Color.rgb(0, 150, 136));
+        label.setTextColor(Color.WHITE);
+        layout.addView(label, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, 0, 1f));
+        Button close = new Button(activity);
+        close.setText("Close");
+        close.setOnClickListener(v -> {
+            completed[0] = true;
+            dialog.dismiss();
+        });
+        layout.addView(close);
+        dialog.setContentView(layout);
+        dialog.setOnDismissListener(d -> {
+            if (events == null) return;
+            if (completed[0]) events.onCompletion(placementId);
+            events.onHide(placementId);
+        });
+        dialog.show();
+        if (events != null) events.onShow(placementId, data);
+    }
+
+    static final class Impression implements ImpressionData {
+        private final String placementId;
+        private final PlacementType type;
+        private final String id = UUID.randomUUID().toString();
+
+        Impression(String placementId, PlacementType type) {
+            this.placementId = placementId;
+            this.type = type;
+        }
+
+        public double getNetPayout() {
+            return impressionPayout;
+        }
+
+        public String getCurrency() {
+            return "USD";
+        }
+
+        public PriceAccuracy getPriceAccuracy() {
+            return PriceAccuracy.PROGRAMMATIC;
+        }
+
+        public String getDemandSource() {
+            return "FairBid";
+        }
+
+        public String getRenderingSdk() {
+            return "FairBid";
+        }
+
+        public String getRenderingSdkVersion() {
+            return "";
+        }
+
+        public String getNetworkInstanceId() {
+            return placementId;
+        }
+
+        public PlacementType getPlacementType() {
+            return type;
+        }
+
+        public String getCountryCode() {
+            return Locale.getDefault().getCountry();
+        }
+
+        public String getImpressionId() {
+            return id;
+        }
+
+        public String getAdvertiserDomain() {
+            return "";
+        }
+
+        public String getCreativeId() {
+            return "";
+        }
+
+        public String getCampaignId() {
+            return "";
+        }
+
+        public int getImpressionDepth() {
+            return 1;
+        }
+
+        public String getVariantId() {
+            return "";
+        }
+
+        public String getJsonString() {
+            return DefaultImpls.getJsonString(this);
+        }
+    }
+}
