@@ -1,6 +1,8 @@
 package widget;
 
+import android.content.Context;
 import android.graphics.RectF;
+import android.util.AttributeSet;
 import android.view.MotionEvent;
 import android.view.ViewGroup;
 import android.view.animation.BounceInterpolator;
@@ -23,7 +25,7 @@ public final class DraggableImageView extends ImageView {
     public Function0<Unit> move;
     public float lastRawX;
     public float lastRawY;
-    public RectF skipViewRect;
+    public RectF skipViewRect = new RectF();
     public boolean touchEnabled;
     public int parentHeight;
     public int parentTop;
@@ -139,7 +141,7 @@ public final class DraggableImageView extends ImageView {
         this.move = callback;
     }
 
-    protected DraggableImageView() {
-        super(null);
+    public DraggableImageView(Context context, AttributeSet attrs) {
+        super(context, attrs);
     }
 }
