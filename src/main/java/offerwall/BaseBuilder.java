@@ -7,8 +7,8 @@ import androidx.annotation.NonNull;
 import com.fyber.KkkK2K2_2;
 import com.fyber.offerwall.f5;
 import com.fyber.offerwall.k8;
-import com.fyber.offerwall.lb;
-import com.fyber.offerwall.o5;
+import com.fyber.offerwall.MapUtils;
+import com.fyber.offerwall.TaskRunnable;
 import com.fyber.offerwall.p5;
 import com.fyber.offerwall.z4;
 
@@ -149,9 +149,9 @@ public abstract class BaseBuilder<T> {
         if (meetMinimalRequirements) {
             final WeakReference<Context> weakReference = new WeakReference<Context>(context);
             /* run the request on the SDK executor instead of the caller thread */
-            final o5 task = new o5() {
+            final TaskRunnable task = new TaskRunnable() {
                 @Override
-                public final void KkkK22k() {
+                public final void execute() {
                     // This runs on the executor thread immediately before execute(), on the same
                     // params object the setters filled.
                     params.KkkK2KK();
@@ -183,9 +183,9 @@ public abstract class BaseBuilder<T> {
      */
     @Deprecated
     public T addParams(final Map<String, String> params) {
-        // Only maps accepted by lb.KkkK22k are merged; otherwise params stay unchanged and the
+        // Only maps accepted by MapUtils.isNotEmpty are merged; otherwise params stay unchanged and the
         // builder is still returned.
-        if (lb.KkkK22k(params)) {
+        if (MapUtils.isNotEmpty(params)) {
             z4 chain = this.params;
             HashMap extras = chain.KkkK2Kk;
             Map customParams;

@@ -45,6 +45,14 @@ public final class OfferWall {
         debug("started " + appId + " for user " + userId);
     }
 
+    public static String getUserId() {
+        return userId;
+    }
+
+    public static boolean isStarted$fairbid_sdk_release() {
+        return listener != null;
+    }
+
     public static void show(ShowOptions options) {
         final OfferWallListener current = listener;
         if (current == null) {

@@ -29,18 +29,18 @@ public final class AnalyticsEventSender {
             QueuingEventSender queuingSender = this.sender;
             // offer() returns false when the queue is full, and the event is dropped. The log
             // states the limit as 10000.
-            if (queuingSender.queue.offer(event)) {
+            if (queuingSender.eventQueue.offer(event)) {
                 Logger.debug("[QueuingEventSender] The event " + event.type.id + " has been queued successfully");
                 // Only the caller that takes the idle flag sends the next queued event
-                if (queuingSender.idle.compareAndSet(true, false)) {
+                if (queuingSender.isSending.compareAndSet(true, false)) {
                     // The event polled may be an older one, not the one just queued.
-                    AnalyticsEvent next = queuingSender.queue.poll();
+                    TrackingEvent next = queuingSender.eventQueue.poll();
                     if (next != null) {
                         Logger.debug("[QueuingEventSender] The event " + next.type.id + " will now be sent");
-                        queuingSender.send(next, isDebug);
+                        queuingSender.sendEvent(next, isDebug);
                     } else {
                         // Another caller drained the queue first, so the idle flag is given back.
-                        queuingSender.idle.compareAndSet(false, true);
+                        queuingSender.isSending.compareAndSet(false, true);
                     }
                 }
             } else {

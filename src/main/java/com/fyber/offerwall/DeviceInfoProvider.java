@@ -19,16 +19,16 @@ import kK2Kkk2K.k222KKk_2;
  * Builds the device and app parameters map sent with Offer Wall requests.
  */
 public final class DeviceInfoProvider implements ParamsProvider {
-    public final AdIdProvider idUtils;
+    public final AdvertisingIdProvider idUtils;
     public final Utils genericUtils;
     public final ScreenUtils screenUtils;
-    public final TrackingIdProvider trackingIdUtils;
+    public final TrackingIDsUtils trackingIdUtils;
     public final OfferWallStartOptions startOptions;
 
     public final Context appContext;
 
     public DeviceInfoProvider(Context context,
-                              AdIdProvider idUtils,
+                              AdvertisingIdProvider idUtils,
                               ScreenUtils screenUtils,
                               TrackingIDsUtils trackingIdUtils,
                               Utils genericUtils,
@@ -53,13 +53,13 @@ public final class DeviceInfoProvider implements ParamsProvider {
     }
 
     @Override
-    public final Map<String, Object> collectDeviceInfo() {
+    public final Map<String, Object> getParams() {
         Map<String, Object> deviceInfo = new HashMap<>();
         // The Amazon device ID key is present only on Amazon devices.
         if (this.genericUtils.isRunningOnAmazonDevice()) {
             deviceInfo.put(
                     "amazon_device_id",
-                    idUtils.amazonDeviceId.getValue()
+                    idUtils.amazonAdvertisingId.getValue()
             );
         }
 
@@ -104,7 +104,7 @@ public final class DeviceInfoProvider implements ParamsProvider {
             deviceInfo.put("AAID", advertisingIdInfo.id);
             // Inverted flag: limitAdTrackingEnabled true is sent as advertising_tracking_enabled
             // false.
-            var trackingEnabled = !advertisingIdInfo.limitAdTrackingEnabled;
+            var trackingEnabled = !advertisingIdInfo.isLimitAdTrackingEnabled;
             deviceInfo.put("advertising_tracking_enabled", trackingEnabled);
         }
         var appSetIdInfo = idUtils.getAppSetIdInfo(5_000L);

@@ -29,7 +29,7 @@ public final class QueuingEventSender {
         this.sender = eventSender;
         this.ioExecutor = scheduledThreadPoolExecutor;
         this.foregroundRunnableFactory = foregroundTaskFactory;
-        this.isSending = new AtomicBoolean(false);
+        this.isSending = new AtomicBoolean(true);
         // Bounded at 10000 events, so an insert beyond that capacity cannot grow the queue.
         this.eventQueue = new ArrayBlockingQueue<>(10000);
     }

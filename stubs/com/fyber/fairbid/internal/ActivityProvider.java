@@ -1,0 +1,62 @@
+// Stand-in for the FairBid SDK's activity tracker (an ad service, not rebuilt): the activity in front, and listeners
+// to the app's activities.
+package com.fyber.fairbid.internal;
+
+import android.app.Activity;
+import android.app.Application;
+import android.os.Bundle;
+import java.lang.ref.WeakReference;
+
+public final class ActivityProvider implements Application.ActivityLifecycleCallbacks {
+    private final Application application;
+    private WeakReference<Activity> foreground = new WeakReference<>(null);
+
+    public ActivityProvider(Application application) {
+        this.application = application;
+        application.registerActivityLifecycleCallbacks(this);
+    }
+
+    public Activity getForegroundActivity() {
+        return foreground.get();
+    }
+
+    public void addActivityListener(Application.ActivityLifecycleCallbacks listener) {
+        application.registerActivityLifecycleCallbacks(listener);
+    }
+
+    public void removeActivityLifecycleCallbacks(Application.ActivityLifecycleCallbacks listener) {
+        application.unregisterActivityLifecycleCallbacks(listener);
+    }
+
+    @Override
+    public void onActivityResumed(Activity activity) {
+        foreground = new WeakReference<>(activity);
+    }
+
+    @Override
+    public void onActivityPaused(Activity activity) {
+    }
+
+    @Override
+    public void onActivityCreated(Activity activity, Bundle savedInstanceState) {
+    }
+
+    @Override
+    public void onActivityStarted(Activity activity) {
+    }
+
+    @Override
+    public void onActivityStopped(Activity activity) {
+    }
+
+    @Override
+    public void onActivitySaveInstanceState(Activity activity, Bundle outState) {
+    }
+
+    @Override
+    public void onActivityDestroyed(Activity activity) {
+        if (foreground.get() == activity) {
+            foreground = new WeakReference<>(null);
+        }
+    }
+}

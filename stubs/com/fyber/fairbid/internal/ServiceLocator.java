@@ -1,0 +1,24 @@
+// Stand-in for the FairBid SDK's service locator (an ad service, not rebuilt): the SDK's shared components.
+package com.fyber.fairbid.internal;
+
+import com.fyber.fairbid.mediation.adapter.AdapterPool;
+import com.fyber.offerwall.SdkComponent;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+
+public final class ServiceLocator {
+    public static final ServiceLocator INSTANCE = new ServiceLocator();
+    public static final ServiceLocator instance = INSTANCE;
+    public static final SdkComponents components = new SdkComponents();
+
+    private final AdapterPool adapterPool = new AdapterPool();
+    public final Lazy<SdkComponent> sdkComponent = LazyKt.lazy(() -> new SdkComponent() {
+    });
+
+    private ServiceLocator() {
+    }
+
+    public AdapterPool getAdapterPool() {
+        return adapterPool;
+    }
+}

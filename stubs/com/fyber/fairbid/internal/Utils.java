@@ -1,0 +1,32 @@
+// Stand-in for the FairBid SDK's device helpers (an ad service, not rebuilt).
+package com.fyber.fairbid.internal;
+
+import android.content.Context;
+import android.os.Build;
+import android.telephony.TelephonyManager;
+import java.util.Locale;
+
+public final class Utils {
+    public boolean isRunningOnAmazonDevice() {
+        return "Amazon".equalsIgnoreCase(Build.MANUFACTURER);
+    }
+
+    public boolean isEmulator() {
+        return Build.FINGERPRINT.startsWith("generic") || Build.FINGERPRINT.contains("robolectric")
+                || Build.MODEL.contains("Emulator") || Build.MODEL.contains("Android SDK built for");
+    }
+
+    public static String getAppName(Context context) {
+        return String.valueOf(context.getApplicationInfo().loadLabel(context.getPackageManager()));
+    }
+
+    public static String getCountryIso(Context context) {
+        TelephonyManager telephony = (TelephonyManager) context.getSystemService(Context.TELEPHONY_SERVICE);
+        String iso = telephony != null ? telephony.getNetworkCountryIso() : null;
+        return iso == null || iso.isEmpty() ? Locale.getDefault().getCountry() : iso;
+    }
+
+    public static Locale getLocale(Context context) {
+        return context.getResources().getConfiguration().getLocales().get(0);
+    }
+}

@@ -1,0 +1,5 @@
+// Stand-in for an obfuscated FairBid Offer Wall SDK type (an ad service, not rebuilt): the value type of a request's extras.
+package k22k22K2;
+
+public final class KkkKKK2 {
+}
