@@ -4,6 +4,13 @@ package com.fyber.offerwall;
 import java.util.Map;
 
 public class AnalyticsEvent extends TrackingEvent {
+    public static final int SHOW_ATTEMPT = 1;
+    public static final int SHOW_AD_INSTANCE_ATTEMPT = 2;
+    public static final int SHOW_AD_FALLBACK_ATTEMPT = 3;
+    public static final int SHOW_FAILURE_NO_FILL = 4;
+    public static final int SHOW_FAILURE_REQUEST_WINNER = 5;
+    public static final int BANNER_REFRESH_SUCCESS = 6;
+
     public AnalyticsEvent(int typeId, Map<String, ?> payload) {
         super(typeId, payload);
     }

@@ -30,6 +30,10 @@ public final class Logger {
         Log.e(TAG, message);
     }
 
+    public static void error(String message, Throwable error) {
+        Log.e(TAG, message, error);
+    }
+
     public static void format(String format, Object... args) {
         Log.d(TAG, String.format(format, args));
     }

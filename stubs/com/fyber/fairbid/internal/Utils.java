@@ -7,6 +7,13 @@ import android.telephony.TelephonyManager;
 import java.util.Locale;
 
 public final class Utils {
+    /** The SDK's clock. */
+    public static final class ClockHelper {
+        public long getCurrentTimeMillis() {
+            return System.currentTimeMillis();
+        }
+    }
+
     public boolean isRunningOnAmazonDevice() {
         return "Amazon".equalsIgnoreCase(Build.MANUFACTURER);
     }

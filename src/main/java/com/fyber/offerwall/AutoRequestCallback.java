@@ -1,11 +1,11 @@
 package com.fyber.offerwall;
 
-import com.fyber.fairbid.common.concurrency.Futures;
+import com.fyber.fairbid.common.concurrency.FutureHelper;
 import com.fyber.fairbid.internal.Logger;
 
 import java.util.concurrent.Future;
 
-public final class AutoRequestCallback extends Futures.ResultCallback {
+public final class AutoRequestCallback extends FutureHelper.ResultListener {
 
     public final AutoRequestController2 owner;
     public final int requestId;

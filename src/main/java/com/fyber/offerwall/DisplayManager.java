@@ -141,7 +141,7 @@ public final class DisplayManager implements DisplayApi {
             Intrinsics.checkNotNullParameter(adType, "adType");
             AdRequest3 event = analyticsReporter.createAdRequest(analyticsReporter.eventFactory.create(AnalyticsEvent.SHOW_ATTEMPT), adType, placementId);
             event.requestInfo = AnalyticsReporter.toRequestInfo(showContext.adRequest.mediationRequest());
-            EventSender.send(analyticsReporter.dispatcher, event, "event", event, false);
+            RequestDispatchHelper.dispatchChecked(analyticsReporter.dispatcher, event, "event", event, false);
         }
 
         int displayTimeout;
@@ -149,11 +149,11 @@ public final class DisplayManager implements DisplayApi {
         // defaulting to 10 when the key is absent. Every other type, banners included, gets -1.
         switch (adType) {
             case INTERSTITIAL:
-                displayTimeout = ((Number) this.mediationConfig.getSdkConfiguration().interstitialConfig()
+                displayTimeout = ((Number) this.mediationConfig.getSdkConfiguration().getInterstitial()
                         .get$fairbid_sdk_release("display_timeout", Integer.valueOf(10))).intValue();
                 break;
             case REWARDED:
-                displayTimeout = ((Number) this.mediationConfig.getSdkConfiguration().rewardedConfig()
+                displayTimeout = ((Number) this.mediationConfig.getSdkConfiguration().getRewarded()
                         .get$fairbid_sdk_release("display_timeout", Integer.valueOf(10))).intValue();
                 break;
             default:
@@ -187,7 +187,7 @@ public final class DisplayManager implements DisplayApi {
                     AnalyticsReporter.fillPlacementShowInfo(event, placementShow);
                     AnalyticsReporter.fillPlacementShowExtras(event, placementShow);
                     event.auctionInfo = AnalyticsReporter.toAuctionInfo(placementShow.auctionData);
-                    EventSender.send(reporter.dispatcher, event, "event", event, false);
+                    RequestDispatchHelper.dispatchChecked(reporter.dispatcher, event, "event", event, false);
                 }
                 return Unit.INSTANCE;
             }
@@ -232,7 +232,7 @@ public final class DisplayManager implements DisplayApi {
                 Intrinsics.checkNotNullParameter("fallback_reason", "key");
                 event.extras.put("fallback_reason", "show_failure");
                 event.auctionInfo = AnalyticsReporter.toAuctionInfo(auctionData);
-                EventSender.send(reporter.dispatcher, event, "event", event, false);
+                RequestDispatchHelper.dispatchChecked(reporter.dispatcher, event, "event", event, false);
                 return Unit.INSTANCE;
             }
 
@@ -364,7 +364,7 @@ public final class DisplayManager implements DisplayApi {
             // No request was made, so only the ad type and placement id are known for the event;
             // the other fields are null.
             event.requestInfo = new ShowFailureInfo(null, null, AdTypeMapper.toId(adType), placementId, null, null);
-            EventSender.send(analyticsReporter.dispatcher, event, "event", event, false);
+            RequestDispatchHelper.dispatchChecked(analyticsReporter.dispatcher, event, "event", event, false);
 
             analyticsReporter = this.analyticsReporter;
             analyticsReporter.getClass();
@@ -375,7 +375,7 @@ public final class DisplayManager implements DisplayApi {
             // ShowErrorHandler.
             info.reportable = false;
             event.requestInfo = info;
-            EventSender.send(analyticsReporter.dispatcher, event, "event", event, false);
+            RequestDispatchHelper.dispatchChecked(analyticsReporter.dispatcher, event, "event", event, false);
 
             return;
         }

@@ -51,13 +51,13 @@ public final class DisplayMediationCallback extends FutureHelper.ResultListener 
             DisplayResult displayResult = new DisplayResult(new DisplayResult.Error(DisplayResult.ErrorType.REQUEST_ERROR, message == null ? "Unknown" : message, RequestFailure.UNKNOWN));
             // Failures on this path are always reported as BANNER, whatever format was requested.
             Constants.AdType adType = Constants.AdType.BANNER;
-            displayManager.adEventsProvider.lifecycleEventStream.sendEvent(new AdEvents.AdShowLifecycleEvent(i, displayResult, adType));
+            displayManager.adLifecycleEventStream.eventStream.sendEvent(new AdEvents.AdShowLifecycleEvent(i, displayResult, adType));
             AnalyticsReporter analyticsReporter = displayManager.analyticsReporter;
             analyticsReporter.getClass();
             Intrinsics.checkNotNullParameter(adType, "adType");
-            RequestAdapter requestAdapter = analyticsReporter.addAdInfo(analyticsReporter.eventFactory.createEvent(EventType.SHOW_ATTEMPT), adType, i);
-            requestAdapter.placementInfo = new PlacementInfo(null, null, AdFormatMapper.fromAdType(adType), i, null, null);
-            RequestDispatchHelper.dispatch(analyticsReporter.eventSender, requestAdapter, "event", requestAdapter, false);
+            AdRequest3 requestAdapter = analyticsReporter.createAdRequest(analyticsReporter.eventFactory.create(AnalyticsEvent.SHOW_ATTEMPT), adType, i);
+            requestAdapter.requestInfo = new ShowFailureInfo(null, null, AdTypeMapper.toId(adType), i, null, null);
+            RequestDispatchHelper.dispatchChecked(analyticsReporter.dispatcher, requestAdapter, "event", requestAdapter, false);
             return;
         }
         // With no error and a null result, nothing happens: no callback fires and nothing is

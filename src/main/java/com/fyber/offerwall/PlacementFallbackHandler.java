@@ -43,7 +43,7 @@ public final class PlacementFallbackHandler extends Lambda<Unit> implements Func
         // shown in place of the original.
         if (networkResult != null) {
             adHandler.show(
-                    adHandler.toDisplay(networkResult, fallbackContinuation)
+                    adHandler.createDisplay(networkResult, fallbackContinuation)
             );
 
             result = Unit.INSTANCE;

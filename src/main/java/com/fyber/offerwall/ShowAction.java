@@ -199,7 +199,7 @@ public final class ShowAction extends Lambda implements Function2 {
                 Intrinsics.checkNotNullParameter("fallback_reason", "key");
                 adRequest3.extras.put("fallback_reason", fallbackReason);
 
-                EventSender.send(analyticsReporter.dispatcher, adRequest3, "event", adRequest3, false);
+                RequestDispatchHelper.dispatchChecked(analyticsReporter.dispatcher, adRequest3, "event", adRequest3, false);
             }
 
         }

@@ -64,7 +64,7 @@ public final class ShowErrorHandler extends Lambda implements Function1 {
             ShowFailureInfo info = new ShowFailureInfo(null, null, AdTypeMapper.toId(adType), placementId, null, null);
             info.reportable = false;
             event.requestInfo = info;
-            EventSender.send(analyticsReporter.dispatcher, event, "event", event, false);
+            RequestDispatchHelper.dispatchChecked(analyticsReporter.dispatcher, event, "event", event, false);
         }
 
         Function3<DisplayResult, AdShowContext, AdDisplay, Unit> onDisplayResultAction = this.onDisplayResultAction;

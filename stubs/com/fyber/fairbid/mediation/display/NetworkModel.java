@@ -9,6 +9,10 @@ public class NetworkModel {
     public final String instanceId;
     public final Constants.AdType adType;
     public final Map<String, Object> instanceData;
+    /** The network's id. */
+    public int b;
+    /** The ad unit's id. */
+    public int e;
 
     public NetworkModel(String name, String instanceId, Constants.AdType adType, Map<String, Object> instanceData) {
         this.name = name;

@@ -1,0 +1,16 @@
+// Stand-in for the FairBid SDK's mediation configuration (an ad service, not rebuilt): the SDK's settings per ad type.
+package com.fyber.fairbid.mediation.config;
+
+import com.fyber.offerwall.AdCacheHolder;
+
+public final class MediationConfig {
+    private final AdCacheHolder sdkConfiguration;
+
+    public MediationConfig(AdCacheHolder sdkConfiguration) {
+        this.sdkConfiguration = sdkConfiguration;
+    }
+
+    public AdCacheHolder getSdkConfiguration() {
+        return sdkConfiguration;
+    }
+}
