@@ -1,8 +1,9 @@
 // Stand-in for the FairBid SDK's event stream (an ad service, not rebuilt): events sent to listeners on their
-// executors, and a future of the first event.
+// executors (a listener added later gets the events sent before), and a future of the first event.
 package com.fyber.fairbid.common.lifecycle;
 
 import com.fyber.fairbid.common.concurrency.SettableFuture;
+import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.Executor;
@@ -10,6 +11,7 @@ import java.util.concurrent.Executor;
 public final class EventStream<E> {
     public final SettableFuture<E> firstEventFuture = SettableFuture.create();
     private final List<Object[]> listeners = new CopyOnWriteArrayList<>();
+    private final List<E> sent = new ArrayList<>();
 
     public static <E> EventStream<E> create() {
         return new EventStream<>();
@@ -20,7 +22,8 @@ public final class EventStream<E> {
     }
 
     @SuppressWarnings("unchecked")
-    public void sendEvent(E event) {
+    public synchronized void sendEvent(E event) {
+        sent.add(event);
         firstEventFuture.set(event);
         for (Object[] entry : listeners) {
             EventListener<E> listener = (EventListener<E>) entry[0];
@@ -28,7 +31,10 @@ public final class EventStream<E> {
         }
     }
 
-    public void addListener(EventListener<E> listener, Executor executor) {
+    public synchronized void addListener(EventListener<E> listener, Executor executor) {
+        for (E event : sent) {
+            executor.execute(() -> listener.onEvent(event));
+        }
         listeners.add(new Object[] {listener, executor});
     }
 

@@ -1,0 +1,246 @@
+package com.fyber.offerwall;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Application;
+
+import com.fyber.CacheKeys;
+import com.fyber.fairbid.ads.OfferWall;
+import com.fyber.fairbid.ads.OfferWallStartOptions;
+import com.fyber.fairbid.ads.RequestFailure;
+import com.fyber.fairbid.ads.ShowOptions;
+import com.fyber.fairbid.common.concurrency.PauseSignal;
+import com.fyber.fairbid.common.lifecycle.AdDisplay;
+import com.fyber.fairbid.common.lifecycle.DisplayResult;
+import com.fyber.fairbid.common.lifecycle.FetchFailure;
+import com.fyber.fairbid.common.lifecycle.FetchOptions;
+import com.fyber.fairbid.common.lifecycle.FetchResult;
+import com.fyber.fairbid.internal.Constants;
+import com.fyber.fairbid.internal.ServiceLocator;
+import com.fyber.fairbid.internal.TrackingIDsUtils;
+import com.fyber.fairbid.internal.Utils;
+import com.fyber.fairbid.mediation.NetworkResult;
+import com.fyber.fairbid.mediation.abstr.CachedAd;
+import com.fyber.fairbid.mediation.config.MediateEndpointHandler;
+import com.fyber.fairbid.mediation.config.MediationConfig;
+import com.fyber.fairbid.mediation.display.NetworkModel;
+import com.fyber.fairbid.mediation.request.MediationRequest;
+import com.fyber.fairbid.sdk.placements.PlacementsHandler;
+
+import org.json.JSONObject;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.Collections;
+import java.util.List;
+import java.util.Map;
+import java.util.concurrent.CopyOnWriteArrayList;
+import java.util.concurrent.ScheduledThreadPoolExecutor;
+import java.util.concurrent.TimeUnit;
+import java.util.function.BooleanSupplier;
+
+import okhttp3.mockwebserver.MockResponse;
+import okhttp3.mockwebserver.MockWebServer;
+import okhttp3.mockwebserver.RecordedRequest;
+import userdata.CardGroup;
+
+/** Plays the FairBid SDK (the host that loads com.fyber.offerwall): it builds the SDK's parts and calls them. */
+@RunWith(RobolectricTestRunner.class)
+public class FairBidHostTest {
+    private final Application app = RuntimeEnvironment.getApplication();
+    private final ScheduledThreadPoolExecutor executor = new ScheduledThreadPoolExecutor(2);
+    private MockWebServer server;
+
+    @Before
+    public void startServer() throws Exception {
+        server = new MockWebServer();
+        server.start();
+        System.setProperty("fairbid.host", server.url("/").toString());
+    }
+
+    @After
+    public void stopServer() throws Exception {
+        System.clearProperty("fairbid.host");
+        executor.shutdownNow();
+        server.shutdown();
+    }
+
+    private AnalyticsEventSender analytics(JSONObject config) {
+        EventSender sender = new EventSender(new PayloadSender(executor), LogcatLogger.INSTANCE);
+        PauseSignal foreground = new PauseSignal("foreground");
+        return new AnalyticsEventSender(new QueuingEventSender(sender, executor, new ForegroundTask.Factory(() -> foreground)),
+                new AnalyticsEventConfiguration(config));
+    }
+
+    private static void await(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 500 && !done.getAsBoolean(); i++) {
+            Thread.sleep(10);
+        }
+    }
+
+    // Events queue and post one after another as {"events":[...]} with their id header; a failed post frees the queue; a disabled type is not sent
+    @Test
+    public void eventsQueueAndPost() throws Exception {
+        AnalyticsEventSender events = analytics(new JSONObject("{\"9\":false}"));
+        server.enqueue(new MockResponse());
+        server.enqueue(new MockResponse());
+        AnalyticsEvent first = new AnalyticsEvent(1, Collections.singletonMap("placement", 5));
+        events.submit(first, false);
+        events.submit(new AnalyticsEvent(2, Collections.singletonMap("placement", 6)), false);
+        events.submit(new AnalyticsEvent(9, Collections.emptyMap()), false);
+
+        RecordedRequest posted = server.takeRequest(5, TimeUnit.SECONDS);
+        assertEquals("/event", posted.getPath());
+        assertEquals(String.valueOf(first.eventId.value), posted.getHeader("X-FairBid-EventId"));
+        assertEquals("{\"events\":[{\"placement\":5}]}", posted.getBody().readUtf8());
+        assertEquals("{\"events\":[{\"placement\":6}]}", server.takeRequest(5, TimeUnit.SECONDS).getBody().readUtf8());
+        assertNull(server.takeRequest(200, TimeUnit.MILLISECONDS));
+
+        int port = server.getPort();
+        server.shutdown();
+        events.submit(new AnalyticsEvent(3, Collections.emptyMap()), false);
+        Thread.sleep(300);
+        server = new MockWebServer();
+        server.enqueue(new MockResponse());
+        server.start(port);
+        events.submit(new AnalyticsEvent(4, Collections.singletonMap("after", "failure")), false);
+        assertEquals("{\"events\":[{\"after\":\"failure\"}]}", server.takeRequest(5, TimeUnit.SECONDS).getBody().readUtf8());
+    }
+
+    // The first uncaught exception goes to the SDK's crash reporter with the adapter pool, then to the previous handler; later ones go nowhere
+    @Test
+    public void crashHandlerReports() {
+        CacheKeys.start("app-token");
+        List<Throwable> previous = new CopyOnWriteArrayList<>();
+        CrashReportingExceptionHandler handler = new CrashReportingExceptionHandler((thread, error) -> previous.add(error));
+        int before = ServiceLocator.components.getCrashReporter().reports.size();
+        RuntimeException crash = new RuntimeException("boom");
+        handler.uncaughtException(Thread.currentThread(), crash);
+        handler.uncaughtException(Thread.currentThread(), new IllegalStateException("later"));
+
+        List<Object[]> reports = ServiceLocator.components.getCrashReporter().reports;
+        assertEquals(before + 1, reports.size());
+        assertSame(crash, reports.get(before)[0]);
+        assertSame(ServiceLocator.INSTANCE.getAdapterPool(), reports.get(before)[1]);
+        assertEquals(Collections.singletonList(crash), previous);
+    }
+
+    // The offer wall's request parameters (device, app, user, install id) and the user-data header, sent once per change
+    @Test
+    public void offerWallParamsAndUserDataHeader() {
+        OfferWall.setUserId("user-7");
+        TrackingIDsUtils ids = new TrackingIDsUtils(app);
+        Map<String, Object> params = new DeviceInfoProvider(app, new AdvertisingIdProvider(app), new ScreenUtils(app), ids,
+                new Utils(), new OfferWallStartOptions("app-1", true)).getParams();
+        assertEquals("Offer Wall", params.get("module"));
+        assertEquals("app-1", params.get("app_id"));
+        assertEquals(true, params.get("uses_vc"));
+        assertEquals("user-7", params.get("user_id"));
+        assertEquals("phone", params.get("device_type"));
+        assertEquals(ids.getInstallId(), params.get("install_id"));
+        assertEquals(app.getPackageName(), params.get("bundle_id"));
+        assertTrue(new RequestParametersProvider().getParameters().containsKey("timestamp"));
+
+        CardGroup.put("age", 30);
+        HttpRequest request = new HttpRequest("https://example.invalid/offers");
+        new UserDataHeaderInterceptor().intercept(new InterceptorChain("offers", Collections.emptyList()), request);
+        assertEquals("{\"age\":30}", request.headers.get("X-User-Data"));
+        assertNull(CardGroup.getUserData());
+    }
+
+    // A fetch is stale past its no-response window, ready-but-unavailable when its ad cannot show, and a discarded programmatic fetch fails as canceled
+    @Test
+    public void fetchStateRules() throws Exception {
+        FetchResult.Factory results = new FetchResult.Factory();
+        FetchOptions plain = new FetchOptions("net", Constants.AdType.INTERSTITIAL, false, null, null);
+        FetchEntry fetching = new FetchEntry(plain, results, 1_000L, 500);
+        assertFalse(FetchStateMachine.isFetchStale(fetching, 1_400L));
+        assertTrue(FetchStateMachine.isFetchStale(fetching, 1_600L));
+
+        fetching.setAdInstance(new TestAd(false));
+        assertFalse(FetchStateMachine.isReadyButUnavailable(fetching));
+        fetching.transitionTo(FetchState.ready);
+        assertTrue(FetchStateMachine.isReadyButUnavailable(fetching));
+
+        FetchOptions discard = new FetchOptions("net", Constants.AdType.INTERSTITIAL, true, new Object(), null);
+        assertFalse(FetchStateMachine.cancelFetchIfDiscarded(new FetchEntry(plain, results, 0, 500), plain));
+        FetchEntry programmatic = new FetchEntry(discard, results, 0, 500);
+        assertTrue(FetchStateMachine.cancelFetchIfDiscarded(programmatic, plain));
+        assertEquals(RequestFailure.CANCELED, programmatic.fetchResultFuture.get().getFetchFailure().getErrorType());
+
+        assertEquals(FetchStatusTypes.FetchStatus.FILL, FetchResultMapper.toFetchStatus(results.success()));
+        assertEquals(FetchStatusTypes.FetchStatus.NO_FILL,
+                FetchResultMapper.toFetchStatus(results.create(new FetchFailure(RequestFailure.NO_FILL, "none"))));
+        assertEquals(FetchStatusTypes.FetchStatus.ADAPTER_ERROR,
+                FetchResultMapper.toFetchStatus(results.create(new FetchFailure(RequestFailure.NETWORK_ERROR, "down"))));
+    }
+
+    // Showing an unfetched placement fails as not fetched; a fetched one shows its network's ad, reports the display and records the impression
+    @Test
+    public void placementShownWithDisplayResult() throws Exception {
+        PlacementsHandler placements = new PlacementsHandler();
+        NetworkModel network = new NetworkModel("TestNetwork", "inst-1", Constants.AdType.INTERSTITIAL, null);
+        MediationManager mediation = new MediationManager(request -> new ResponseWrapper(request,
+                new NetworkResult(network, new FetchResult.Factory().success(), new TestAd(true)), new AuctionData(),
+                System.currentTimeMillis(), Collections.emptyList()), placements, executor);
+        AdEvents adEvents = new AdEvents();
+        ImpressionsStore impressions = new ImpressionsStore(app);
+        DisplayManager displays = new DisplayManager(executor, adEvents, new Utils.ClockHelper(),
+                new AnalyticsReporter(analytics(null)), new AutoRequestController(), new MediationConfig(new AdCacheHolder()),
+                impressions, placements, new ExpirationManager(), mediation, new MediateEndpointHandler(executor));
+        List<AdEvents.AdShowLifecycleEvent> shows = new CopyOnWriteArrayList<>();
+        adEvents.eventStream.addListener(shows::add, Runnable::run);
+
+        displays.show(Constants.AdType.INTERSTITIAL, 5, new ShowOptions());
+        assertEquals(RequestFailure.UNAVAILABLE, shows.get(0).displayResult.getFetchFailure());
+
+        MediationRequest request = new MediationRequest(Constants.AdType.INTERSTITIAL, 5);
+        mediation.startMediation(request, (provider, req) -> kotlin.Unit.INSTANCE).get(5, TimeUnit.SECONDS);
+        displays.show(Constants.AdType.INTERSTITIAL, 5, new ShowOptions());
+        await(() -> shows.size() > 1);
+        AdShowContext shown = shows.get(1).adShowContext;
+        assertSame(network, shown.winnerNetworkModel());
+        assertTrue(shown.display.displayEventStream.getFirstEventFuture().get(5, TimeUnit.SECONDS).isSuccess());
+        await(() -> impressionCount(impressions) > 0);
+        assertEquals(1, impressionCount(impressions));
+        assertNull(placements.getAuditResultImmediately(Constants.AdType.INTERSTITIAL, 5));
+    }
+
+    private static long impressionCount(ImpressionsStore store) {
+        synchronized (store) {
+            return android.database.DatabaseUtils.queryNumEntries(store.dbHelper.getReadableDatabase(), "past_impressions");
+        }
+    }
+
+    /** A network's fetched ad (the network's part): once shown, it reports its display from the network's thread. */
+    static final class TestAd implements CachedAd {
+        private final boolean available;
+
+        TestAd(boolean available) {
+            this.available = available;
+        }
+
+        @Override
+        public boolean isAvailable() {
+            return available;
+        }
+
+        @Override
+        public AdDisplay show() {
+            AdDisplay display = AdDisplay.newBuilder().build();
+            new Thread(() -> {
+                display.displayEventStream.sendEvent(DisplayResult.SUCCESS);
+                display.adDisplayedListener.set(true);
+            }).start();
+            return display;
+        }
+    }
+}
