@@ -9,9 +9,9 @@ import kotlin.jvm.internal.Lambda;
  */
 
 public final class AdLogMessageFormatter extends Lambda implements Function1 {
-    public final AdContainer adContainer;
+    public final AuctionRequest adContainer;
 
-    public AdLogMessageFormatter(AdContainer adContainer) {
+    public AdLogMessageFormatter(AuctionRequest adContainer) {
         super(1);
         this.adContainer = adContainer;
     }
@@ -21,6 +21,6 @@ public final class AdLogMessageFormatter extends Lambda implements Function1 {
         String message = (String) obj;
         // The result has the form adType - placementName - message, with both parts read from the
         // placement on every call.
-        return this.adContainer.placement.getAdType() + " - " + this.adContainer.placement.getName() + " - " + message;
+        return this.adContainer.getPlacement().getAdType() + " - " + this.adContainer.getPlacement().getName() + " - " + message;
     }
 }
