@@ -38,6 +38,18 @@ public final class AdShowContext {
         this.auctionData = adRequest.auctionData();
     }
 
+    public int getPlacementId() {
+        return adRequest.getPlacementId();
+    }
+
+    public com.fyber.fairbid.internal.Constants.AdType getAdType() {
+        return adRequest.adType();
+    }
+
+    public NetworkResult winner() {
+        return winner;
+    }
+
     public NetworkModel winnerNetworkModel() {
         NetworkResult current = winner;
         return current == null ? null : current.getNetworkModel();

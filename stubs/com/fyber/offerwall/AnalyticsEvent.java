@@ -10,6 +10,8 @@ public class AnalyticsEvent extends TrackingEvent {
     public static final int SHOW_FAILURE_NO_FILL = 4;
     public static final int SHOW_FAILURE_REQUEST_WINNER = 5;
     public static final int BANNER_REFRESH_SUCCESS = 6;
+    public static final int BANNER_REFRESH_REQUESTED = 7;
+    public static final int BANNER_REFRESH_NOT_PERFORMED = 8;
 
     public AnalyticsEvent(int typeId, Map<String, ?> payload) {
         super(typeId, payload);

@@ -22,6 +22,21 @@ public class AnalyticsReporter {
         return event;
     }
 
+    public void reportBannerRefreshRequested(MediationRequest request, Integer refreshInterval) {
+        submitRefresh(AnalyticsEvent.BANNER_REFRESH_REQUESTED, request, refreshInterval);
+    }
+
+    public void reportBannerRefreshNotPerformed(MediationRequest request, Integer refreshInterval) {
+        submitRefresh(AnalyticsEvent.BANNER_REFRESH_NOT_PERFORMED, request, refreshInterval);
+    }
+
+    private void submitRefresh(int eventType, MediationRequest request, Integer refreshInterval) {
+        AdRequest3 event = createAdRequest(eventFactory.create(eventType), request.getAdType(), request.getPlacementId());
+        event.requestInfo = toRequestInfo(request);
+        event.extras.put("refresh_interval", refreshInterval);
+        dispatcher.submit(event, false);
+    }
+
     public static Map<String, Object> toRequestInfo(MediationRequest request) {
         Map<String, Object> info = new LinkedHashMap<>();
         info.put("request_id", request.getRequestId());

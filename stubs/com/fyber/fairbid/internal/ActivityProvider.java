@@ -6,10 +6,14 @@ import android.app.Activity;
 import android.app.Application;
 import android.os.Bundle;
 import java.lang.ref.WeakReference;
+import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
+import java.util.function.Consumer;
 
-public final class ActivityProvider implements Application.ActivityLifecycleCallbacks {
+public class ActivityProvider implements Application.ActivityLifecycleCallbacks {
     private final Application application;
     private WeakReference<Activity> foreground = new WeakReference<>(null);
+    private final List<Consumer<Activity>> waiting = new CopyOnWriteArrayList<>();
 
     public ActivityProvider(Application application) {
         this.application = application;
@@ -31,6 +35,15 @@ public final class ActivityProvider implements Application.ActivityLifecycleCall
     @Override
     public void onActivityResumed(Activity activity) {
         foreground = new WeakReference<>(activity);
+        for (Consumer<Activity> task : waiting) {
+            waiting.remove(task);
+            task.accept(activity);
+        }
+    }
+
+    /** Runs the task with the next activity that comes to the front. */
+    public void waitForResumedActivity(Consumer<Activity> task) {
+        waiting.add(task);
     }
 
     @Override

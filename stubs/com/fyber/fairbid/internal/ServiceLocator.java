@@ -11,6 +11,10 @@ public final class ServiceLocator {
     public static final ServiceLocator instance = INSTANCE;
     public static final SdkComponents components = new SdkComponents();
 
+    static {
+        SdkComponents.container = components;
+    }
+
     private final AdapterPool adapterPool = new AdapterPool();
     public final Lazy<SdkComponent> sdkComponent = LazyKt.lazy(() -> new SdkComponent() {
     });

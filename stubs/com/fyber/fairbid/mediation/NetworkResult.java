@@ -4,12 +4,14 @@ package com.fyber.fairbid.mediation;
 
 import com.fyber.fairbid.common.lifecycle.FetchResult;
 import com.fyber.fairbid.mediation.abstr.CachedAd;
+import com.fyber.fairbid.mediation.abstr.NetworkAdapter;
 import com.fyber.fairbid.mediation.display.NetworkModel;
 
 public class NetworkResult {
     private final NetworkModel networkModel;
     private final FetchResult fetchResult;
     private final CachedAd cachedAd;
+    private NetworkAdapter networkAdapter;
 
     public NetworkResult(NetworkModel networkModel, FetchResult fetchResult, CachedAd cachedAd) {
         this.networkModel = networkModel;
@@ -27,5 +29,34 @@ public class NetworkResult {
 
     public CachedAd getCachedAd() {
         return cachedAd;
+    }
+
+    public NetworkAdapter getNetworkAdapter() {
+        return networkAdapter;
+    }
+
+    public NetworkResult withNetworkAdapter(NetworkAdapter adapter) {
+        networkAdapter = adapter;
+        return this;
+    }
+
+    public String getDemandSource() {
+        return networkModel.getName();
+    }
+
+    public String getImpressionId() {
+        return null;
+    }
+
+    public String getAdvertiserDomain() {
+        return null;
+    }
+
+    public String getCreativeId() {
+        return null;
+    }
+
+    public String getCampaignId() {
+        return null;
     }
 }

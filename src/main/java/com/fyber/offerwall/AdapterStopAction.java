@@ -1,5 +1,6 @@
 package com.fyber.offerwall;
 
+import com.fyber.fairbid.mediation.abstr.NetworkAdapter;
 import functions.Function1;
 
 import internal.Intrinsics;

@@ -22,7 +22,7 @@ import java.util.concurrent.Future;
  * hold the same ListenerHandler: the primary listener is read through one and the secondary
  * through the other. Each callback reaches whichever of the two is set.
  */
-public final class BannerAdEventHandler implements EventStream.EventListener<LifecycleEvents.Event> {
+public final class BannerAdEventHandler implements EventStream.EventListener<AdEvents.Event> {
     public final AutoRequestController autoRequestController;
     public final Executor uiExecutor;
     public final ListenerHandler listenerHandler;
@@ -54,7 +54,7 @@ public final class BannerAdEventHandler implements EventStream.EventListener<Lif
         listener2.onClick(String.valueOf(placementId));
     }
 
-    public static final void onDisplayResult(MediationRequest mediationRequest, BannerAdEventHandler handler, int placementId, AdShowContext adShowContext, LifecycleEvents.AdShowLifecycleEvent adShowLifecycleEvent, DisplayResult result) {
+    public static final void onDisplayResult(MediationRequest mediationRequest, BannerAdEventHandler handler, int placementId, AdShowContext adShowContext, AdEvents.AdShowLifecycleEvent adShowLifecycleEvent, DisplayResult result) {
         if (mediationRequest.isCancelled()) {
             return;
         }
@@ -83,7 +83,7 @@ public final class BannerAdEventHandler implements EventStream.EventListener<Lif
         }
         // Otherwise the view is missing for no known reason. Report an UNKNOWN failure naming the
         // network, or "[unknown]" when the model or its name is null.
-        NetworkModel m = adShowContext.getNetworkModel();
+        NetworkModel m = adShowContext.winnerNetworkModel();
         String name = m == null ? null : m.getName();
         if (name == null) {
             name = "[unknown]";
@@ -107,7 +107,7 @@ public final class BannerAdEventHandler implements EventStream.EventListener<Lif
      * Ignored once the request is cancelled. A successful display waits for the request's
      * impression store update before onShow is sent.
      */
-    public static final void onAdDisplayed(MediationRequest mediationRequest, BannerAdEventHandler handler, boolean isRefresh, int placementId, LifecycleEvents.AdShowLifecycleEvent adShowLifecycleEvent, Boolean displayed, Throwable error) {
+    public static final void onAdDisplayed(MediationRequest mediationRequest, BannerAdEventHandler handler, boolean isRefresh, int placementId, AdEvents.AdShowLifecycleEvent adShowLifecycleEvent, Boolean displayed, Throwable error) {
         if (mediationRequest.isCancelled()) {
             return;
         }
@@ -143,7 +143,7 @@ public final class BannerAdEventHandler implements EventStream.EventListener<Lif
      * Removing the retry mechanism before onShow stops further auto-retries for this placement.
      * cancel(false) does not interrupt an attempt that is already running.
      */
-    public static final void notifyShow(BannerAdEventHandler handler, LifecycleEvents.Event event, ImpressionData impressionData) {
+    public static final void notifyShow(BannerAdEventHandler handler, AdEvents.Event event, ImpressionData impressionData) {
         int placementId = event.placementId;
         RetryMechanism retryMechanism = handler.autoRequestController.retryMechanisms.remove(Integer.valueOf(placementId));
         if (retryMechanism != null) {
@@ -165,7 +165,7 @@ public final class BannerAdEventHandler implements EventStream.EventListener<Lif
         listener2.onShow(String.valueOf(placementId), impressionData);
     }
 
-    public static final void notifyRequestStart(BannerAdEventHandler handler, LifecycleEvents.Event event) {
+    public static final void notifyRequestStart(BannerAdEventHandler handler, AdEvents.Event event) {
         int placementId = event.placementId;
         BannerListener listener = handler.listenerHandler.bannerListener.get();
         if (listener != null) {
@@ -178,7 +178,7 @@ public final class BannerAdEventHandler implements EventStream.EventListener<Lif
         listener2.onRequestStart(String.valueOf(placementId));
     }
 
-    public static final void notifyShowFailure(BannerAdEventHandler handler, LifecycleEvents.Event event, LifecycleEvents.AdShowLifecycleEvent adShowLifecycleEvent) {
+    public static final void notifyShowFailure(BannerAdEventHandler handler, AdEvents.Event event, AdEvents.AdShowLifecycleEvent adShowLifecycleEvent) {
         handler.notifyError(event.placementId, adShowLifecycleEvent.displayResult);
     }
 
@@ -187,7 +187,7 @@ public final class BannerAdEventHandler implements EventStream.EventListener<Lif
      * onEvent does for a show that did not fail. Like notifyShow, it stops the placement's retry
      * mechanism before onShow.
      */
-    public static final void onImpressionStored(LifecycleEvents.AdShowLifecycleEvent adShowLifecycleEvent, BannerAdEventHandler handler, int placementId, Boolean stored, Throwable error) {
+    public static final void onImpressionStored(AdEvents.AdShowLifecycleEvent adShowLifecycleEvent, BannerAdEventHandler handler, int placementId, Boolean stored, Throwable error) {
         ServiceLocator serviceLocator = ServiceLocator.INSTANCE;
         ImpressionData impressionDataSafely = ImpressionDataUtils.getImpressionDataSafely(adShowLifecycleEvent,
                 (UserSessionTracker) ServiceLocator.components.userSessionTracker.getValue(), true);
@@ -216,7 +216,7 @@ public final class BannerAdEventHandler implements EventStream.EventListener<Lif
      * is not watched, so onLoad and display-result errors come only from the first load. All three
      * listeners run on uiExecutor.
      */
-    public final void attachDisplayListeners(LifecycleEvents.AdShowLifecycleEvent adShowLifecycleEvent) {
+    public final void attachDisplayListeners(AdEvents.AdShowLifecycleEvent adShowLifecycleEvent) {
         AdDisplay display = adShowLifecycleEvent.adDisplay;
         if (display == null) {
             return;
@@ -259,7 +259,7 @@ public final class BannerAdEventHandler implements EventStream.EventListener<Lif
     }
 
     @Override
-    public final void onEvent(LifecycleEvents.Event event) {
+    public final void onEvent(AdEvents.Event event) {
         // Events for other ad types are ignored.
         if (event.adType != Constants.AdType.BANNER) {
             return;
@@ -267,7 +267,7 @@ public final class BannerAdEventHandler implements EventStream.EventListener<Lif
         // Type 1 carries an AdShowLifecycleEvent, type 2 starts a request and type 3 carries an
         // AdImpressionLifecycleEvent. Any other type is dropped.
         if (event.getEventType() == 1) {
-            final LifecycleEvents.AdShowLifecycleEvent adShowLifecycleEvent = (LifecycleEvents.AdShowLifecycleEvent) event;
+            final AdEvents.AdShowLifecycleEvent adShowLifecycleEvent = (AdEvents.AdShowLifecycleEvent) event;
             if (adShowLifecycleEvent.failed) {
                 this.uiExecutor.execute(new Runnable() {
                     @Override
@@ -293,8 +293,8 @@ public final class BannerAdEventHandler implements EventStream.EventListener<Lif
             return;
         }
         if (event.getEventType() == 3) {
-            final LifecycleEvents.AdImpressionLifecycleEvent impressionEvent = (LifecycleEvents.AdImpressionLifecycleEvent) event;
-            final LifecycleEvents.AdShowLifecycleEvent adShowLifecycleEvent = impressionEvent.adShowLifecycleEvent;
+            final AdEvents.AdImpressionLifecycleEvent impressionEvent = (AdEvents.AdImpressionLifecycleEvent) event;
+            final AdEvents.AdShowLifecycleEvent adShowLifecycleEvent = impressionEvent.adShowLifecycleEvent;
             ServiceLocator serviceLocator = ServiceLocator.INSTANCE;
             // Impression data is built on the calling thread before the hand-off. Its flag depends
             // on whether the underlying show failed.

@@ -296,13 +296,13 @@ internal class BannerControllerImpl(
     private fun subscribeToLifecycleEvents() {
         adLifecycleEventStream.eventStream.addListener(
             { adFormatEvent ->
-                when (adFormatEvent.eventType()) {
+                when (adFormatEvent.eventType) {
                     // Events of type 1 are cast to AdShowLifecycleEvent. Only banner shows that
                     // are not refreshes are tracked.
                     1 -> {
                         (adFormatEvent as AdEvents.AdShowLifecycleEvent)
                             .takeIf {
-                                it.placementShow.adType == Constants.AdType.BANNER && !it.isRefresh
+                                it.adShowContext.adType == Constants.AdType.BANNER && !it.isRefresh
                             }?.let {
                                 observeAdDisplay(it, adFormatEvent)
                             }
@@ -322,7 +322,7 @@ internal class BannerControllerImpl(
         adShowLifecycleEvent.adDisplay?.adDisplayedListener?.addListener(
             { isAdDisplayed: Boolean?, _: Throwable? ->
                 if (isAdDisplayed == true) {
-                    adShowEvents[adShowLifecycleEvent.placementShow.placementId] =
+                    adShowEvents[adShowLifecycleEvent.adShowContext.placementId] =
                         adShowStartEvent
                 }
             },

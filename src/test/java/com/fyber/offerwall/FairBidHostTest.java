@@ -6,13 +6,26 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
 import android.app.Application;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
 
 import com.fyber.CacheKeys;
+import com.fyber.fairbid.ads.ImpressionData;
 import com.fyber.fairbid.ads.OfferWall;
 import com.fyber.fairbid.ads.OfferWallStartOptions;
 import com.fyber.fairbid.ads.RequestFailure;
 import com.fyber.fairbid.ads.ShowOptions;
+import com.fyber.fairbid.ads.banner.BannerError;
+import com.fyber.fairbid.ads.banner.BannerListener;
+import com.fyber.fairbid.ads.banner.BannerOptions;
+import com.fyber.fairbid.ads.banner.internal.BannerView;
+import com.fyber.fairbid.common.banner.BannerWrapper;
 import com.fyber.fairbid.common.concurrency.PauseSignal;
 import com.fyber.fairbid.common.lifecycle.AdDisplay;
 import com.fyber.fairbid.common.lifecycle.DisplayResult;
@@ -20,6 +33,7 @@ import com.fyber.fairbid.common.lifecycle.FetchFailure;
 import com.fyber.fairbid.common.lifecycle.FetchOptions;
 import com.fyber.fairbid.common.lifecycle.FetchResult;
 import com.fyber.fairbid.internal.Constants;
+import com.fyber.fairbid.internal.ContextReference;
 import com.fyber.fairbid.internal.ServiceLocator;
 import com.fyber.fairbid.internal.TrackingIDsUtils;
 import com.fyber.fairbid.internal.Utils;
@@ -36,6 +50,7 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
@@ -45,6 +60,7 @@ import java.util.Map;
 import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.ScheduledThreadPoolExecutor;
 import java.util.concurrent.TimeUnit;
+import java.util.concurrent.atomic.AtomicInteger;
 import java.util.function.BooleanSupplier;
 
 import okhttp3.mockwebserver.MockResponse;
@@ -188,16 +204,17 @@ public class FairBidHostTest {
     public void placementShownWithDisplayResult() throws Exception {
         PlacementsHandler placements = new PlacementsHandler();
         NetworkModel network = new NetworkModel("TestNetwork", "inst-1", Constants.AdType.INTERSTITIAL, null);
+        AutoRequestController autoRequests = new AutoRequestController(executor, 100);
         MediationManager mediation = new MediationManager(request -> new ResponseWrapper(request,
                 new NetworkResult(network, new FetchResult.Factory().success(), new TestAd(true)), new AuctionData(),
-                System.currentTimeMillis(), Collections.emptyList()), placements, executor);
+                System.currentTimeMillis(), Collections.emptyList()), placements, autoRequests, new ContextReference(app), executor);
         AdEvents adEvents = new AdEvents();
         ImpressionsStore impressions = new ImpressionsStore(app);
         DisplayManager displays = new DisplayManager(executor, adEvents, new Utils.ClockHelper(),
-                new AnalyticsReporter(analytics(null)), new AutoRequestController(), new MediationConfig(new AdCacheHolder()),
+                new AnalyticsReporter(analytics(null)), autoRequests, new MediationConfig(new AdCacheHolder()),
                 impressions, placements, new ExpirationManager(), mediation, new MediateEndpointHandler(executor));
         List<AdEvents.AdShowLifecycleEvent> shows = new CopyOnWriteArrayList<>();
-        adEvents.eventStream.addListener(shows::add, Runnable::run);
+        adEvents.eventStream.addListener(event -> shows.add((AdEvents.AdShowLifecycleEvent) event), Runnable::run);
 
         displays.show(Constants.AdType.INTERSTITIAL, 5, new ShowOptions());
         assertEquals(RequestFailure.UNAVAILABLE, shows.get(0).displayResult.getFetchFailure());
@@ -212,6 +229,142 @@ public class FairBidHostTest {
         await(() -> impressionCount(impressions) > 0);
         assertEquals(1, impressionCount(impressions));
         assertNull(placements.getAuditResultImmediately(Constants.AdType.INTERSTITIAL, 5));
+    }
+
+    // A banner whose first request gets no fill reports the error and is retried; it loads, shows, refreshes on demand and is destroyed
+    @Test
+    public void bannerLoadShowRefreshDestroyAndRetry() throws Exception {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        ContextReference context = new ContextReference(app);
+        context.onActivityResumed(activity);
+        AtomicInteger requests = new AtomicInteger();
+        List<TestBanner> banners = new CopyOnWriteArrayList<>();
+        NetworkModel network = new NetworkModel("TestNetwork", "banner-1", Constants.AdType.BANNER, null);
+        PlacementsHandler placements = new PlacementsHandler();
+        AutoRequestController autoRequests = new AutoRequestController(executor, 100);
+        MediationManager mediation = new MediationManager(request -> {
+            TestBanner banner = requests.getAndIncrement() == 0 ? null : new TestBanner(activity);
+            if (banner != null) {
+                banners.add(banner);
+            }
+            return new ResponseWrapper(request, banner == null ? null
+                    : new NetworkResult(network, new FetchResult.Factory().success(), banner), new AuctionData(),
+                    System.currentTimeMillis(), Collections.emptyList());
+        }, placements, autoRequests, context, executor);
+        AdEvents adEvents = new AdEvents();
+        AnalyticsReporter reporter = new AnalyticsReporter(analytics(null));
+        DisplayManager displays = new DisplayManager(executor, adEvents, new Utils.ClockHelper(), reporter, autoRequests,
+                new MediationConfig(new AdCacheHolder()), new ImpressionsStore(app), placements, new ExpirationManager(),
+                mediation, new MediateEndpointHandler(executor));
+        ExecutorProvider ui = new ExecutorProvider();
+        ListenerHandler listeners = new ListenerHandler();
+        List<String> told = new CopyOnWriteArrayList<>();
+        listeners.bannerListener.set(new RecordingBannerListener(told));
+        adEvents.eventStream.addListener(new BannerAdEventHandler(autoRequests, ui, listeners), executor);
+        BannerControllerImpl controller = new BannerControllerImpl(adEvents, reporter, executor, ui, new ScreenUtils(app),
+                displays, context);
+
+        BannerOptions options = new BannerOptions();
+        options.getInternalOptions().setRefreshMode(BannerOptions.RefreshMode.MANUAL);
+        controller.loadBanner(options, activity, 7);
+        awaitMain(() -> told.contains("show 7"));
+        assertEquals("error 7", told.get(0));
+        assertTrue(told.contains("load 7"));
+        ViewGroup content = activity.findViewById(android.R.id.content);
+        BannerView shown = (BannerView) content.getChildAt(content.getChildCount() - 1);
+        assertSame(banners.get(0).view, shown.getChildAt(0));
+
+        controller.refreshBanner(7);
+        awaitMain(() -> banners.size() > 1 && shown.getChildAt(0) == banners.get(1).view);
+        assertTrue(banners.get(0).destroyed);
+
+        controller.destroyBanner(7);
+        awaitMain(() -> shown.getParent() == null);
+        assertTrue(banners.get(1).destroyed);
+    }
+
+    private static void awaitMain(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 500 && !done.getAsBoolean(); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(10);
+        }
+        assertTrue(done.getAsBoolean());
+    }
+
+    /** The publisher's banner listener: what it is told, in order. */
+    static final class RecordingBannerListener implements BannerListener {
+        private final List<String> told;
+
+        RecordingBannerListener(List<String> told) {
+            this.told = told;
+        }
+
+        @Override
+        public void onError(String placementId, BannerError error) {
+            told.add("error " + placementId);
+        }
+
+        @Override
+        public void onLoad(String placementId) {
+            told.add("load " + placementId);
+        }
+
+        @Override
+        public void onShow(String placementId, ImpressionData impressionData) {
+            told.add("show " + placementId);
+        }
+
+        @Override
+        public void onClick(String placementId) {
+            told.add("click " + placementId);
+        }
+
+        @Override
+        public void onRequestStart(String placementId) {
+            told.add("request " + placementId);
+        }
+    }
+
+    /** A network's banner (the network's part): a plain view that reports its display once shown. */
+    static final class TestBanner implements CachedAd, BannerWrapper {
+        final View view;
+        volatile boolean destroyed;
+
+        TestBanner(Activity activity) {
+            TextView text = new TextView(activity);
+            text.setText("Ad");
+            view = text;
+        }
+
+        @Override
+        public boolean isAvailable() {
+            return true;
+        }
+
+        @Override
+        public AdDisplay show() {
+            AdDisplay display = AdDisplay.newBuilder().build();
+            new Thread(() -> {
+                display.displayEventStream.sendEvent(new DisplayResult(this));
+                display.adDisplayedListener.set(true);
+            }).start();
+            return display;
+        }
+
+        @Override public void onBannerAttachedToView() { }
+        @Override public boolean isViewAvailable() { return true; }
+        @Override public boolean canRefresh() { return true; }
+        @Override public boolean isUsingFullWidth() { return true; }
+        @Override public int getAdHeight() { return 50; }
+        @Override public int getAdWidth() { return 320; }
+        @Override public void setSizeChangeListener(OnSizeChangeListener listener) { }
+        @Override public View getRealBannerView() { return view; }
+
+        @Override
+        public boolean destroyBanner(boolean wasShown) {
+            destroyed = true;
+            return true;
+        }
     }
 
     private static long impressionCount(ImpressionsStore store) {

@@ -2,13 +2,14 @@
 package com.fyber.fairbid.common.lifecycle;
 
 import com.fyber.fairbid.ads.RequestFailure;
+import com.fyber.fairbid.common.banner.BannerWrapper;
 
 public class DisplayResult {
     public static final DisplayResult SUCCESS = new DisplayResult((Error) null);
     public static final DisplayResult NOT_READY = new DisplayResult(new Error(ErrorType.NOT_READY, "Not ready", RequestFailure.UNAVAILABLE));
 
     public final Error error;
-    public final Object bannerWrapper;
+    public final BannerWrapper bannerWrapper;
 
     public DisplayResult(Error error) {
         this.error = error;
@@ -16,9 +17,17 @@ public class DisplayResult {
     }
 
     /** A banner that shows. */
-    public DisplayResult(Object bannerWrapper) {
+    public DisplayResult(BannerWrapper bannerWrapper) {
         this.error = null;
         this.bannerWrapper = bannerWrapper;
+    }
+
+    public BannerWrapper getBannerWrapper() {
+        return bannerWrapper;
+    }
+
+    public boolean getWasBannerDestroyed() {
+        return false;
     }
 
     public boolean isSuccess() {

@@ -13,6 +13,9 @@ public class NetworkModel {
     public int b;
     /** The ad unit's id. */
     public int e;
+    /** 1 for a waterfall instance with a predicted price. */
+    public int instanceType;
+    public int variantId;
 
     public NetworkModel(String name, String instanceId, Constants.AdType adType, Map<String, Object> instanceData) {
         this.name = name;

@@ -2,10 +2,10 @@
 package com.fyber.fairbid.mediation.request;
 
 import com.fyber.fairbid.internal.Constants;
-import java.util.List;
-import java.util.concurrent.CopyOnWriteArrayList;
+import com.fyber.fairbid.ads.banner.internal.InternalBannerOptions;
+import com.fyber.fairbid.common.concurrency.SettableFuture;
+import java.util.concurrent.Executor;
 import java.util.concurrent.atomic.AtomicInteger;
-import kotlin.jvm.functions.Function1;
 
 public class MediationRequest {
     private static final AtomicInteger NEXT_ID = new AtomicInteger();
@@ -18,8 +18,8 @@ public class MediationRequest {
     private boolean cancelled;
     private boolean testSuiteRequest;
     private Integer bannerRefreshInterval;
-    private Boolean impressionStoreUpdated;
-    private final List<Function1<Boolean, ?>> impressionStoreListeners = new CopyOnWriteArrayList<>();
+    private final SettableFuture<Boolean> impressionStoreUpdated = SettableFuture.create();
+    private InternalBannerOptions internalBannerOptions;
 
     public MediationRequest(Constants.AdType adType, int placementId) {
         this.adType = adType;
@@ -31,6 +31,7 @@ public class MediationRequest {
         this.refresh = other.refresh;
         this.testSuiteRequest = other.testSuiteRequest;
         this.bannerRefreshInterval = other.bannerRefreshInterval;
+        this.internalBannerOptions = other.internalBannerOptions;
     }
 
     public Constants.AdType getAdType() {
@@ -86,17 +87,22 @@ public class MediationRequest {
     }
 
     public void setImpressionStoreUpdated(boolean updated) {
-        impressionStoreUpdated = updated;
-        for (Function1<Boolean, ?> listener : impressionStoreListeners) {
-            listener.invoke(updated);
-        }
+        impressionStoreUpdated.set(updated);
     }
 
-    public void addImpressionStoreUpdatedListener(Function1<Boolean, ?> listener) {
-        if (impressionStoreUpdated != null) {
-            listener.invoke(impressionStoreUpdated);
-        } else {
-            impressionStoreListeners.add(listener);
-        }
+    public void addImpressionStoreUpdatedListener(SettableFuture.Listener<Boolean> listener, Executor executor) {
+        impressionStoreUpdated.addListener(listener, executor);
+    }
+
+    public InternalBannerOptions getInternalBannerOptions() {
+        return internalBannerOptions;
+    }
+
+    public void setInternalBannerOptions(InternalBannerOptions options) {
+        internalBannerOptions = options;
+    }
+
+    public String getAdUnitId() {
+        return String.valueOf(placementId);
     }
 }
