@@ -22,6 +22,12 @@ public final class ServiceLocator {
     private ServiceLocator() {
     }
 
+    private final com.fyber.offerwall.MediationController mediationController = new com.fyber.offerwall.MediationController();
+
+    public com.fyber.offerwall.MediationController getMediationController() {
+        return mediationController;
+    }
+
     public AdapterPool getAdapterPool() {
         return adapterPool;
     }

@@ -23,6 +23,16 @@ public final class Utils {
                 || Build.MODEL.contains("Emulator") || Build.MODEL.contains("Android SDK built for");
     }
 
+    /** Whether the app's manifest declares the activity. */
+    public static boolean activityExistsInPackage(Context context, Class<?> activity) {
+        try {
+            context.getPackageManager().getActivityInfo(new android.content.ComponentName(context, activity), 0);
+            return true;
+        } catch (android.content.pm.PackageManager.NameNotFoundException e) {
+            return false;
+        }
+    }
+
     public static String getAppName(Context context) {
         return String.valueOf(context.getApplicationInfo().loadLabel(context.getPackageManager()));
     }

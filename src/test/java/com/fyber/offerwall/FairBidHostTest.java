@@ -9,7 +9,10 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.AlertDialog;
 import android.app.Application;
+import android.content.Intent;
+import android.content.pm.ActivityInfo;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -44,6 +47,7 @@ import com.fyber.fairbid.mediation.config.MediationConfig;
 import com.fyber.fairbid.mediation.display.NetworkModel;
 import com.fyber.fairbid.mediation.request.MediationRequest;
 import com.fyber.fairbid.sdk.placements.PlacementsHandler;
+import com.fyber.fairbid.sdk.testsuite.views.TestSuiteActivity;
 
 import org.json.JSONObject;
 import org.junit.After;
@@ -53,6 +57,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.util.Collections;
 import java.util.List;
@@ -281,6 +286,37 @@ public class FairBidHostTest {
         controller.destroyBanner(7);
         awaitMain(() -> shown.getParent() == null);
         assertTrue(banners.get(1).destroyed);
+    }
+
+    // The test suite opens only once the SDK is started; the popup (mediation issues found) opens it too
+    @Test
+    public void testSuiteOpens() {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        ActivityInfo declared = new ActivityInfo();
+        declared.name = TestSuiteActivity.class.getName();
+        declared.packageName = app.getPackageName();
+        shadowOf(app.getPackageManager()).addOrUpdateActivity(declared);
+        CacheKeys.start(null);
+        TestSuitePresenter.openTestSuite(activity, TestSuiteOpeningMethod.API);
+        assertNull(shadowOf(activity).getNextStartedActivity());
+
+        CacheKeys.start("app-token");
+        TestSuitePresenter.openTestSuite(activity, TestSuiteOpeningMethod.API);
+        Intent opened = shadowOf(activity).getNextStartedActivity();
+        assertEquals(TestSuiteActivity.class.getName(), opened.getComponent().getClassName());
+        assertEquals("api", opened.getStringExtra("opening_method"));
+
+        MediationAnalysis analysis = new MediationAnalysis();
+        analysis.items.add(Collections.singletonList("adapter missing"));
+        ServiceLocator.INSTANCE.getMediationController().setMediationAnalysis(analysis);
+        AdCacheHolder settings = new AdCacheHolder();
+        settings.put$fairbid_sdk_release("test_suite_popup", true);
+        new TestSuitePresenter(new SdkInfo("1.0")).showPopupIfNeeded(activity, new MediationConfig(settings));
+        shadowOf(Looper.getMainLooper()).idle();
+        AlertDialog popup = (AlertDialog) ShadowDialog.getLatestDialog();
+        popup.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("popup", shadowOf(activity).getNextStartedActivity().getStringExtra("opening_method"));
     }
 
     private static void awaitMain(BooleanSupplier done) throws InterruptedException {

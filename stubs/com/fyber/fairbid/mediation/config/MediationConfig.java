@@ -10,6 +10,10 @@ public final class MediationConfig {
         this.sdkConfiguration = sdkConfiguration;
     }
 
+    public boolean isTestSuitePopupEnabled() {
+        return sdkConfiguration.get$fairbid_sdk_release("test_suite_popup", Boolean.FALSE);
+    }
+
     public AdCacheHolder getSdkConfiguration() {
         return sdkConfiguration;
     }
