@@ -5,6 +5,8 @@ package com.fyber.offerwall;
 import com.fyber.fairbid.mediation.NetworkResult;
 import com.fyber.fairbid.mediation.display.NetworkModel;
 import com.fyber.fairbid.mediation.request.MediationRequest;
+import com.fyber.fairbid.sdk.placements.Placement;
+import com.fyber.fairbid.sdk.placements.WaterfallAuditResult;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
@@ -34,6 +36,51 @@ public class AnalyticsReporter {
         AdRequest3 event = createAdRequest(eventFactory.create(eventType), request.getAdType(), request.getPlacementId());
         event.requestInfo = toRequestInfo(request);
         event.extras.put("refresh_interval", refreshInterval);
+        dispatcher.submit(event, false);
+    }
+
+    public void trackAuctionRequest(MediationRequest request, long waterfallTime, Placement placement, WaterfallAuditResult audit, boolean fallback) {
+        submitAuction(AnalyticsEvent.AUCTION_REQUEST, request, "waterfall_time", waterfallTime, fallback);
+    }
+
+    public void trackAuctionResponse(MediationRequest request, AdUnit adUnit, long elapsed, int statusCode, boolean fallback) {
+        submitAuction(AnalyticsEvent.AUCTION_RESPONSE, request, "status_code", statusCode, fallback);
+    }
+
+    public void trackNoFill(Placement placement, AdUnit adUnit, MediationRequest request, boolean fallback) {
+        submitAuction(AnalyticsEvent.AUCTION_NO_FILL, request, "unit_id", adUnit.unitId, fallback);
+    }
+
+    public void trackAuctionFilled(Placement placement, AdUnit adUnit, MediationRequest request) {
+        submitAuction(AnalyticsEvent.AUCTION_FILL, request, "unit_id", adUnit.unitId, false);
+    }
+
+    public void trackAuctionReject(Placement placement, AdUnit adUnit, MediationRequest request, AuctionData data, String message) {
+        submitAuction(AnalyticsEvent.AUCTION_REJECT, request, "message", message, false);
+    }
+
+    public void trackAuctionInvalid(Placement placement, AdUnit adUnit, MediationRequest request, AuctionData data, String message, boolean fallback) {
+        submitAuction(AnalyticsEvent.AUCTION_INVALID, request, "message", message, fallback);
+    }
+
+    public void trackAuctionFailure(Placement placement, AdUnit adUnit, MediationRequest request) {
+        submitAuction(AnalyticsEvent.AUCTION_FAILURE, request, "unit_id", adUnit.unitId, false);
+    }
+
+    public void trackTimeout(MediationRequest request, AdUnit adUnit, long elapsed, int timeLimitSeconds, boolean fallback) {
+        submitAuction(AnalyticsEvent.AUCTION_TIMEOUT, request, "time_limit", timeLimitSeconds, fallback);
+    }
+
+    public void trackAuctionException(Placement placement, AdUnit adUnit, MediationRequest request, long startTime, int statusCode,
+                                      String message, boolean fallback) {
+        submitAuction(AnalyticsEvent.AUCTION_EXCEPTION, request, "message", statusCode + " " + message, fallback);
+    }
+
+    private void submitAuction(int eventType, MediationRequest request, String key, Object value, boolean fallback) {
+        AdRequest3 event = createAdRequest(eventFactory.create(eventType), request.getAdType(), request.getPlacementId());
+        event.requestInfo = toRequestInfo(request);
+        event.extras.put(key, value);
+        event.extras.put("fallback", fallback);
         dispatcher.submit(event, false);
     }
 

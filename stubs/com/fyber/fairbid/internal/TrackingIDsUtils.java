@@ -1,5 +1,5 @@
 // Stand-in for the FairBid SDK's tracking ids (an ad service, not rebuilt): an install id made once and kept in the
-// app's preferences.
+// app's preferences, and this run's session id.
 package com.fyber.fairbid.internal;
 
 import android.content.Context;
@@ -8,6 +8,7 @@ import java.util.UUID;
 
 public final class TrackingIDsUtils {
     private final SharedPreferences preferences;
+    private final String sdkSessionId = UUID.randomUUID().toString();
 
     public TrackingIDsUtils(Context context) {
         this.preferences = context.getSharedPreferences("fairbid_tracking_ids", Context.MODE_PRIVATE);
@@ -20,5 +21,9 @@ public final class TrackingIDsUtils {
             preferences.edit().putString("install_id", id).apply();
         }
         return id;
+    }
+
+    public String getSdkSessionId() {
+        return sdkSessionId;
     }
 }

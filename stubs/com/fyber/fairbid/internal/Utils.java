@@ -9,7 +9,7 @@ import java.util.Locale;
 public final class Utils {
     /** The SDK's clock. */
     public static final class ClockHelper {
-        public long getCurrentTimeMillis() {
+        public long currentTimeMillis() {
             return System.currentTimeMillis();
         }
     }
@@ -31,6 +31,12 @@ public final class Utils {
         } catch (android.content.pm.PackageManager.NameNotFoundException e) {
             return false;
         }
+    }
+
+    /** The object under the key, or an empty one. */
+    public static org.json.JSONObject getJSONEntryOrEmpty(org.json.JSONObject json, String key) {
+        org.json.JSONObject entry = json == null ? null : json.optJSONObject(key);
+        return entry == null ? new org.json.JSONObject() : entry;
     }
 
     public static String getAppName(Context context) {

@@ -40,6 +40,11 @@ public class NetworkResult {
         return this;
     }
 
+    /** Instance data the network added to the model's; null when none. */
+    public java.util.Map<String, Object> getExtraInstanceData() {
+        return null;
+    }
+
     public String getDemandSource() {
         return networkModel.getName();
     }

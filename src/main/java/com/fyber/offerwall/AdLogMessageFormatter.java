@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Lambda;
  * AdType - Name - message
  */
 
-public final class AdLogMessageFormatter extends Lambda implements Function1 {
+public final class AdLogMessageFormatter extends Lambda<String> implements kK222kK.k22K222<String, String> {
     public final AuctionRequest adContainer;
 
     public AdLogMessageFormatter(AuctionRequest adContainer) {
@@ -17,8 +17,7 @@ public final class AdLogMessageFormatter extends Lambda implements Function1 {
     }
 
     @Override
-    public final Object invoke(Object obj) {
-        String message = (String) obj;
+    public final String invoke(String message) {
         // The result has the form adType - placementName - message, with both parts read from the
         // placement on every call.
         return this.adContainer.getPlacement().getAdType() + " - " + this.adContainer.getPlacement().getName() + " - " + message;

@@ -35,7 +35,7 @@ public final class AuctionExpirationTimer {
         this.pendingListeners = new ArrayList<>();
         SettableFuture<Void> future = SettableFuture.create();
         long expirationTime = expirable.getExpirationTime();
-        SettableFuture<Void> timedFuture = FutureUtils.withTimeout(future, executorService, expirationTime - Utils.ClockHelper.currentTimeMillis(), TimeUnit.MILLISECONDS);
+        SettableFuture<Void> timedFuture = FutureUtils.withTimeout(future, executorService, expirationTime - clockHelper.currentTimeMillis(), TimeUnit.MILLISECONDS);
 
         FutureUtils.addListener(timedFuture, executorService,
                 (SettableFuture.Listener<Void>) (result, error) -> onExpirationFinished(this, result, error));

@@ -283,9 +283,9 @@ class AuctionRequest(
             clientParams.put("bundle_id", params.bundleId)
             // A missing advertising id is sent as an explicit JSON null, because org.json's put
             // with a plain null would remove the key instead.
-            clientParams.put("android_advertising_id", advertisingIdInfo?.advertisingId ?: JSONObject.NULL)
+            clientParams.put("android_advertising_id", advertisingIdInfo?.id ?: JSONObject.NULL)
             idUtils.getAppSetIdInfo(500L)?.let { appSetIdInfo ->
-                val appSetId = appSetIdInfo.appSetId
+                val appSetId = appSetIdInfo.id
                 // An empty app set id is not sent, and its scope is dropped with it.
                 if (appSetId.isNotEmpty()) {
                     clientParams.put("app_set_id", appSetId)
@@ -314,7 +314,7 @@ class AuctionRequest(
             // The advertising id provider's flag wins; the stored parameter is used only when that
             // lookup returned nothing.
             val doNotTrack: Boolean =
-                if (advertisingIdInfo != null) advertisingIdInfo.doNotTrack else params.doNotTrack
+                if (advertisingIdInfo != null) advertisingIdInfo.isLimitAdTrackingEnabled else params.doNotTrack
             privacy.put("do_not_track", doNotTrack)
             clientParams.put("privacy", privacy)
             requestBody.put("client_params", clientParams)
@@ -391,8 +391,8 @@ class AuctionRequest(
         val mediationAuctionData = JSONObject()
         runCatching {
             // pmn_bids is empty when no programmatic adapter qualified.
-            mediationAuctionData.put("mediation_bids", AuctionRequestBody.mediationBidsToJson(auditResult))
-            mediationAuctionData.put("pmn_bids", AuctionRequestBody.pmnBidsToJson(programmaticNetworksInfo))
+            mediationAuctionData.put("mediation_bids", AuctionBidsJson.waterfallBidsToJson(auditResult))
+            mediationAuctionData.put("pmn_bids", AuctionBidsJson.programmaticBidsToJson(programmaticNetworksInfo))
             mediationAuctionData.put("exchange_data", JSONObject(exchangeData))
             requestBody.put("mediation_auction_data", mediationAuctionData)
         }.exceptionOrNull()?.let {
@@ -405,7 +405,7 @@ class AuctionRequest(
         runCatching {
             contextualData.put(
                 "user_sessions",
-                AuctionRequestBody.userSessionsToJson(userSessionTracker, placementAdType, currentTime)
+                AuctionBidsJson.sessionsToJson(userSessionTracker, placementAdType, currentTime)
             )
             requestBody.put("contextual_data", contextualData)
         }.exceptionOrNull()?.let {

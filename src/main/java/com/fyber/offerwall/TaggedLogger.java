@@ -33,7 +33,7 @@ public final class TaggedLogger {
         Logger.debug(() -> TaggedLogger.buildMessage(this, message));
     }
 
-    public final void logDebugFormatted(final String str, final Object... args) {
+    public final void logDebugFormat(final String str, final Object... args) {
         k222KKk_2.KkkK2kk(args, "args");
         Logger.debug(() -> TaggedLogger.buildFormattedMessage(this, str, args));
     }

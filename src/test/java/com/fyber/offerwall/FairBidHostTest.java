@@ -30,6 +30,7 @@ import com.fyber.fairbid.ads.banner.BannerOptions;
 import com.fyber.fairbid.ads.banner.internal.BannerView;
 import com.fyber.fairbid.common.banner.BannerWrapper;
 import com.fyber.fairbid.common.concurrency.PauseSignal;
+import com.fyber.fairbid.common.concurrency.SettableFuture;
 import com.fyber.fairbid.common.lifecycle.AdDisplay;
 import com.fyber.fairbid.common.lifecycle.DisplayResult;
 import com.fyber.fairbid.common.lifecycle.FetchFailure;
@@ -40,13 +41,19 @@ import com.fyber.fairbid.internal.ContextReference;
 import com.fyber.fairbid.internal.ServiceLocator;
 import com.fyber.fairbid.internal.TrackingIDsUtils;
 import com.fyber.fairbid.internal.Utils;
+import com.fyber.fairbid.mediation.Network;
 import com.fyber.fairbid.mediation.NetworkResult;
+import com.fyber.fairbid.mediation.adapter.AdapterPool;
 import com.fyber.fairbid.mediation.abstr.CachedAd;
 import com.fyber.fairbid.mediation.config.MediateEndpointHandler;
 import com.fyber.fairbid.mediation.config.MediationConfig;
 import com.fyber.fairbid.mediation.display.NetworkModel;
 import com.fyber.fairbid.mediation.request.MediationRequest;
+import com.fyber.fairbid.sdk.mediation.adapter.marketplace.MarketplaceAdapter;
+import com.fyber.fairbid.sdk.placements.Placement;
 import com.fyber.fairbid.sdk.placements.PlacementsHandler;
+import com.fyber.fairbid.sdk.placements.WaterfallAuditResult;
+import com.fyber.fairbid.sdk.session.UserSessionTracker;
 import com.fyber.fairbid.sdk.testsuite.views.TestSuiteActivity;
 
 import org.json.JSONObject;
@@ -136,6 +143,41 @@ public class FairBidHostTest {
         assertEquals("{\"events\":[{\"after\":\"failure\"}]}", server.takeRequest(5, TimeUnit.SECONDS).getBody().readUtf8());
     }
 
+    // An auction request is posted with the device, privacy and unit parameters; a 200 answer is parsed into the exchange's winner, a 204 into no fill
+    @Test
+    public void auctionWinnerAndNoFill() throws Exception {
+        AdapterPool adapters = new AdapterPool();
+        adapters.register(Network.FYBERMARKETPLACE.canonicalName, new MarketplaceAdapter(app));
+        server.enqueue(new MockResponse().setHeader("X-IA-Ad-Type", "14")
+                .setBody("{\"auction\":{\"pricing_value\":1.5},\"impression\":\"https://t.invalid/imp\"}"));
+        server.enqueue(new MockResponse().setResponseCode(204));
+
+        BaseAuctionResult winner = auction(adapters).get(5, TimeUnit.SECONDS);
+        JSONObject posted = new JSONObject(server.takeRequest().getBody().readUtf8());
+        assertEquals(3, posted.getJSONObject("unit_params").getInt("placement_id"));
+        assertEquals(30, posted.getJSONObject("unit_params").getInt("unit_id"));
+        assertEquals(app.getPackageName(), posted.getJSONObject("client_params").getString("bundle_id"));
+        assertTrue(posted.getJSONObject("client_params").has("privacy"));
+        assertTrue(winner instanceof AuctionWinnerBid);
+        assertEquals(AuctionData.Kind.TMN, winner.getAuctionData().kind);
+        assertEquals(1.5, winner.getAuctionData().pmnPrice, 0);
+        assertEquals("https://t.invalid/imp", winner.getAuctionData().trackingUrls.impression);
+
+        assertTrue(auction(adapters).get(5, TimeUnit.SECONDS) instanceof NoFillAuctionResult);
+    }
+
+    private SettableFuture<BaseAuctionResult> auction(AdapterPool adapters) throws Exception {
+        MediationRequest request = new MediationRequest(Constants.AdType.INTERSTITIAL, 3);
+        AuctionRequest auction = new AuctionRequest(request, Collections.emptyList(),
+                new Placement(3, "Interstitial", Constants.AdType.INTERSTITIAL), new AdUnit(30), Collections.emptyMap(),
+                adapters, executor, new Utils.ClockHelper(), new AdvertisingIdProvider(app),
+                new AnalyticsReporter(analytics(new JSONObject("{\"enabled\":false}"))),
+                false, false, null, SettableFuture.create());
+        return auction.startAuction(server.url("/auction").toString(), 5,
+                new WaterfallAuditResult(Collections.emptyList(), null, System.currentTimeMillis()), false,
+                new UserSessionTracker(), new TrackingIDsUtils(app), new PrivacyStore(app), false);
+    }
+
     // The first uncaught exception goes to the SDK's crash reporter with the adapter pool, then to the previous handler; later ones go nowhere
     @Test
     public void crashHandlerReports() {
@@ -211,7 +253,7 @@ public class FairBidHostTest {
         NetworkModel network = new NetworkModel("TestNetwork", "inst-1", Constants.AdType.INTERSTITIAL, null);
         AutoRequestController autoRequests = new AutoRequestController(executor, 100);
         MediationManager mediation = new MediationManager(request -> new ResponseWrapper(request,
-                new NetworkResult(network, new FetchResult.Factory().success(), new TestAd(true)), new AuctionData(),
+                new NetworkResult(network, new FetchResult.Factory().success(), new TestAd(true)), new AuctionData.UnknownData(System.currentTimeMillis()),
                 System.currentTimeMillis(), Collections.emptyList()), placements, autoRequests, new ContextReference(app), executor);
         AdEvents adEvents = new AdEvents();
         ImpressionsStore impressions = new ImpressionsStore(app);
@@ -253,7 +295,7 @@ public class FairBidHostTest {
                 banners.add(banner);
             }
             return new ResponseWrapper(request, banner == null ? null
-                    : new NetworkResult(network, new FetchResult.Factory().success(), banner), new AuctionData(),
+                    : new NetworkResult(network, new FetchResult.Factory().success(), banner), new AuctionData.UnknownData(System.currentTimeMillis()),
                     System.currentTimeMillis(), Collections.emptyList());
         }, placements, autoRequests, context, executor);
         AdEvents adEvents = new AdEvents();

@@ -49,6 +49,11 @@ public final class FutureUtils {
         return all;
     }
 
+    /** Whether the failure is a timeout (itself or its cause). */
+    public static boolean isTimeout(Throwable error) {
+        return error instanceof TimeoutException || (error != null && error.getCause() instanceof TimeoutException);
+    }
+
     public static <V> void addListener(SettableFuture<V> future, Executor executor, SettableFuture.Listener<V> listener) {
         future.addListener(listener, executor);
     }

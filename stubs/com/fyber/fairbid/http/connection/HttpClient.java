@@ -3,6 +3,7 @@
 // host its URL names.
 package com.fyber.fairbid.http.connection;
 
+import com.fyber.fairbid.http.requests.DefaultUserAgentProvider;
 import com.fyber.fairbid.http.requests.JsonPostBodyProvider;
 import com.fyber.fairbid.http.responses.ResponseHandler;
 import java.util.Collections;
@@ -40,6 +41,7 @@ public final class HttpClient {
         private JsonPostBodyProvider body;
         private Map<String, String> headers = Collections.emptyMap();
         private ResponseHandler<?> handler;
+        private DefaultUserAgentProvider userAgent;
 
         Builder(String url) {
             this.url = url;
@@ -55,6 +57,11 @@ public final class HttpClient {
             return this;
         }
 
+        public Builder withUserAgentProvider(DefaultUserAgentProvider userAgent) {
+            this.userAgent = userAgent;
+            return this;
+        }
+
         public Builder withResponseHandler(ResponseHandler<?> handler) {
             this.handler = handler;
             return this;
@@ -64,6 +71,9 @@ public final class HttpClient {
             Request.Builder request = new Request.Builder().url(target(url));
             for (Map.Entry<String, String> header : headers.entrySet()) {
                 request.header(header.getKey(), header.getValue());
+            }
+            if (userAgent != null) {
+                request.header("User-Agent", userAgent.getUserAgent());
             }
             if (body != null) {
                 request.post(RequestBody.create(body.getBody(), MediaType.get("application/json")));

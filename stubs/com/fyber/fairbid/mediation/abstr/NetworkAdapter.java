@@ -1,4 +1,5 @@
-// Stand-in for the FairBid SDK's network adapter (an ad service, not rebuilt): a network's name and SDK version.
+// Stand-in for the FairBid SDK's network adapter (an ad service, not rebuilt): a network's name, SDK version and test
+// mode.
 package com.fyber.fairbid.mediation.abstr;
 
 import com.fyber.offerwall.Adapter;
@@ -7,4 +8,17 @@ public abstract class NetworkAdapter implements Adapter {
     public abstract String getMarketingName();
 
     public abstract String getMarketingVersion();
+
+    /** The test mode's name and whether it is on; null when the network has none. */
+    public kotlin.Pair<String, Boolean> getTestModeInfo() {
+        return null;
+    }
+
+    public String provideTestModePmnInstanceId(com.fyber.fairbid.internal.Constants.AdType adType, String instanceId) {
+        return null;
+    }
+
+    public String getInstanceNameResource() {
+        return getMarketingName();
+    }
 }

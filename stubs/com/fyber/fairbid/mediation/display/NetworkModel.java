@@ -16,6 +16,7 @@ public class NetworkModel {
     /** 1 for a waterfall instance with a predicted price. */
     public int instanceType;
     public int variantId;
+    public String screenName;
 
     public NetworkModel(String name, String instanceId, Constants.AdType adType, Map<String, Object> instanceData) {
         this.name = name;

@@ -1,27 +1,24 @@
-// Stand-in for the FairBid SDK's user session tracker (an ad service, not rebuilt): impressions per ad type in the
-// current session.
+// Stand-in for the FairBid SDK's user session tracker (an ad service, not rebuilt): the sessions of this run and the
+// auctions asked for.
 package com.fyber.fairbid.sdk.session;
 
-import com.fyber.fairbid.internal.Constants;
-import java.util.Map;
-import java.util.concurrent.ConcurrentHashMap;
+import java.util.Collections;
+import java.util.List;
+import java.util.concurrent.atomic.AtomicInteger;
 
 public final class UserSessionTracker {
-    private final Session session = new Session();
+    private final UserSessionState session = new UserSessionState(System.currentTimeMillis());
+    private final AtomicInteger auctions = new AtomicInteger();
 
-    public Session getCurrentSession() {
+    public UserSessionState getCurrentSession() {
         return session;
     }
 
-    public static final class Session {
-        private final Map<Constants.AdType, Integer> impressions = new ConcurrentHashMap<>();
+    public List<UserSessionState> getAllSessions() {
+        return Collections.singletonList(session);
+    }
 
-        public void trackImpression(Constants.AdType adType) {
-            impressions.merge(adType, 1, Integer::sum);
-        }
-
-        public int impressionsFor(Constants.AdType adType) {
-            return impressions.getOrDefault(adType, 0);
-        }
+    public void trackAuction() {
+        auctions.incrementAndGet();
     }
 }

@@ -9,6 +9,16 @@ import java.util.concurrent.CopyOnWriteArrayList;
 
 public final class EventBus {
     private static final Map<Integer, List<Handler.Callback>> RECEIVERS = new ConcurrentHashMap<>();
+    /** Hands each message to the receivers of its event id, on the main thread. */
+    public static final Handler eventBusMainThread = new Handler(android.os.Looper.getMainLooper(), message -> {
+        List<Handler.Callback> list = RECEIVERS.get(message.what);
+        if (list != null) {
+            for (Handler.Callback receiver : list) {
+                receiver.handleMessage(message);
+            }
+        }
+        return true;
+    });
 
     private EventBus() {
     }

@@ -1,0 +1,26 @@
+// Stand-in for the FairBid SDK's programmatic session of a network (an ad service, not rebuilt).
+package com.fyber.fairbid.mediation.pmn;
+
+public final class ProgrammaticSessionInfo {
+    private final String programmaticName;
+    private final String appId;
+    private final String sessionId;
+
+    public ProgrammaticSessionInfo(String programmaticName, String appId, String sessionId) {
+        this.programmaticName = programmaticName;
+        this.appId = appId;
+        this.sessionId = sessionId;
+    }
+
+    public String getProgrammaticName() {
+        return programmaticName;
+    }
+
+    public String getAppId() {
+        return appId;
+    }
+
+    public String getSessionId() {
+        return sessionId;
+    }
+}
