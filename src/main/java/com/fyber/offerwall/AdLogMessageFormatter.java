@@ -8,19 +8,18 @@ import kotlin.jvm.internal.Lambda;
  * AdType - Name - message
  */
 
-public final class AdLogMessageFormatter extends Lambda implements Function1 {
-    public final AdContainer adContainer;
+public final class AdLogMessageFormatter extends Lambda<String> implements kK222kK.k22K222<String, String> {
+    public final AuctionRequest adContainer;
 
-    public AdLogMessageFormatter(AdContainer adContainer) {
+    public AdLogMessageFormatter(AuctionRequest adContainer) {
         super(1);
         this.adContainer = adContainer;
     }
 
     @Override
-    public final Object invoke(Object obj) {
-        String message = (String) obj;
+    public final String invoke(String message) {
         // The result has the form adType - placementName - message, with both parts read from the
         // placement on every call.
-        return this.adContainer.placement.getAdType() + " - " + this.adContainer.placement.getName() + " - " + message;
+        return this.adContainer.getPlacement().getAdType() + " - " + this.adContainer.getPlacement().getName() + " - " + message;
     }
 }
