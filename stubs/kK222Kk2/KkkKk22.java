@@ -13,4 +13,12 @@ public final class KkkKk22<A, B> {
     public kotlin.Pair<A, B> toPair() {
         return new kotlin.Pair<>(first, second);
     }
+
+    public A KkkK2KK() {
+        return first;
+    }
+
+    public B KkkK2Kk() {
+        return second;
+    }
 }

@@ -15,4 +15,8 @@ public final class AdEventFactory {
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(adType, name);
         return reporter.createAdRequest(event, requestAdType, mediationRequest.getPlacementId());
     }
+
+    public AdRequest3 createEvent(AnalyticsEventType type) {
+        return create(type.id);
+    }
 }

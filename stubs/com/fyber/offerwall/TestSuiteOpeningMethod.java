@@ -2,7 +2,7 @@
 package com.fyber.offerwall;
 
 public enum TestSuiteOpeningMethod {
-    API("api"), POPUP("popup");
+    API("api"), POPUP("popup"), DEBUG_HEADERS("debug_headers"), ADB_SETPROP("adb_setprop");
 
     public final String value;
 

@@ -37,4 +37,14 @@ public final class Logger {
     public static void format(String format, Object... args) {
         Log.d(TAG, String.format(format, args));
     }
+
+    private static volatile boolean debugLogging;
+
+    public static void setDebugLogging(boolean enabled) {
+        debugLogging = enabled;
+    }
+
+    public static void debug(String message, Throwable error) {
+        Log.d(TAG, message, error);
+    }
 }

@@ -31,4 +31,21 @@ public final class ServiceLocator {
     public AdapterPool getAdapterPool() {
         return adapterPool;
     }
+
+    private final com.fyber.fairbid.sdk.testsuite.StatePublisher statePublisher = new com.fyber.fairbid.sdk.testsuite.StatePublisher();
+    private final com.fyber.offerwall.ExecutorProvider uiExecutor = new com.fyber.offerwall.ExecutorProvider();
+    /** The SDK's analytics, set by its start. */
+    public volatile com.fyber.offerwall.AnalyticsReporter analyticsReporter;
+
+    public com.fyber.fairbid.sdk.testsuite.StatePublisher getStatePublisher() {
+        return statePublisher;
+    }
+
+    public com.fyber.offerwall.ExecutorProvider getUiExecutor() {
+        return uiExecutor;
+    }
+
+    public com.fyber.offerwall.AnalyticsReporter getAnalyticsReporter() {
+        return analyticsReporter;
+    }
 }

@@ -13,4 +13,13 @@ public enum Network {
     public String getCanonicalName() {
         return canonicalName;
     }
+
+    /** The name a publisher sees: the canonical name's words, capitalised. */
+    public String getMarketingName() {
+        StringBuilder name = new StringBuilder();
+        for (String word : canonicalName.split("_")) {
+            name.append(name.length() == 0 ? "" : " ").append(Character.toUpperCase(word.charAt(0))).append(word.substring(1));
+        }
+        return name.toString();
+    }
 }

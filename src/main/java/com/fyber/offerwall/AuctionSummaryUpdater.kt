@@ -2,6 +2,7 @@ package com.fyber.offerwall
 
 import android.view.View
 import com.fyber.fairbid.ads.ImpressionData
+import com.fyber.fairbid.internal.ServiceLocator
 import com.fyber.fairbid.mediation.Network
 import com.fyber.fairbid.mediation.abstr.NetworkAdapter
 import com.fyber.fairbid.sdk.R
@@ -34,7 +35,7 @@ internal class AuctionSummaryUpdater(
             demandSource?.let { it.substringBefore(" ", it) }
         }
 
-        val adapterRegistry = NetworkAdapterRegistry.getInstance()
+        val adapterRegistry = ServiceLocator.INSTANCE.adapterPool
         val adapter: NetworkAdapter =
             (if (canonicalName != null) {
                 adapterRegistry.adapters.firstOrNull { it.canonicalName == canonicalName }
@@ -45,7 +46,7 @@ internal class AuctionSummaryUpdater(
                 val marketplaceName = Network.FYBERMARKETPLACE.canonicalName
                 // Falls back to the marketplace adapter. The cast throws if no adapter with that
                 // name is registered.
-                val marketplaceRegistry = NetworkAdapterRegistry.getInstance()
+                val marketplaceRegistry = ServiceLocator.INSTANCE.adapterPool
                 (if (marketplaceName != null) {
                     marketplaceRegistry.adapters.firstOrNull { it.canonicalName == marketplaceName }
                 } else {

@@ -62,9 +62,9 @@ public final class PostMediateActions {
             // The header takes priority over the log property. A missing, unparsable or negative
             // delay (-1, -3) becomes 5 seconds, while 0 opens the suite without delay.
             if (config.hasDebugSuiteDelay) {
-                scheduleDebugSuite(config.suiteDelaySeconds >= 0 ? config.suiteDelaySeconds : 5, TestSuiteSource.DEBUG_HEADERS);
+                scheduleDebugSuite(config.suiteDelaySeconds >= 0 ? config.suiteDelaySeconds : 5, TestSuiteOpeningMethod.DEBUG_HEADERS);
             } else if (Log.isLoggable("FairBidTestSuite", Log.VERBOSE)) {
-                scheduleDebugSuite(config.suiteDelaySeconds >= 0 ? config.suiteDelaySeconds : 5, TestSuiteSource.ADB_SETPROP);
+                scheduleDebugSuite(config.suiteDelaySeconds >= 0 ? config.suiteDelaySeconds : 5, TestSuiteOpeningMethod.ADB_SETPROP);
             }
         } catch (Exception e) {
             // Any failure is logged and swallowed, so header handling never throws to the caller.
@@ -72,7 +72,7 @@ public final class PostMediateActions {
         }
     }
 
-    public final void scheduleDebugSuite(int delaySeconds, TestSuiteSource suiteSource) {
+    public final void scheduleDebugSuite(int delaySeconds, TestSuiteOpeningMethod suiteSource) {
         // With no foreground activity nothing is scheduled and the flag stays unset, so a later
         // call can still schedule.
         Activity activity = activityProvider.getForegroundActivity();
@@ -82,12 +82,12 @@ public final class PostMediateActions {
         }
     }
 
-    private void postDebugSuite(Activity activity, TestSuiteSource suiteSource) {
+    private void postDebugSuite(Activity activity, TestSuiteOpeningMethod suiteSource) {
         // Runs on the scheduler thread once the delay ends and passes the opening to the executor.
         executor.execute(() -> showDebugSuite(activity, suiteSource));
     }
 
-    private void showDebugSuite(Activity activity, TestSuiteSource suiteSource) {
+    private void showDebugSuite(Activity activity, TestSuiteOpeningMethod suiteSource) {
         TestSuitePresenter.openTestSuite(activity, suiteSource);
     }
 

@@ -112,8 +112,8 @@ public final class TestSuiteNetworksFragment extends Fragment {
 
         // Sends one analytics event each time this screen's view is created.
         AnalyticsReporter reporter = (AnalyticsReporter) ServiceLocator.instance.getAnalyticsReporter();
-        AnalyticsEvent event = reporter.eventFactory.createEvent(AnalyticsEventType.TEST_SUITE_MEDIATION_SCREEN_SHOWN);
-        EventReporting.send(reporter.eventSender, event, "event", event, false);
+        AdRequest3 event = reporter.eventFactory.createEvent(AnalyticsEventType.TEST_SUITE_MEDIATION_SCREEN_SHOWN);
+        RequestDispatchHelper.dispatchChecked(reporter.dispatcher, event, "event", event, false);
     }
 
     private void onCloseClicked(View view) {
@@ -128,7 +128,7 @@ public final class TestSuiteNetworksFragment extends Fragment {
      * Feeds the network list and receives network state on the UI handler. networks starts empty,
      * so getCount is 0 until the first message arrives.
      */
-    public static final class NetworkListAdapter extends RowListAdapter implements Handler.Callback {
+    public static final class NetworkListAdapter extends BaseRowAdapter implements Handler.Callback {
         public List<NetworkItem> networks = Collections.emptyList();
 
         public NetworkListAdapter(LayoutInflater layoutInflater) {
@@ -136,12 +136,12 @@ public final class TestSuiteNetworksFragment extends Fragment {
         }
 
         @Override
-        public View createItemView(@NonNull LayoutInflater inflater, int position, ViewGroup parent) {
+        public View createView(@NonNull LayoutInflater inflater, int position, ViewGroup parent) {
             return inflater.inflate(R.layout.fb_row_info_two_lines, parent, false);
         }
 
         @Override
-        public void bindItemView(@NonNull View view, @NonNull Object item) {
+        public void bindView(@NonNull View view, @NonNull Object item) {
             bindNetworkRow(view, (NetworkItem) item);
         }
 

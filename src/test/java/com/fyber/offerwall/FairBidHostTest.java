@@ -16,6 +16,7 @@ import android.content.pm.ActivityInfo;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import com.fyber.CacheKeys;
@@ -50,6 +51,7 @@ import com.fyber.fairbid.mediation.config.MediationConfig;
 import com.fyber.fairbid.mediation.display.NetworkModel;
 import com.fyber.fairbid.mediation.request.MediationRequest;
 import com.fyber.fairbid.sdk.mediation.adapter.marketplace.MarketplaceAdapter;
+import com.fyber.fairbid.sdk.R;
 import com.fyber.fairbid.sdk.placements.Placement;
 import com.fyber.fairbid.sdk.placements.PlacementsHandler;
 import com.fyber.fairbid.sdk.placements.WaterfallAuditResult;
@@ -330,9 +332,9 @@ public class FairBidHostTest {
         assertTrue(banners.get(1).destroyed);
     }
 
-    // The test suite opens only once the SDK is started; the popup (mediation issues found) opens it too
+    // The test suite opens only once the SDK is started, on its networks screen (a row per started network); the popup (mediation issues found) opens it too
     @Test
-    public void testSuiteOpens() {
+    public void testSuiteOpens() throws Exception {
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
         ActivityInfo declared = new ActivityInfo();
         declared.name = TestSuiteActivity.class.getName();
@@ -347,6 +349,19 @@ public class FairBidHostTest {
         Intent opened = shadowOf(activity).getNextStartedActivity();
         assertEquals(TestSuiteActivity.class.getName(), opened.getComponent().getClassName());
         assertEquals("api", opened.getStringExtra("opening_method"));
+
+        ServiceLocator.INSTANCE.getAdapterPool().register(Network.FYBERMARKETPLACE.canonicalName, new MarketplaceAdapter(app));
+        ServiceLocator.INSTANCE.analyticsReporter = new AnalyticsReporter(analytics(new JSONObject()));
+        server.enqueue(new MockResponse());
+        TestSuiteActivity suite = Robolectric.buildActivity(TestSuiteActivity.class, opened).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        ListView networks = suite.findViewById(R.id.TestSuite_NetworkList);
+        assertEquals(2, networks.getAdapter().getCount());
+        View row = networks.getChildAt(0);
+        assertEquals("Fyber Marketplace", ((TextView) row.findViewById(R.id.text_first_line)).getText().toString());
+        assertEquals(suite.getString(R.string.fb_ts_mediation_network_status_success),
+                ((TextView) row.findViewById(R.id.text_second_line)).getText().toString());
+        assertTrue(server.takeRequest(5, TimeUnit.SECONDS).getBody().readUtf8().contains("\"event_id\":50"));
 
         MediationAnalysis analysis = new MediationAnalysis();
         analysis.items.add(Collections.singletonList("adapter missing"));

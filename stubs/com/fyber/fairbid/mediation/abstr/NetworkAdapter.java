@@ -21,4 +21,21 @@ public abstract class NetworkAdapter implements Adapter {
     public String getInstanceNameResource() {
         return getMarketingName();
     }
+
+    public String getCanonicalName() {
+        return getMarketingName().toLowerCase(java.util.Locale.ROOT).replace(' ', '_');
+    }
+
+    /** The network's icon; none (0) unless the network has one. */
+    public int getIconResource() {
+        return 0;
+    }
+
+    public boolean hasTestMode() {
+        return getTestModeInfo() != null;
+    }
+
+    /** Kept by a network that has a test mode. */
+    public void setTestModePersistently(boolean enabled) {
+    }
 }

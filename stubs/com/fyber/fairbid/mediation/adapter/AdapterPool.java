@@ -20,4 +20,8 @@ public final class AdapterPool {
     public NetworkAdapter getAdapterByName(String name) {
         return adapters.get(name);
     }
+
+    public java.util.List<NetworkAdapter> getAdapters() {
+        return new java.util.ArrayList<>(adapters.values());
+    }
 }
