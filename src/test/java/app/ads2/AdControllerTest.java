@@ -31,8 +31,7 @@ import ads.nativeview.AdConfig;
 import ads.nativeview.Session;
 import app.ads3.CacheManager;
 import app.ads3.PageLoadTimer;
-import core.AccountManager;
-import core.AppSettings;
+import app.ads4.GameTestBase;
 import game.GameConfig;
 
 @RunWith(RobolectricTestRunner.class)
@@ -67,14 +66,7 @@ public class AdControllerTest {
     @Before
     public void startEngine() {
         idle();
-        if (Session.config != null) AppSettings.preferences.edit().clear().commit();
-        Session.initialized = false;
-        Session.ready = false;
-        AccountManager.provider.cache.clear();
-        AccountManager.provider.creators.clear();
-        AccountManager.provider.loaders.clear();
-        AccountManager.provider.loaded.clear();
-        CacheManager.instance = null;
+        GameTestBase.resetEngine();
         AdController.setReloading(false);
         AdController.setErrorCount(0);
         activity = Robolectric.buildActivity(Activity.class).setup().get();

@@ -89,6 +89,18 @@ public abstract class GameTestBase {
         server.start();
     }
 
+    /** The ad engine's static state (its session, loaders and cache) back to before its start. */
+    public static void resetEngine() {
+        if (Session.config != null) AppSettings.preferences.edit().clear().commit();
+        Session.initialized = false;
+        Session.ready = false;
+        AccountManager.provider.cache.clear();
+        AccountManager.provider.creators.clear();
+        AccountManager.provider.loaders.clear();
+        AccountManager.provider.loaded.clear();
+        CacheManager.instance = null;
+    }
+
     /** The singletons and static state of the app outlive a Robolectric test: start each test from a fresh app. */
     private static void resetStatics() {
         OutcastCore.instance = null;
@@ -99,14 +111,7 @@ public abstract class GameTestBase {
         AdManager.instance = null;
         AdManager.canShowAd = true;
         AdManager.pendingAdInfo = null;
-        if (Session.config != null) AppSettings.preferences.edit().clear().commit();
-        Session.initialized = false;
-        Session.ready = false;
-        AccountManager.provider.cache.clear();
-        AccountManager.provider.creators.clear();
-        AccountManager.provider.loaders.clear();
-        AccountManager.provider.loaded.clear();
-        CacheManager.instance = null;
+        resetEngine();
         AdController.instance = null;
         AdsController.loadState = 0;
         AdsController.rewardBoxDialog = null;
