@@ -18,4 +18,13 @@ public class AppLovinSdk {
         this.userIdentifier = userIdentifier;
         Log.i("AppLovinSdk", "user identifier " + userIdentifier);
     }
+
+    /** An ad for a non-empty zone loads at once; an empty zone has no fill. */
+    public void loadNextAdForZoneId(String zoneId, AppLovinAdLoadListener listener) {
+        if (zoneId == null || zoneId.isEmpty()) {
+            listener.failedToReceiveAd(AppLovinErrorCodes.NO_FILL);
+        } else {
+            listener.adReceived(new AppLovinAd(zoneId));
+        }
+    }
 }

@@ -40,7 +40,7 @@ public final class AppLovinListener implements AppLovinAdClickListener, AppLovin
         // Display success is sent before the metadata lookup starts. Metadata arrives later
         // through the callback.
         this.cachedAd.adDisplay.displayEventStream.sendEvent(DisplayResult.SUCCESS);
-        this.cachedAd.metadataStore.getMetadataForInstance(Constants.AdType.INTERSTITIAL, this.cachedAd.instanceId, new AppLovinMetadataCallback(this.cachedAd));
+        this.cachedAd.metadataStore.getMetadataForInstance(Constants.AdType.INTERSTITIAL, this.cachedAd.instanceId, new ApplovinMetadataCallback(this.cachedAd));
     }
 
     @Override

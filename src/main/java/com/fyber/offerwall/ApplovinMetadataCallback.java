@@ -7,8 +7,8 @@ import com.fyber.fairbid.internal.Logger;
 
 import internal.Intrinsics;
 
-import stdlib.Result;
-import stdlib.ResultKt;
+import kK222Kk2.KkkKk;
+import kK222Kk2.Kkkk222;
 
 /**
  * Passes metadata results for an AppLovin cached ad into that ad's reportAdMetadataListener.
@@ -29,12 +29,12 @@ public final class ApplovinMetadataCallback implements MetadataStore.MetadataCal
         Logger.debug("ApplovinRewardedCachedAd - ".concat(String.valueOf(missingMetadataException)));
         // Missing metadata is delivered as a failed Result holding the exception rather than being
         // thrown, so the listener always gets a value.
-        this.cachedAd.adDisplay.reportAdMetadataListener.set(Result.boxImpl(Result.constructorImpl(ResultKt.createFailure(missingMetadataException))));
+        this.cachedAd.adDisplay.reportAdMetadataListener.set(KkkKk.KkkK22k(KkkKk.KkkK2K2(Kkkk222.KkkK22k(missingMetadataException))));
     }
 
     @Override
     public final void onSuccess(MetadataReport metadataReport) {
         Intrinsics.checkNotNullParameter(metadataReport, "adMetadata");
-        this.cachedAd.adDisplay.reportAdMetadataListener.set(Result.boxImpl(Result.constructorImpl(metadataReport)));
+        this.cachedAd.adDisplay.reportAdMetadataListener.set(KkkKk.KkkK22k(KkkKk.KkkK2K2(metadataReport)));
     }
 }

@@ -13,8 +13,8 @@ import com.fyber.fairbid.internal.Constants;
 import com.fyber.fairbid.internal.Logger;
 import com.fyber.fairbid.mediation.abstr.DisplayableFetchResult;
 
-import kotlinlib.ErrorMapper;
-import kotlinlib.ResultWrapper;
+import kK222Kk2.Kkkk222;
+import kK222Kk2.KkkKk;
 
 /**
  * Wraps one Chartboost interstitial for a single location. fetchResult is set with this ad on
@@ -86,16 +86,16 @@ public final class ChartboostCachedInterstitialAd implements ChartboostCachedAd 
             @Override
             public final void onError(MissingMetadataException missingMetadataException) {
                 Logger.debug("ChartboostInterstitialCachedAd - " + missingMetadataException);
-                SettableFuture<ResultWrapper<MetadataReport>> reportAdMetadataListener = ChartboostCachedInterstitialAd.this.adDisplay.reportAdMetadataListener;
+                SettableFuture<KkkKk<MetadataReport>> reportAdMetadataListener = ChartboostCachedInterstitialAd.this.adDisplay.reportAdMetadataListener;
                 // A missing-metadata error still completes the listener through success(...). It
                 // carries the mapped error instead of a report.
-                reportAdMetadataListener.set(ResultWrapper.wrap(ResultWrapper.success(ErrorMapper.map(missingMetadataException))));
+                reportAdMetadataListener.set(KkkKk.KkkK22k(KkkKk.KkkK2K2(Kkkk222.KkkK22k(missingMetadataException))));
             }
 
             @Override
             public final void onSuccess(MetadataReport metadataReport) {
-                SettableFuture<ResultWrapper<MetadataReport>> reportAdMetadataListener = ChartboostCachedInterstitialAd.this.adDisplay.reportAdMetadataListener;
-                reportAdMetadataListener.set(ResultWrapper.wrap(ResultWrapper.success(metadataReport)));
+                SettableFuture<KkkKk<MetadataReport>> reportAdMetadataListener = ChartboostCachedInterstitialAd.this.adDisplay.reportAdMetadataListener;
+                reportAdMetadataListener.set(KkkKk.KkkK22k(KkkKk.KkkK2K2(metadataReport)));
             }
         });
     }

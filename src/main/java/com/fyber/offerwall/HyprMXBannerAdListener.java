@@ -40,7 +40,7 @@ public final class HyprMXBannerAdListener implements HyprMXBannerListener {
         Logger.debug("HyprMXCachedBannerAd - onLoad() triggered");
         // A successful load completes the fetch with the cached ad itself as the displayable
         // result.
-        cachedAd.fetchResult.set(new DisplayableFetchResult(cachedAd));
+        cachedAd.fetchFuture.set(new DisplayableFetchResult(cachedAd));
     }
 
     @Override
@@ -58,8 +58,8 @@ public final class HyprMXBannerAdListener implements HyprMXBannerListener {
         String name = placement.getName();
         map.remove(name);
         // The failure carries both the converted error code and the raw HyprMX error text.
-        FetchFailure failure = new FetchFailure(HyprMXErrorConverter.convert(hyprMXErrors), hyprMXErrors.toString());
-        cachedAd.fetchResult.set(new DisplayableFetchResult(failure));
+        FetchFailure failure = new FetchFailure(HyprMxErrorMapperKt.toRequestFailure(hyprMXErrors), hyprMXErrors.toString());
+        cachedAd.fetchFuture.set(new DisplayableFetchResult(failure));
     }
 
     @Override

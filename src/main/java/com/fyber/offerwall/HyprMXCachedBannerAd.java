@@ -95,7 +95,7 @@ public final class HyprMXCachedBannerAd extends CachedAdBase3<Placement> {
                 null,
                 hyprMXCachedBannerAd.placementName,
                 hyprMXBannerSize);
-        hyprMXBannerView.setListener(new HyprMXCachedBannerListener(hyprMXCachedBannerAd, hyprmxPlacement));
+        hyprMXBannerView.setListener(new HyprMXBannerAdListener(hyprMXCachedBannerAd, hyprmxPlacement));
         // Assigned before loadAd, so a show() from here on sends a DisplayResult with this view,
         // whether or not loading has finished.
         hyprMXCachedBannerAd.bannerView = new BannerViewWrapper(hyprMXBannerView);

@@ -32,7 +32,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Loads an InMobi banner from programmatic markup and hands it over on show. fetchResult is
  * created once per instance and is returned by every loadPmn4 call.
  */
-public final class InMobiCachedBannerAd implements AdLoadCallback, AdClickable, CachedAd {
+public final class InMobiCachedBannerAd implements AdClickable, CachedAd {
     public final long placementId;
     public final Context context;
     public final ScreenUtils screenUtils;

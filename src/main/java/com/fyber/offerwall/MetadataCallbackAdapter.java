@@ -7,7 +7,7 @@ import com.fyber.fairbid.adtransparency.interceptors.MetadataReport;
 import com.fyber.fairbid.adtransparency.interceptors.MetadataStore;
 import com.fyber.fairbid.internal.Logger;
 
-import kotlin.Result;
+import kK222Kk2.KkkKk;
 import kotlin.ResultKt;
 
 /**
@@ -26,11 +26,11 @@ public final class MetadataCallbackAdapter implements MetadataStore.MetadataCall
         Logger.debug("VungleCachedRewardedVideoAd - " + error);
 
         // The exception is stored as a failed Kotlin Result rather than thrown.
-        owner.adDisplay.reportAdMetadataListener.set(Result.KkkK22k(Result.KkkK2K2(ResultKt.createFailure(error))));
+        owner.adDisplay.reportAdMetadataListener.set(KkkKk.KkkK22k(KkkKk.KkkK2K2(ResultKt.createFailure(error))));
     }
 
     @Override
     public void onSuccess(@NonNull MetadataReport adMetadata) {
-        owner.adDisplay.reportAdMetadataListener.set(Result.KkkK22k(Result.KkkK2K2(adMetadata)));
+        owner.adDisplay.reportAdMetadataListener.set(KkkKk.KkkK22k(KkkKk.KkkK2K2(adMetadata)));
     }
 }

@@ -37,9 +37,9 @@ public final class MintegralBannerListener implements BannerAdListener {
     public final void onLogImpression(MBridgeIds ad) {
         Logger.debug("MintegralCachedBannerAd - onImpression() called");
         // An impression triggers a metadata lookup for this instance. The result is delivered to
-        // MintegralBannerMetadataCallback.
+        // MintegralMetadataCallback.
         bannerAd.metadataProvider.getMetadataForInstance(Constants.AdType.BANNER, bannerAd.instanceId,
-                new MintegralBannerMetadataCallback(bannerAd));
+                new MintegralMetadataCallback(bannerAd));
     }
 
     @Override

@@ -6,7 +6,7 @@ import com.fyber.fairbid.adtransparency.interceptors.MetadataStore;
 import com.fyber.fairbid.common.concurrency.SettableFuture;
 import com.fyber.fairbid.internal.Logger;
 
-import kotlin.Result;
+import kK222Kk2.KkkKk;
 import kotlin.ResultKt;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -28,16 +28,16 @@ public final class MintegralMetadataCallback implements MetadataStore.MetadataCa
         // The error is logged and then passed on as a failed Result, so the future completes on
         // errors too.
         Logger.debug("MintegralCachedBannerAd - " + error);
-        SettableFuture<Result<MetadataReport>> settableFuture = this.owner.adDisplay.reportAdMetadataListener;
-        Result.Companion companion = Result.Companion;
-        settableFuture.set(Result.KkkK22k(Result.KkkK2K2(ResultKt.createFailure(error))));
+        SettableFuture<KkkKk<MetadataReport>> settableFuture = this.owner.adDisplay.reportAdMetadataListener;
+        KkkKk.KkkK22k_2 companion = KkkKk.KkkKK2;
+        settableFuture.set(KkkKk.KkkK22k(KkkKk.KkkK2K2(ResultKt.createFailure(error))));
     }
 
     @Override // com.fyber.fairbid.adtransparency.interceptors.MetadataStore.MetadataCallback
     public final void onSuccess(MetadataReport adMetadata) {
         Intrinsics.checkNotNullParameter(adMetadata, "adMetadata");
-        SettableFuture<Result<MetadataReport>> settableFuture = this.owner.adDisplay.reportAdMetadataListener;
-        Result.Companion companion = Result.Companion;
-        settableFuture.set(Result.KkkK22k(Result.KkkK2K2(adMetadata)));
+        SettableFuture<KkkKk<MetadataReport>> settableFuture = this.owner.adDisplay.reportAdMetadataListener;
+        KkkKk.KkkK22k_2 companion = KkkKk.KkkKK2;
+        settableFuture.set(KkkKk.KkkK22k(KkkKk.KkkK2K2(adMetadata)));
     }
 }

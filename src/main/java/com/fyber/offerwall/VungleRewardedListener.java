@@ -15,9 +15,9 @@ import internal.Intrinsics;
  */
 public final class VungleRewardedListener implements LoadAdCallback {
     public final SettableFuture<DisplayableFetchResult> fetchResult;
-    public final VungleRewardedVideoAd rewardedVideoAd;
+    public final VungleCachedRewardedVideoAd rewardedVideoAd;
 
-    public VungleRewardedListener(VungleRewardedVideoAd vungleRewardedVideoAd, SettableFuture<DisplayableFetchResult> settableFuture) {
+    public VungleRewardedListener(VungleCachedRewardedVideoAd vungleRewardedVideoAd, SettableFuture<DisplayableFetchResult> settableFuture) {
         Intrinsics.checkNotNullParameter(vungleRewardedVideoAd, "rewardedVideoAd");
         Intrinsics.checkNotNullParameter(settableFuture, "fetchResult");
         this.rewardedVideoAd = vungleRewardedVideoAd;

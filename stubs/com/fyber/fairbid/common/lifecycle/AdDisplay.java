@@ -2,7 +2,10 @@
 // an ad that shows reports its display, clicks, close, reward and metadata.
 package com.fyber.fairbid.common.lifecycle;
 
+import com.fyber.fairbid.adtransparency.interceptors.MetadataReport;
 import com.fyber.fairbid.common.concurrency.SettableFuture;
+
+import kK222Kk2.KkkKk;
 
 public class AdDisplay {
     public final EventStream<DisplayResult> displayEventStream = EventStream.create();
@@ -12,7 +15,7 @@ public class AdDisplay {
     public final SettableFuture<Boolean> billableImpressionListener = SettableFuture.create();
     public final SettableFuture<Boolean> adDisplayedListener = SettableFuture.create();
     public final SettableFuture<Boolean> activityStarted = SettableFuture.create();
-    public final SettableFuture<Object> reportAdMetadataListener = SettableFuture.create();
+    public final SettableFuture<KkkKk<MetadataReport>> reportAdMetadataListener = SettableFuture.create();
 
     public static Builder newBuilder() {
         return new Builder();

@@ -61,4 +61,9 @@ public class DisplayResult {
             this.failure = failure;
         }
     }
+
+    public static final Companion Companion = new Companion();
+
+    public static final class Companion {
+    }
 }

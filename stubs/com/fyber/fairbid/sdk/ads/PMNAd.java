@@ -27,4 +27,8 @@ public final class PMNAd {
         }
         throw new IllegalStateException("No programmatic bidder " + name);
     }
+
+    public String getMarkup() {
+        return markup;
+    }
 }

@@ -2,4 +2,5 @@
 package com.hyprmx.android.sdk.placement;
 
 public interface Placement {
+    String getName();
 }
