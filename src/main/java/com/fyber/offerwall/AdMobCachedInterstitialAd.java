@@ -133,7 +133,7 @@ public final class AdMobCachedInterstitialAd extends CachedAd4 {
         this.interstitialAd = null;
         // Undoes the interceptor registration that showAd may have made, so a failed show leaves
         // no lifecycle callback behind.
-        this.activityProvider.removeLifecycleCallbacks((Application.ActivityLifecycleCallbacks) this.activityInterceptor);
+        this.activityProvider.removeActivityLifecycleCallbacks((Application.ActivityLifecycleCallbacks) this.activityInterceptor);
         DisplayResult displayResult = new DisplayResult(AdMobErrorMapper.toDisplayError(error));
         this.adDisplay.displayEventStream.sendEvent(displayResult);
     }
@@ -180,7 +180,7 @@ public final class AdMobCachedInterstitialAd extends CachedAd4 {
             // The activity interceptor is registered only when ad transparency is enabled for
             // interstitials.
             if (cachedAd.adapter.isAdTransparencyEnabledFor(Constants.AdType.INTERSTITIAL)) {
-                cachedAd.activityProvider.addInterceptor(cachedAd.activityInterceptor);
+                cachedAd.activityProvider.addActivityListener(cachedAd.activityInterceptor);
             }
             // The content callback must be set before show so that no full-screen event is missed.
             ad.setFullScreenContentCallback(new AdMobInterstitialContentCallback(cachedAd));

@@ -14,7 +14,7 @@ import k222k2k.k2222_2;
  * Routes DTB interstitial events to the adapter. Load results go into the adapter's fetchResult,
  * and the other events go to its own handlers.
  */
-public abstract class AmazonInterstitialListener<AdAdapter extends AdapterWrapper> implements DTBAdInterstitialListener {
+public abstract class AmazonInterstitialListener<AdAdapter extends AmazonInterstitialAdapter> implements DTBAdInterstitialListener {
     public final AdAdapter adAdapter;
 
     public AmazonInterstitialListener(final AdAdapter adAdapter) {
@@ -54,7 +54,7 @@ public abstract class AmazonInterstitialListener<AdAdapter extends AdapterWrappe
         // A load callback with no stored interstitial completes the fetch with UNKNOWN rather than
         // building a display.
         if (interstitial != null) {
-            adapter.fetchResult.set(new DisplayableFetchResult(new DtbInterstitialDisplay(adapter.getName(), adapter.context, interstitial, adapter.executorService, adapter.adDisplay)));
+            adapter.fetchResult.set(new DisplayableFetchResult(new DtbInterstitialDisplay(adapter.getName(), adapter.price, interstitial, adapter.activityProvider, adapter.adDisplay)));
             return;
         }
         adapter.fetchResult.set(new DisplayableFetchResult(FetchFailure.UNKNOWN));

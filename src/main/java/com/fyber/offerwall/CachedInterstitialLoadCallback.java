@@ -57,7 +57,7 @@ public final class CachedInterstitialLoadCallback extends AdManagerInterstitialA
     }
 
     @Override
-    public final void onAdLoaded(Object obj) {
+    public final void onAdLoaded(AdManagerInterstitialAd obj) {
         AdManagerInterstitialAd adManagerInterstitialAd = (AdManagerInterstitialAd) obj;
         k222KKk_2.KkkK2kk(adManagerInterstitialAd, "adManagerInterstitialAd");
         CachedAd5<AdManagerInterstitialAd> cachedAd = this.cachedAd;

@@ -13,7 +13,7 @@ import com.fyber.fairbid.internal.Logger;
  * Shows a DTB interstitial on the foreground activity's UI thread. Outcomes are reported through
  * the adDisplay event stream.
  */
-public final class DtbInterstitialDisplay extends BaseCachedAd<DTBAdInterstitial> {
+public final class DtbInterstitialDisplay extends BaseCachedAd2<DTBAdInterstitial> {
     public final ActivityProvider activityProvider;
     public final AdDisplay adDisplay;
     public final String tag;
@@ -56,7 +56,7 @@ public final class DtbInterstitialDisplay extends BaseCachedAd<DTBAdInterstitial
         kK2Kkk2K.k222KKk_2.KkkK2kk(dtbInterstitialDisplay, "this$0");
         kK2Kkk2K.k222KKk_2.KkkK2kk(adDisplay, "$it");
         kK222Kk2.k222KKk_2 unit = null;
-        DTBAdInterstitial interstitial = dtbInterstitialDisplay.dtbAd;
+        DTBAdInterstitial interstitial = dtbInterstitialDisplay.ad;
         if (interstitial != null) {
             interstitial.show();
             unit = kK222Kk2.k222KKk_2.KkkK22k;

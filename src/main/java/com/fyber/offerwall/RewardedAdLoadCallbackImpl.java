@@ -48,7 +48,7 @@ public final class RewardedAdLoadCallbackImpl extends RewardedAdLoadCallback {
     }
 
     @Override
-    public final void onAdLoaded(Object obj) {
+    public final void onAdLoaded(RewardedAd obj) {
         RewardedAd rewardedAd = (RewardedAd) obj;
         kK2Kkk2K.k222KKk_2.KkkK2kk(rewardedAd, "rewardedAd");
         this.cachedAd.onLoad(rewardedAd);

@@ -22,7 +22,7 @@ import stdlib.Unit;
 /**
  * Unity banner that loads on the UI executor into the current foreground activity.
  */
-public final class UnityBannerCachedAd extends BaseCachedAd {
+public final class UnityBannerCachedAd implements com.fyber.fairbid.mediation.abstr.CachedAd {
     public final ActivityProvider activityProvider;
     public BannerView bannerView;
     public final AdDisplay adDisplay;
@@ -83,7 +83,7 @@ public final class UnityBannerCachedAd extends BaseCachedAd {
         // wrapping the view or NOT_READY when no view exists.
         AdDisplay adDisplay2 = this.adDisplay;
         BannerView bannerView2 = this.bannerView;
-        Unit unit;
+        kotlin.Unit unit;
         if (bannerView2 != null) {
             adDisplay2.displayEventStream.sendEvent(new DisplayResult(new BannerDisplay(bannerView2, this.screenUtils)));
             unit = Unit.INSTANCE;

@@ -13,7 +13,7 @@ import kotlin.jvm.functions.Function1;
  * Interstitial variant of the Unity cached ad. Only the ad type, name and completion callback are
  * set here. Everything else comes from UnityCachedAdBase.
  */
-public final class UnityInterstitialCachedAd extends UnityCachedAdBase {
+public final class UnityInterstitialCachedAd extends BaseUnityCachedAd {
 
     public UnityInterstitialCachedAd(UnityAdsInterceptor metadataProvider, AdDisplay adDisplay,
             ActivityProvider activityProvider, String placementId) {
@@ -26,12 +26,12 @@ public final class UnityInterstitialCachedAd extends UnityCachedAdBase {
     }
 
     @Override
-    public final String getAdName() {
+    public final String getLogTag() {
         return "UnityAdsInterstitialCachedAd";
     }
 
     @Override
-    public final Function1<UnityAds.UnityAdsShowCompletionState, Unit> getCompletionCallback() {
+    public final Function1<UnityAds.UnityAdsShowCompletionState, Unit> getShowCallback() {
         // Interstitials ignore how the show completed. The mapper returns Unit for every state.
         return ShowCompletionMapper.INSTANCE;
     }

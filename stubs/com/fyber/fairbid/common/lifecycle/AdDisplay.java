@@ -12,7 +12,8 @@ public class AdDisplay {
     public final SettableFuture<Boolean> billableImpressionListener = SettableFuture.create();
     public final SettableFuture<Boolean> adDisplayedListener = SettableFuture.create();
     public final SettableFuture<Boolean> activityStarted = SettableFuture.create();
-    public final SettableFuture<Object> reportAdMetadataListener = SettableFuture.create();
+    @SuppressWarnings("rawtypes") // each network's metadata callback sets its own Result type
+    public final SettableFuture reportAdMetadataListener = SettableFuture.create();
 
     public static Builder newBuilder() {
         return new Builder();

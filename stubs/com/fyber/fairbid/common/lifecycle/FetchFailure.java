@@ -24,4 +24,7 @@ public final class FetchFailure {
     public String toString() {
         return "FetchFailure{" + errorType + ", " + message + "}";
     }
+
+    public static final FetchFailure NO_FILL = new FetchFailure(RequestFailure.NO_FILL, "No fill");
+    public static final FetchFailure UNKNOWN = new FetchFailure(RequestFailure.UNKNOWN, "Unknown error");
 }

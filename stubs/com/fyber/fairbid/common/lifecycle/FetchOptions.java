@@ -38,4 +38,8 @@ public final class FetchOptions {
     public Object getMarketplaceAuctionResponse() {
         return marketplaceAuctionResponse;
     }
+
+    public boolean isPmnLoad() {
+        return pmnAd != null;
+    }
 }

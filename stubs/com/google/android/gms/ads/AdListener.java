@@ -13,4 +13,7 @@ public abstract class AdListener {
 
     public void onAdImpression() {
     }
+
+    public void onAdLoaded() {
+    }
 }

@@ -38,7 +38,10 @@ public abstract class FullScreenAd {
         layout.addView(label, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, 0, 1f));
         Button close = new Button(activity);
         close.setText("Close");
-        close.setOnClickListener(v -> dialog.dismiss());
+        close.setOnClickListener(v -> {
+            completed(activity);
+            dialog.dismiss();
+        });
         layout.addView(close);
         dialog.setContentView(layout);
         dialog.setOnDismissListener(d -> {
@@ -50,5 +53,9 @@ public abstract class FullScreenAd {
             callback.onAdImpression();
         }
         if (paidListener != null) paidListener.onPaidEvent(new AdValue());
+    }
+
+    // the "Close" button was pressed: the ad was watched to its end
+    protected void completed(Activity activity) {
     }
 }
