@@ -376,7 +376,8 @@ public class FairBidHostTest {
         assertEquals("popup", shadowOf(activity).getNextStartedActivity().getStringExtra("opening_method"));
     }
 
-    private static void awaitMain(BooleanSupplier done) throws InterruptedException {
+    /** Runs the main looper until the condition holds (work handed to a background thread comes back there). */
+    static void awaitMain(BooleanSupplier done) throws InterruptedException {
         for (int i = 0; i < 500 && !done.getAsBoolean(); i++) {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(10);

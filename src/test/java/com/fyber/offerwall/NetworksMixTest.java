@@ -50,7 +50,6 @@ import java.util.LinkedHashMap;
 import java.util.concurrent.Executors;
 import java.util.concurrent.TimeUnit;
 import java.util.concurrent.atomic.AtomicInteger;
-import java.util.function.BooleanSupplier;
 
 import kK222Kk2.KkkKk;
 
@@ -89,7 +88,7 @@ public class NetworksMixTest {
         closeDialog("Ad");
         assertEquals(1, clicks.get());
         assertTrue(display.closeListener.isDone());
-        awaitMain(display.reportAdMetadataListener::isDone);
+        FairBidHostTest.awaitMain(display.reportAdMetadataListener::isDone);
         MetadataReport report = (MetadataReport) display.reportAdMetadataListener.get().value;
         assertEquals("{\"creative\":\"c1\"}", report.metadata);
         assertSame(ImageFormat.JPEG, report.imageFormat);
@@ -110,7 +109,7 @@ public class NetworksMixTest {
         closeDialog("Ad");
         assertEquals(1, clicks.get());
         assertTrue(shown.closeListener.isDone());
-        awaitMain(shown.reportAdMetadataListener::isDone);
+        FairBidHostTest.awaitMain(shown.reportAdMetadataListener::isDone);
         assertNotNull(KkkKk.KkkK2Kk(shown.reportAdMetadataListener.get().value));
         ChartboostCachedInterstitialAd empty = new ChartboostCachedInterstitialAd("", new ChartboostInterceptor(), AdDisplay.newBuilder().build());
         new Interstitial(activity, "", new ChartboostInterstitialListener(empty)).cache();
@@ -174,7 +173,7 @@ public class NetworksMixTest {
         assertEquals(RequestFailure.NO_FILL, failure(new IronSourceCachedBannerAd("", screen).load(activity)));
 
         AdDisplay mintegral = attachAndClick(fetched(new MintegralCachedBannerAd("mb-1", new MetadataStore("Mintegral"), screen).load(activity)));
-        awaitMain(mintegral.reportAdMetadataListener::isDone);
+        FairBidHostTest.awaitMain(mintegral.reportAdMetadataListener::isDone);
         assertNotNull(KkkKk.KkkK2Kk(mintegral.reportAdMetadataListener.get().value));
         assertEquals(RequestFailure.UNKNOWN, failure(new MintegralCachedBannerAd("", new MetadataStore("Mintegral"), screen).load(activity)));
 
@@ -240,13 +239,5 @@ public class NetworksMixTest {
             }
         }
         return null;
-    }
-
-    private static void awaitMain(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 500 && !done.getAsBoolean(); i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(10);
-        }
-        assertTrue(done.getAsBoolean());
     }
 }
