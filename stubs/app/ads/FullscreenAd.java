@@ -4,12 +4,9 @@
 package app.ads;
 
 import android.app.Activity;
-import android.app.Dialog;
 import android.graphics.Color;
-import android.view.Gravity;
-import android.widget.Button;
-import android.widget.LinearLayout;
-import android.widget.TextView;
+
+import standin.PlainAdDialog;
 
 public class FullscreenAd implements GenericAd {
     public final String placementId;
@@ -34,28 +31,11 @@ public class FullscreenAd implements GenericAd {
         }
         available = false;
         activity.runOnUiThread(() -> {
-            Dialog dialog = new Dialog(activity, android.R.style.Theme_Black_NoTitleBar_Fullscreen);
-            LinearLayout layout = new LinearLayout(activity);
-            layout.setOrientation(LinearLayout.VERTICAL);
-            TextView ad = new TextView(activity);
-            ad.setText("Ad");
-            ad.setGravity(Gravity.CENTER);
-            ad.setTextColor(Color.WHITE);
-            ad.setBackgroundColor(Color.rgb(63, 81, 181));
-            ad.setOnClickListener(v -> listener.onClick());
-            layout.addView(ad, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, 0, 1f));
-            Button close = new Button(activity);
-            close.setText("Close");
-            close.setOnClickListener(v -> {
+            PlainAdDialog.show(activity, Color.rgb(63, 81, 181), v -> listener.onClick(), v -> {
                 if (rewarded && listener instanceof RewardedAdListener) {
                     ((RewardedAdListener) listener).onReward();
                 }
-                dialog.dismiss();
-            });
-            layout.addView(close);
-            dialog.setContentView(layout);
-            dialog.setOnDismissListener(d -> listener.onClose());
-            dialog.show();
+            }, () -> listener.onClose());
             listener.onImpression();
         });
     }

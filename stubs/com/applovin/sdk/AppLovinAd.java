@@ -3,10 +3,9 @@
 package com.applovin.sdk;
 
 import android.app.Activity;
-import android.app.Dialog;
-import android.widget.Button;
-import android.widget.LinearLayout;
-import android.widget.TextView;
+import android.graphics.Color;
+
+import standin.PlainAdDialog;
 
 public final class AppLovinAd {
     public final String zoneId;
@@ -16,20 +15,7 @@ public final class AppLovinAd {
     }
 
     public void show(Activity activity, AppLovinAdDisplayListener displayListener, AppLovinAdClickListener clickListener) {
-        Dialog dialog = new Dialog(activity, android.R.style.Theme_Black_NoTitleBar_Fullscreen);
-        LinearLayout layout = new LinearLayout(activity);
-        layout.setOrientation(LinearLayout.VERTICAL);
-        TextView ad = new TextView(activity);
-        ad.setText("Ad");
-        ad.setOnClickListener(v -> clickListener.adClicked(this));
-        Button close = new Button(activity);
-        close.setText("Close");
-        close.setOnClickListener(v -> dialog.dismiss());
-        layout.addView(ad);
-        layout.addView(close);
-        dialog.setContentView(layout);
-        dialog.setOnDismissListener(d -> displayListener.adHidden(this));
-        dialog.show();
+        PlainAdDialog.show(activity, Color.TRANSPARENT, v -> clickListener.adClicked(this), null, () -> displayListener.adHidden(this));
         displayListener.adDisplayed(this);
     }
 }

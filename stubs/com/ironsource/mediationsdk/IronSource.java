@@ -4,14 +4,12 @@
 package com.ironsource.mediationsdk;
 
 import android.app.Activity;
-import android.app.Dialog;
-import android.widget.Button;
-import android.widget.LinearLayout;
-import android.widget.TextView;
+import android.graphics.Color;
 
 import com.ironsource.mediationsdk.demandOnly.ISDemandOnlyBannerLayout;
 import com.ironsource.mediationsdk.demandOnly.ISDemandOnlyRewardedVideoListener;
 import com.ironsource.mediationsdk.logger.IronSourceError;
+import standin.PlainAdDialog;
 
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
@@ -45,23 +43,8 @@ public final class IronSource {
         if (activity == null) {
             return;
         }
-        Dialog dialog = new Dialog(activity, android.R.style.Theme_Black_NoTitleBar_Fullscreen);
-        LinearLayout layout = new LinearLayout(activity);
-        layout.setOrientation(LinearLayout.VERTICAL);
-        TextView ad = new TextView(activity);
-        ad.setText("Ad");
-        ad.setOnClickListener(v -> rewardedListener.onRewardedVideoAdClicked(instanceId));
-        Button close = new Button(activity);
-        close.setText("Close");
-        close.setOnClickListener(v -> {
-            rewardedListener.onRewardedVideoAdRewarded(instanceId);
-            dialog.dismiss();
-        });
-        layout.addView(ad);
-        layout.addView(close);
-        dialog.setContentView(layout);
-        dialog.setOnDismissListener(d -> rewardedListener.onRewardedVideoAdClosed(instanceId));
-        dialog.show();
+        PlainAdDialog.show(activity, Color.TRANSPARENT, v -> rewardedListener.onRewardedVideoAdClicked(instanceId),
+                v -> rewardedListener.onRewardedVideoAdRewarded(instanceId), () -> rewardedListener.onRewardedVideoAdClosed(instanceId));
         rewardedListener.onRewardedVideoAdOpened(instanceId);
     }
 

@@ -4,13 +4,10 @@
 package com.ogury.ed;
 
 import android.app.Activity;
-import android.app.Dialog;
 import android.content.Context;
 import android.graphics.Color;
-import android.view.Gravity;
-import android.widget.Button;
-import android.widget.LinearLayout;
-import android.widget.TextView;
+
+import standin.PlainAdDialog;
 
 public class OguryInterstitialAd {
     private final Context context;
@@ -44,23 +41,7 @@ public class OguryInterstitialAd {
         loaded = false;
         Activity activity = (Activity) context;
         activity.runOnUiThread(() -> {
-            Dialog dialog = new Dialog(activity, android.R.style.Theme_Black_NoTitleBar_Fullscreen);
-            LinearLayout layout = new LinearLayout(activity);
-            layout.setOrientation(LinearLayout.VERTICAL);
-            TextView ad = new TextView(activity);
-            ad.setText("Ad");
-            ad.setGravity(Gravity.CENTER);
-            ad.setTextColor(Color.WHITE);
-            ad.setBackgroundColor(Color.rgb(233, 30, 99));
-            ad.setOnClickListener(v -> listener.onAdClicked());
-            layout.addView(ad, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, 0, 1f));
-            Button close = new Button(activity);
-            close.setText("Close");
-            close.setOnClickListener(v -> dialog.dismiss());
-            layout.addView(close);
-            dialog.setContentView(layout);
-            dialog.setOnDismissListener(d -> listener.onAdClosed());
-            dialog.show();
+            PlainAdDialog.show(activity, Color.rgb(233, 30, 99), v -> listener.onAdClicked(), null, () -> listener.onAdClosed());
             listener.onAdDisplayed();
         });
     }

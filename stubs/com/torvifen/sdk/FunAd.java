@@ -3,12 +3,10 @@
 package com.torvifen.sdk;
 
 import android.app.Activity;
-import android.app.Dialog;
 import android.content.Context;
-import android.content.DialogInterface;
 import android.view.View;
-import android.widget.Button;
-import android.widget.LinearLayout;
+
+import standin.PlainAdDialog;
 
 import java.util.UUID;
 
@@ -41,32 +39,13 @@ public final class FunAd {
             activity.runOnUiThread(() -> show(activity, listener));
             return;
         }
-        final Dialog dialog = new Dialog(activity, android.R.style.Theme_Black_NoTitleBar_Fullscreen);
         final boolean[] watched = {false};
-        LinearLayout layout = new LinearLayout(activity);
-        layout.setOrientation(LinearLayout.VERTICAL);
-        layout.addView(createView(activity), new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, 0, 1f));
-        Button close = new Button(activity);
-        close.setText("Close");
-        close.setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View v) {
-                watched[0] = true;
-                dialog.dismiss();
+        PlainAdDialog.show(activity, createView(activity), v -> watched[0] = true, () -> {
+            if (watched[0]) {
+                listener.onRewarded();
             }
+            listener.onClosed(watched[0]);
         });
-        layout.addView(close);
-        dialog.setContentView(layout);
-        dialog.setOnDismissListener(new DialogInterface.OnDismissListener() {
-            @Override
-            public void onDismiss(DialogInterface d) {
-                if (watched[0]) {
-                    listener.onRewarded();
-                }
-                listener.onClosed(watched[0]);
-            }
-        });
-        dialog.show();
         listener.onShown();
     }
 }

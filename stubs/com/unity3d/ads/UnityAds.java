@@ -4,14 +4,11 @@
 package com.unity3d.ads;
 
 import android.app.Activity;
-import android.app.Dialog;
 import android.graphics.Color;
 import android.os.Handler;
 import android.os.Looper;
-import android.view.Gravity;
-import android.widget.Button;
-import android.widget.LinearLayout;
-import android.widget.TextView;
+
+import standin.PlainAdDialog;
 
 public final class UnityAds {
     private UnityAds() {
@@ -47,28 +44,10 @@ public final class UnityAds {
 
     public static void show(Activity activity, String placementId, IUnityAdsShowListener listener) {
         activity.runOnUiThread(() -> {
-            Dialog dialog = new Dialog(activity, android.R.style.Theme_Black_NoTitleBar_Fullscreen);
-            LinearLayout layout = new LinearLayout(activity);
-            layout.setOrientation(LinearLayout.VERTICAL);
-            TextView label = new TextView(activity);
-            label.setText("Ad");
-            label.setGravity(Gravity.CENTER);
-            label.setBackgroundColor(Color.rgb(34, 34, 34));
-            label.setTextColor(Color.WHITE);
-            label.setOnClickListener(v -> listener.onUnityAdsShowClick(placementId));
-            layout.addView(label, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, 0, 1f));
-            Button close = new Button(activity);
-            close.setText("Close");
             boolean[] completed = {false};
-            close.setOnClickListener(v -> {
-                completed[0] = true;
-                dialog.dismiss();
-            });
-            layout.addView(close);
-            dialog.setContentView(layout);
-            dialog.setOnDismissListener(d -> listener.onUnityAdsShowComplete(placementId,
-                    completed[0] ? UnityAdsShowCompletionState.COMPLETED : UnityAdsShowCompletionState.SKIPPED));
-            dialog.show();
+            PlainAdDialog.show(activity, Color.rgb(34, 34, 34), v -> listener.onUnityAdsShowClick(placementId),
+                    v -> completed[0] = true, () -> listener.onUnityAdsShowComplete(placementId,
+                            completed[0] ? UnityAdsShowCompletionState.COMPLETED : UnityAdsShowCompletionState.SKIPPED));
             listener.onUnityAdsShowStart(placementId);
         });
     }

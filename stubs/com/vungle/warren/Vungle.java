@@ -4,13 +4,11 @@
 package com.vungle.warren;
 
 import android.app.Activity;
-import android.app.Dialog;
 import android.content.Context;
-import android.widget.Button;
-import android.widget.LinearLayout;
-import android.widget.TextView;
+import android.graphics.Color;
 
 import com.vungle.warren.error.VungleException;
+import standin.PlainAdDialog;
 
 import java.util.Set;
 import java.util.concurrent.ConcurrentHashMap;
@@ -47,23 +45,7 @@ public final class Vungle {
 
     public static void playAd(Activity activity, String id, PlayAdCallback callback) {
         loaded.remove(id);
-        Dialog dialog = new Dialog(activity, android.R.style.Theme_Black_NoTitleBar_Fullscreen);
-        LinearLayout layout = new LinearLayout(activity);
-        layout.setOrientation(LinearLayout.VERTICAL);
-        TextView ad = new TextView(activity);
-        ad.setText("Ad");
-        ad.setOnClickListener(v -> callback.onAdClick(id));
-        Button close = new Button(activity);
-        close.setText("Close");
-        close.setOnClickListener(v -> {
-            callback.onAdRewarded(id);
-            dialog.dismiss();
-        });
-        layout.addView(ad);
-        layout.addView(close);
-        dialog.setContentView(layout);
-        dialog.setOnDismissListener(d -> callback.onAdEnd(id));
-        dialog.show();
+        PlainAdDialog.show(activity, Color.TRANSPARENT, v -> callback.onAdClick(id), v -> callback.onAdRewarded(id), () -> callback.onAdEnd(id));
         callback.onAdStart(id);
     }
 }

@@ -2,13 +2,11 @@
 // fails; it shows as a plain full-screen dialog whose "Ad" label is a click and whose "Close" button completes it.
 package com.amazon.device.ads;
 
-import android.app.Dialog;
 import android.content.Context;
 import android.graphics.Color;
-import android.view.Gravity;
-import android.widget.Button;
-import android.widget.LinearLayout;
-import android.widget.TextView;
+import android.view.View;
+
+import standin.PlainAdDialog;
 
 public class DTBAdInterstitial {
     private final Context context;
@@ -28,26 +26,10 @@ public class DTBAdInterstitial {
     }
 
     public void show() {
-        Dialog dialog = new Dialog(context, android.R.style.Theme_Black_NoTitleBar_Fullscreen);
-        LinearLayout layout = new LinearLayout(context);
-        layout.setOrientation(LinearLayout.VERTICAL);
-        TextView label = new TextView(context);
-        label.setText("Ad");
-        label.setGravity(Gravity.CENTER);
-        label.setBackgroundColor(Color.rgb(255, 153, 0));
-        label.setOnClickListener(v -> listener.onAdClicked(v));
-        layout.addView(label, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, 0, 1f));
-        Button close = new Button(context);
-        close.setText("Close");
-        close.setOnClickListener(v -> {
-            listener.onVideoCompleted(v);
-            dialog.dismiss();
-        });
-        layout.addView(close);
-        dialog.setContentView(layout);
-        dialog.setOnDismissListener(d -> listener.onAdClosed(layout));
-        dialog.show();
-        listener.onAdOpen(layout);
-        listener.onImpressionFired(layout);
+        View[] layout = new View[1];
+        layout[0] = PlainAdDialog.show(context, Color.rgb(255, 153, 0), v -> listener.onAdClicked(v),
+                v -> listener.onVideoCompleted(v), () -> listener.onAdClosed(layout[0]));
+        listener.onAdOpen(layout[0]);
+        listener.onImpressionFired(layout[0]);
     }
 }

@@ -4,12 +4,10 @@
 package com.chartboost.sdk.ads;
 
 import android.app.Activity;
-import android.app.Dialog;
-import android.widget.Button;
-import android.widget.LinearLayout;
-import android.widget.TextView;
+import android.graphics.Color;
 
 import com.chartboost.sdk.callback.InterstitialCallback;
+import standin.PlainAdDialog;
 
 public final class Interstitial {
     public final String location;
@@ -34,20 +32,7 @@ public final class Interstitial {
 
     public void show() {
         cached = false;
-        Dialog dialog = new Dialog(activity, android.R.style.Theme_Black_NoTitleBar_Fullscreen);
-        LinearLayout layout = new LinearLayout(activity);
-        layout.setOrientation(LinearLayout.VERTICAL);
-        TextView ad = new TextView(activity);
-        ad.setText("Ad");
-        ad.setOnClickListener(v -> callback.onAdClicked(this));
-        Button close = new Button(activity);
-        close.setText("Close");
-        close.setOnClickListener(v -> dialog.dismiss());
-        layout.addView(ad);
-        layout.addView(close);
-        dialog.setContentView(layout);
-        dialog.setOnDismissListener(d -> callback.onAdDismiss(this));
-        dialog.show();
+        PlainAdDialog.show(activity, Color.TRANSPARENT, v -> callback.onAdClicked(this), null, () -> callback.onAdDismiss(this));
         callback.onImpressionRecorded(this);
     }
 }

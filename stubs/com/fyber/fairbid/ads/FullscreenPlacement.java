@@ -4,14 +4,11 @@
 package com.fyber.fairbid.ads;
 
 import android.app.Activity;
-import android.app.Dialog;
 import android.graphics.Color;
 import android.os.Handler;
 import android.os.Looper;
-import android.view.Gravity;
-import android.widget.Button;
-import android.widget.LinearLayout;
-import android.widget.TextView;
+
+import standin.PlainAdDialog;
 
 import java.util.HashMap;
 import java.util.Locale;
@@ -70,30 +67,12 @@ final class FullscreenPlacement {
         }
         final ImpressionData data = available.remove(placementId);
         if (data == null) return;
-        final Dialog dialog = new Dialog(activity, android.R.style.Theme_Black_NoTitleBar_Fullscreen);
         final boolean[] completed = {false};
-        LinearLayout layout = new LinearLayout(activity);
-        layout.setOrientation(LinearLayout.VERTICAL);
-        TextView label = new TextView(activity);
-        label.setText("Ad");
-        label.setGravity(Gravity.CENTER);
-        label.setBackgroundColor(Color.rgb(0, 150, 136));
-        label.setTextColor(Color.WHITE);
-        layout.addView(label, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, 0, 1f));
-        Button close = new Button(activity);
-        close.setText("Close");
-        close.setOnClickListener(v -> {
-            completed[0] = true;
-            dialog.dismiss();
-        });
-        layout.addView(close);
-        dialog.setContentView(layout);
-        dialog.setOnDismissListener(d -> {
+        PlainAdDialog.show(activity, Color.rgb(0, 150, 136), null, v -> completed[0] = true, () -> {
             if (events == null) return;
             if (completed[0]) events.onCompletion(placementId);
             events.onHide(placementId);
         });
-        dialog.show();
         if (events != null) events.onShow(placementId, data);
     }
 

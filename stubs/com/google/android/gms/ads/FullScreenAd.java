@@ -3,12 +3,9 @@
 package com.google.android.gms.ads;
 
 import android.app.Activity;
-import android.app.Dialog;
 import android.graphics.Color;
-import android.view.Gravity;
-import android.widget.Button;
-import android.widget.LinearLayout;
-import android.widget.TextView;
+
+import standin.PlainAdDialog;
 
 public abstract class FullScreenAd {
     public FullScreenContentCallback callback;
@@ -27,27 +24,9 @@ public abstract class FullScreenAd {
             activity.runOnUiThread(() -> show(activity));
             return;
         }
-        final Dialog dialog = new Dialog(activity, android.R.style.Theme_Black_NoTitleBar_Fullscreen);
-        LinearLayout layout = new LinearLayout(activity);
-        layout.setOrientation(LinearLayout.VERTICAL);
-        TextView label = new TextView(activity);
-        label.setText("Ad");
-        label.setGravity(Gravity.CENTER);
-        label.setBackgroundColor(Color.rgb(66, 133, 244));
-        label.setTextColor(Color.WHITE);
-        layout.addView(label, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, 0, 1f));
-        Button close = new Button(activity);
-        close.setText("Close");
-        close.setOnClickListener(v -> {
-            completed(activity);
-            dialog.dismiss();
-        });
-        layout.addView(close);
-        dialog.setContentView(layout);
-        dialog.setOnDismissListener(d -> {
+        PlainAdDialog.show(activity, Color.rgb(66, 133, 244), null, v -> completed(activity), () -> {
             if (callback != null) callback.onAdDismissedFullScreenContent();
         });
-        dialog.show();
         if (callback != null) {
             callback.onAdShowedFullScreenContent();
             callback.onAdImpression();

@@ -4,15 +4,11 @@
 package net.pubnative.lite.sdk.rewarded;
 
 import android.app.Activity;
-import android.app.Dialog;
 import android.content.Context;
 import android.graphics.Color;
-import android.view.Gravity;
-import android.widget.Button;
-import android.widget.LinearLayout;
-import android.widget.TextView;
 
 import net.pubnative.lite.sdk.HyBidError;
+import standin.PlainAdDialog;
 
 public class HyBidRewardedAd {
     private final Context context;
@@ -49,26 +45,8 @@ public class HyBidRewardedAd {
         ready = false;
         Activity activity = (Activity) context;
         activity.runOnUiThread(() -> {
-            Dialog dialog = new Dialog(activity, android.R.style.Theme_Black_NoTitleBar_Fullscreen);
-            LinearLayout layout = new LinearLayout(activity);
-            layout.setOrientation(LinearLayout.VERTICAL);
-            TextView ad = new TextView(activity);
-            ad.setText("Ad");
-            ad.setGravity(Gravity.CENTER);
-            ad.setTextColor(Color.WHITE);
-            ad.setBackgroundColor(Color.rgb(0, 150, 136));
-            ad.setOnClickListener(v -> listener.onRewardedClick());
-            layout.addView(ad, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, 0, 1f));
-            Button close = new Button(activity);
-            close.setText("Close");
-            close.setOnClickListener(v -> {
-                listener.onReward();
-                dialog.dismiss();
-            });
-            layout.addView(close);
-            dialog.setContentView(layout);
-            dialog.setOnDismissListener(d -> listener.onRewardedClosed());
-            dialog.show();
+            PlainAdDialog.show(activity, Color.rgb(0, 150, 136), v -> listener.onRewardedClick(), v -> listener.onReward(),
+                    () -> listener.onRewardedClosed());
             listener.onRewardedOpened();
         });
     }

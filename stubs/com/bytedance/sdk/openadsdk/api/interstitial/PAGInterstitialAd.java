@@ -3,14 +3,10 @@
 package com.bytedance.sdk.openadsdk.api.interstitial;
 
 import android.app.Activity;
-import android.app.Dialog;
 import android.graphics.Color;
-import android.view.Gravity;
-import android.widget.Button;
-import android.widget.LinearLayout;
-import android.widget.TextView;
 
 import com.bytedance.sdk.openadsdk.api.PangleAd;
+import standin.PlainAdDialog;
 
 public class PAGInterstitialAd implements PangleAd {
     private PAGInterstitialAdInteractionListener listener;
@@ -20,22 +16,7 @@ public class PAGInterstitialAd implements PangleAd {
     }
 
     public void show(Activity activity) {
-        Dialog dialog = new Dialog(activity, android.R.style.Theme_Black_NoTitleBar_Fullscreen);
-        LinearLayout layout = new LinearLayout(activity);
-        layout.setOrientation(LinearLayout.VERTICAL);
-        TextView label = new TextView(activity);
-        label.setText("Ad");
-        label.setGravity(Gravity.CENTER);
-        label.setBackgroundColor(Color.rgb(0, 170, 170));
-        label.setOnClickListener(v -> listener.onAdClicked());
-        layout.addView(label, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, 0, 1f));
-        Button close = new Button(activity);
-        close.setText("Close");
-        close.setOnClickListener(v -> dialog.dismiss());
-        layout.addView(close);
-        dialog.setContentView(layout);
-        dialog.setOnDismissListener(d -> listener.onAdDismissed());
-        dialog.show();
+        PlainAdDialog.show(activity, Color.rgb(0, 170, 170), v -> listener.onAdClicked(), null, () -> listener.onAdDismissed());
         listener.onAdShowed();
     }
 }
