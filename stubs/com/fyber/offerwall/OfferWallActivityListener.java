@@ -3,11 +3,9 @@
 package com.fyber.offerwall;
 
 import android.app.Activity;
-import android.app.Application;
-import android.os.Bundle;
 import com.fyber.fairbid.internal.ActivityProvider;
 
-public final class OfferWallActivityListener implements Application.ActivityLifecycleCallbacks {
+public final class OfferWallActivityListener extends SimpleActivityLifecycleCallbacks {
     private final String placement;
     private final OfferWallRepository repository;
     private final ActivityProvider activityProvider;
@@ -22,29 +20,5 @@ public final class OfferWallActivityListener implements Application.ActivityLife
     public void onActivityDestroyed(Activity activity) {
         activityProvider.removeActivityLifecycleCallbacks(this);
         repository.listenerReference.get().onClose(placement);
-    }
-
-    @Override
-    public void onActivityCreated(Activity activity, Bundle savedInstanceState) {
-    }
-
-    @Override
-    public void onActivityStarted(Activity activity) {
-    }
-
-    @Override
-    public void onActivityResumed(Activity activity) {
-    }
-
-    @Override
-    public void onActivityPaused(Activity activity) {
-    }
-
-    @Override
-    public void onActivityStopped(Activity activity) {
-    }
-
-    @Override
-    public void onActivitySaveInstanceState(Activity activity, Bundle outState) {
     }
 }

@@ -4,13 +4,13 @@ package com.fyber.fairbid.internal;
 
 import android.app.Activity;
 import android.app.Application;
-import android.os.Bundle;
+import com.fyber.offerwall.SimpleActivityLifecycleCallbacks;
 import java.lang.ref.WeakReference;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.function.Consumer;
 
-public class ActivityProvider implements Application.ActivityLifecycleCallbacks {
+public class ActivityProvider extends SimpleActivityLifecycleCallbacks {
     private final Application application;
     private WeakReference<Activity> foreground = new WeakReference<>(null);
     private final List<Consumer<Activity>> waiting = new CopyOnWriteArrayList<>();
@@ -44,26 +44,6 @@ public class ActivityProvider implements Application.ActivityLifecycleCallbacks 
     /** Runs the task with the next activity that comes to the front. */
     public void waitForResumedActivity(Consumer<Activity> task) {
         waiting.add(task);
-    }
-
-    @Override
-    public void onActivityPaused(Activity activity) {
-    }
-
-    @Override
-    public void onActivityCreated(Activity activity, Bundle savedInstanceState) {
-    }
-
-    @Override
-    public void onActivityStarted(Activity activity) {
-    }
-
-    @Override
-    public void onActivityStopped(Activity activity) {
-    }
-
-    @Override
-    public void onActivitySaveInstanceState(Activity activity, Bundle outState) {
     }
 
     @Override
