@@ -7,21 +7,14 @@ import android.content.Context;
 
 import com.fyber.fairbid.common.concurrency.SettableFuture;
 import com.fyber.fairbid.common.lifecycle.AdDisplay;
-import com.fyber.fairbid.common.lifecycle.DisplayResult;
 import com.fyber.fairbid.internal.ActivityProvider;
 import com.fyber.fairbid.mediation.abstr.DisplayableFetchResult;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.rewarded.RewardedAd;
 
 public final class AdMobRewardedVideoAd extends AdMobCachedAd<RewardedAd> {
-    private final Context context;
-    private final String adUnitId;
-    private final ActivityProvider activityProvider;
-
     public AdMobRewardedVideoAd(Context context, String adUnitId, ActivityProvider activityProvider) {
-        this.context = context;
-        this.adUnitId = adUnitId;
-        this.activityProvider = activityProvider;
+        super(context, adUnitId, activityProvider);
     }
 
     public SettableFuture<DisplayableFetchResult> load() {
@@ -32,10 +25,8 @@ public final class AdMobRewardedVideoAd extends AdMobCachedAd<RewardedAd> {
 
     @Override
     public AdDisplay show() {
-        Activity activity = activityProvider.getForegroundActivity();
-        if (ad == null || activity == null) {
-            adDisplay.displayEventStream.sendEvent(DisplayResult.NOT_READY);
-        } else {
+        Activity activity = showActivity();
+        if (activity != null) {
             AdMobRewardedCallback callback = new AdMobRewardedCallback(this);
             ad.setFullScreenContentCallback(callback);
             ad.show(activity, callback);

@@ -7,7 +7,6 @@ import android.content.Context;
 
 import com.fyber.fairbid.common.concurrency.SettableFuture;
 import com.fyber.fairbid.common.lifecycle.AdDisplay;
-import com.fyber.fairbid.common.lifecycle.DisplayResult;
 import com.fyber.fairbid.internal.ActivityProvider;
 import com.fyber.fairbid.mediation.abstr.DisplayableFetchResult;
 import com.google.android.gms.ads.AdError;
@@ -16,14 +15,8 @@ import com.google.android.gms.ads.admanager.AdManagerAdRequest;
 import com.google.android.gms.ads.admanager.AdManagerInterstitialAd;
 
 public final class InterstitialCachedAd2 extends CachedAd5<AdManagerInterstitialAd> {
-    private final Context context;
-    private final String adUnitId;
-    private final ActivityProvider activityProvider;
-
     public InterstitialCachedAd2(Context context, String adUnitId, ActivityProvider activityProvider) {
-        this.context = context;
-        this.adUnitId = adUnitId;
-        this.activityProvider = activityProvider;
+        super(context, adUnitId, activityProvider);
     }
 
     public SettableFuture<DisplayableFetchResult> load() {
@@ -35,9 +28,8 @@ public final class InterstitialCachedAd2 extends CachedAd5<AdManagerInterstitial
 
     @Override
     public AdDisplay show() {
-        Activity activity = activityProvider.getForegroundActivity();
-        if (ad == null || activity == null) {
-            adDisplay.displayEventStream.sendEvent(DisplayResult.NOT_READY);
+        Activity activity = showActivity();
+        if (activity == null) {
             return adDisplay;
         }
         ad.setFullScreenContentCallback(new FullScreenContentCallback() {

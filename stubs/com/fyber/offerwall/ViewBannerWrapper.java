@@ -10,7 +10,7 @@ public class ViewBannerWrapper implements BannerWrapper {
     public final View view;
     private final int width;
     private final int height;
-    public boolean destroyed;
+    public volatile boolean destroyed;
 
     public ViewBannerWrapper(View view, int width, int height) {
         this.view = view;

@@ -3,18 +3,12 @@ package com.torvifen.sdk;
 
 import android.content.Context;
 import android.graphics.Color;
-import android.view.Gravity;
-import android.widget.FrameLayout;
-import android.widget.TextView;
 
-public class FunNativeView extends FrameLayout {
+import standin.AdPanel;
+
+public class FunNativeView extends AdPanel {
 
     public FunNativeView(Context context) {
-        super(context);
-        setBackgroundColor(Color.rgb(255, 179, 0));
-        TextView label = new TextView(context);
-        label.setText("Ad");
-        label.setTextColor(Color.BLACK);
-        addView(label, new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT, Gravity.CENTER));
+        super(context, Color.rgb(255, 179, 0), Color.BLACK);
     }
 }

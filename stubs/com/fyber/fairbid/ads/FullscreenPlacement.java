@@ -8,6 +8,7 @@ import android.graphics.Color;
 import android.os.Handler;
 import android.os.Looper;
 
+import com.fyber.fairbid.ads.rewarded.RewardedListener;
 import standin.PlainAdDialog;
 
 import java.util.HashMap;
@@ -19,36 +20,23 @@ final class FullscreenPlacement {
     // what one impression earns (USD)
     static double impressionPayout = 0.01;
 
-    interface Events {
-        void onAvailable(String placementId);
-
-        void onUnavailable(String placementId);
-
-        void onRequestStart(String placementId);
-
-        void onShow(String placementId, ImpressionData data);
-
-        void onCompletion(String placementId);
-
-        void onHide(String placementId);
-    }
-
     private final PlacementType type;
     private final Map<String, ImpressionData> available = new HashMap<>();
+    FullscreenListener listener;
 
     FullscreenPlacement(PlacementType type) {
         this.type = type;
     }
 
-    void request(final String placementId, final Events events) {
+    void request(final String placementId) {
         new Handler(Looper.getMainLooper()).post(() -> {
-            if (events != null) events.onRequestStart(placementId);
+            if (listener != null) listener.onRequestStart(placementId);
             if (placementId == null || placementId.isEmpty()) {
-                if (events != null) events.onUnavailable(placementId);
+                if (listener != null) listener.onUnavailable(placementId);
                 return;
             }
             available.put(placementId, new Impression(placementId, type));
-            if (events != null) events.onAvailable(placementId);
+            if (listener != null) listener.onAvailable(placementId);
         });
     }
 
@@ -60,20 +48,22 @@ final class FullscreenPlacement {
         return available.get(placementId);
     }
 
-    void show(final String placementId, final Activity activity, final Events events) {
+    void show(final String placementId, final Activity activity) {
         if (Looper.myLooper() != Looper.getMainLooper()) {
-            activity.runOnUiThread(() -> show(placementId, activity, events));
+            activity.runOnUiThread(() -> show(placementId, activity));
             return;
         }
         final ImpressionData data = available.remove(placementId);
         if (data == null) return;
         final boolean[] completed = {false};
         PlainAdDialog.show(activity, Color.rgb(0, 150, 136), null, v -> completed[0] = true, () -> {
-            if (events == null) return;
-            if (completed[0]) events.onCompletion(placementId);
-            events.onHide(placementId);
+            if (listener == null) return;
+            if (completed[0] && listener instanceof RewardedListener) {
+                ((RewardedListener) listener).onCompletion(placementId, true);
+            }
+            listener.onHide(placementId);
         });
-        if (events != null) events.onShow(placementId, data);
+        if (listener != null) listener.onShow(placementId, data);
     }
 
     static final class Impression implements ImpressionData {

@@ -7,39 +7,13 @@ import com.fyber.fairbid.ads.interstitial.InterstitialListener;
 
 public final class Interstitial {
     private static final FullscreenPlacement placements = new FullscreenPlacement(PlacementType.INTERSTITIAL);
-    private static InterstitialListener listener;
-
-    private static final FullscreenPlacement.Events events = new FullscreenPlacement.Events() {
-        public void onAvailable(String id) {
-            if (listener != null) listener.onAvailable(id);
-        }
-
-        public void onUnavailable(String id) {
-            if (listener != null) listener.onUnavailable(id);
-        }
-
-        public void onRequestStart(String id) {
-            if (listener != null) listener.onRequestStart(id);
-        }
-
-        public void onShow(String id, ImpressionData data) {
-            if (listener != null) listener.onShow(id, data);
-        }
-
-        public void onCompletion(String id) {
-        }
-
-        public void onHide(String id) {
-            if (listener != null) listener.onHide(id);
-        }
-    };
 
     public static void setInterstitialListener(InterstitialListener value) {
-        listener = value;
+        placements.listener = value;
     }
 
     public static void request(String placementId) {
-        placements.request(placementId, events);
+        placements.request(placementId);
     }
 
     public static boolean isAvailable(String placementId) {
@@ -51,6 +25,6 @@ public final class Interstitial {
     }
 
     public static void show(String placementId, ShowOptions options, Activity activity) {
-        placements.show(placementId, activity, events);
+        placements.show(placementId, activity);
     }
 }

@@ -29,7 +29,6 @@ import com.fyber.fairbid.ads.banner.BannerError;
 import com.fyber.fairbid.ads.banner.BannerListener;
 import com.fyber.fairbid.ads.banner.BannerOptions;
 import com.fyber.fairbid.ads.banner.internal.BannerView;
-import com.fyber.fairbid.common.banner.BannerWrapper;
 import com.fyber.fairbid.common.concurrency.PauseSignal;
 import com.fyber.fairbid.common.concurrency.SettableFuture;
 import com.fyber.fairbid.common.lifecycle.AdDisplay;
@@ -420,14 +419,10 @@ public class FairBidHostTest {
     }
 
     /** A network's banner (the network's part): a plain view that reports its display once shown. */
-    static final class TestBanner implements CachedAd, BannerWrapper {
-        final View view;
-        volatile boolean destroyed;
-
+    static final class TestBanner extends ViewBannerWrapper implements CachedAd {
         TestBanner(Activity activity) {
-            TextView text = new TextView(activity);
-            text.setText("Ad");
-            view = text;
+            super(new TextView(activity), 320, 50);
+            ((TextView) view).setText("Ad");
         }
 
         @Override
@@ -445,20 +440,8 @@ public class FairBidHostTest {
             return display;
         }
 
-        @Override public void onBannerAttachedToView() { }
         @Override public boolean isViewAvailable() { return true; }
-        @Override public boolean canRefresh() { return true; }
         @Override public boolean isUsingFullWidth() { return true; }
-        @Override public int getAdHeight() { return 50; }
-        @Override public int getAdWidth() { return 320; }
-        @Override public void setSizeChangeListener(OnSizeChangeListener listener) { }
-        @Override public View getRealBannerView() { return view; }
-
-        @Override
-        public boolean destroyBanner(boolean wasShown) {
-            destroyed = true;
-            return true;
-        }
     }
 
     private static long impressionCount(ImpressionsStore store) {

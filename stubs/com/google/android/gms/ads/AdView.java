@@ -7,23 +7,17 @@ import android.content.Context;
 import android.graphics.Color;
 import android.os.Handler;
 import android.os.Looper;
-import android.view.Gravity;
-import android.widget.FrameLayout;
-import android.widget.TextView;
 
-public class AdView extends FrameLayout {
+import standin.AdPanel;
+
+public class AdView extends AdPanel {
     private AdSize adSize;
     private String adUnitId;
     private AdListener listener;
     public boolean destroyed;
 
     public AdView(Context context) {
-        super(context);
-        setBackgroundColor(Color.rgb(66, 133, 244));
-        TextView label = new TextView(context);
-        label.setText("Ad");
-        label.setTextColor(Color.WHITE);
-        addView(label, new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT, Gravity.CENTER));
+        super(context, Color.rgb(66, 133, 244), Color.WHITE);
         setOnClickListener(v -> {
             if (listener != null) listener.onAdClicked();
         });

@@ -4,20 +4,14 @@ package com.google.android.gms.ads.nativead;
 
 import android.content.Context;
 import android.graphics.Color;
-import android.view.Gravity;
-import android.widget.FrameLayout;
-import android.widget.TextView;
 
-public class NativeAdView extends FrameLayout {
+import standin.AdPanel;
+
+public class NativeAdView extends AdPanel {
     public NativeAd nativeAd;
 
     public NativeAdView(Context context) {
-        super(context);
-        setBackgroundColor(Color.rgb(66, 133, 244));
-        TextView label = new TextView(context);
-        label.setText("Ad");
-        label.setTextColor(Color.WHITE);
-        addView(label, new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT, Gravity.CENTER));
+        super(context, Color.rgb(66, 133, 244), Color.WHITE);
     }
 
     public void setNativeAd(NativeAd ad) {
