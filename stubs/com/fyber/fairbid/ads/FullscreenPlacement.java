@@ -4,14 +4,12 @@
 package com.fyber.fairbid.ads;
 
 import android.app.Activity;
-import android.app.Dialog;
 import android.graphics.Color;
 import android.os.Handler;
 import android.os.Looper;
-import android.view.Gravity;
-import android.widget.Button;
-import android.widget.LinearLayout;
-import android.widget.TextView;
+
+import com.fyber.fairbid.ads.rewarded.RewardedListener;
+import standin.PlainAdDialog;
 
 import java.util.HashMap;
 import java.util.Locale;
@@ -22,36 +20,23 @@ final class FullscreenPlacement {
     // what one impression earns (USD)
     static double impressionPayout = 0.01;
 
-    interface Events {
-        void onAvailable(String placementId);
-
-        void onUnavailable(String placementId);
-
-        void onRequestStart(String placementId);
-
-        void onShow(String placementId, ImpressionData data);
-
-        void onCompletion(String placementId);
-
-        void onHide(String placementId);
-    }
-
     private final PlacementType type;
     private final Map<String, ImpressionData> available = new HashMap<>();
+    FullscreenListener listener;
 
     FullscreenPlacement(PlacementType type) {
         this.type = type;
     }
 
-    void request(final String placementId, final Events events) {
+    void request(final String placementId) {
         new Handler(Looper.getMainLooper()).post(() -> {
-            if (events != null) events.onRequestStart(placementId);
+            if (listener != null) listener.onRequestStart(placementId);
             if (placementId == null || placementId.isEmpty()) {
-                if (events != null) events.onUnavailable(placementId);
+                if (listener != null) listener.onUnavailable(placementId);
                 return;
             }
             available.put(placementId, new Impression(placementId, type));
-            if (events != null) events.onAvailable(placementId);
+            if (listener != null) listener.onAvailable(placementId);
         });
     }
 
@@ -63,38 +48,22 @@ final class FullscreenPlacement {
         return available.get(placementId);
     }
 
-    void show(final String placementId, final Activity activity, final Events events) {
+    void show(final String placementId, final Activity activity) {
         if (Looper.myLooper() != Looper.getMainLooper()) {
-            activity.runOnUiThread(() -> show(placementId, activity, events));
+            activity.runOnUiThread(() -> show(placementId, activity));
             return;
         }
         final ImpressionData data = available.remove(placementId);
         if (data == null) return;
-        final Dialog dialog = new Dialog(activity, android.R.style.Theme_Black_NoTitleBar_Fullscreen);
         final boolean[] completed = {false};
-        LinearLayout layout = new LinearLayout(activity);
-        layout.setOrientation(LinearLayout.VERTICAL);
-        TextView label = new TextView(activity);
-        label.setText("Ad");
-        label.setGravity(Gravity.CENTER);
-        label.setBackgroundColor(Color.rgb(0, 150, 136));
-        label.setTextColor(Color.WHITE);
-        layout.addView(label, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, 0, 1f));
-        Button close = new Button(activity);
-        close.setText("Close");
-        close.setOnClickListener(v -> {
-            completed[0] = true;
-            dialog.dismiss();
+        PlainAdDialog.show(activity, Color.rgb(0, 150, 136), null, v -> completed[0] = true, () -> {
+            if (listener == null) return;
+            if (completed[0] && listener instanceof RewardedListener) {
+                ((RewardedListener) listener).onCompletion(placementId, true);
+            }
+            listener.onHide(placementId);
         });
-        layout.addView(close);
-        dialog.setContentView(layout);
-        dialog.setOnDismissListener(d -> {
-            if (events == null) return;
-            if (completed[0]) events.onCompletion(placementId);
-            events.onHide(placementId);
-        });
-        dialog.show();
-        if (events != null) events.onShow(placementId, data);
+        if (listener != null) listener.onShow(placementId, data);
     }
 
     static final class Impression implements ImpressionData {
