@@ -2,11 +2,11 @@ package com.ixtefen.app.model;
 
 import android.app.Activity;
 import android.app.Application;
+import android.os.Bundle;
 
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.ProcessLifecycleOwner;
 
-import com.fyber.offerwall.SimpleActivityLifecycleCallbacks;
 import com.google.gson.JsonParser;
 import com.ixtefen.aa.bean.other.Order;
 
@@ -38,10 +38,34 @@ public final class OrderManager {
     }
 
     public final void registerActivityTracker(Application application) {
-        application.registerActivityLifecycleCallbacks(new SimpleActivityLifecycleCallbacks() {
+        application.registerActivityLifecycleCallbacks(new Application.ActivityLifecycleCallbacks() {
+            @Override
+            public void onActivityCreated(Activity activity, Bundle savedInstanceState) {
+            }
+
+            @Override
+            public void onActivityStarted(Activity activity) {
+            }
+
             @Override
             public void onActivityResumed(Activity activity) {
                 updateActivity(activity);
+            }
+
+            @Override
+            public void onActivityPaused(Activity activity) {
+            }
+
+            @Override
+            public void onActivityStopped(Activity activity) {
+            }
+
+            @Override
+            public void onActivitySaveInstanceState(Activity activity, Bundle outState) {
+            }
+
+            @Override
+            public void onActivityDestroyed(Activity activity) {
             }
         });
     }
