@@ -88,32 +88,18 @@ public class Metrics implements AdProvider {
             @Override
             public void onLoaded(AbstractAdLoader<?> l, Object ad) {
                 loaded.put(key, ad);
-                double revenue = loader.toUnits(ad);
-                CacheManager.getInstance().addEntry(new ScoredEntry(revenue, format, network, key, idOf(ad)));
-                Adapter adapter = Session.getAdapter();
-                if (adapter != null) adapter.onAdLoaded(data);
-                if (listener != null) {
-                    listener.trackEvent(key, network, key, revenue, idOf(ad), String.valueOf(System.currentTimeMillis()));
-                }
-                if (callback != null) callback.onLoaded(key);
+                loaded(key, format, network, loader.toUnits(ad), idOf(ad), listener, callback);
             }
 
             @Override
             public void onFailed(AbstractAdLoader<?> l, String error) {
-                Adapter adapter = Session.getAdapter();
-                if (adapter != null) adapter.onAdFailed(data);
-                if (listener != null) listener.onError(key);
-                if (callback != null) callback.onError(error);
+                failed(key, format, network, error, listener, callback);
             }
 
             @Override
             public void onShown(Object ad) {
                 rewarded[0] = false;
-                double revenue = loader.toUnits(ad);
-                ImpressionValueListener hook = Session.getHook();
-                if (hook != null) hook.onPaidEvent(key, revenue);
-                Adapter adapter = Session.getAdapter();
-                if (adapter != null) adapter.onAdOpened(data);
+                shown(key, format, network, loader.toUnits(ad));
                 PageLoadTimer shown = showing.get(key);
                 if (shown != null) shown.onRenderStarted(key, network, key, idOf(ad));
             }
@@ -197,31 +183,40 @@ public class Metrics implements AdProvider {
             @Override
             public void onLoaded(FunAd ad) {
                 cache.put(key, ad);
-                CacheManager.getInstance().addEntry(new ScoredEntry(ad.revenue, format, ad.network, key, ad.id));
-                Adapter adapter = Session.getAdapter();
-                if (adapter != null) adapter.onAdLoaded(new AdContext.AdContextData(ad.network, key, format));
-                if (listener != null) {
-                    listener.trackEvent(key, ad.network, key, ad.revenue, ad.id, String.valueOf(System.currentTimeMillis()));
-                }
-                if (callback != null) callback.onLoaded(key);
+                loaded(key, format, ad.network, ad.revenue, ad.id, listener, callback);
             }
 
             @Override
             public void onFailed(String error) {
-                Adapter adapter = Session.getAdapter();
-                if (adapter != null) adapter.onAdFailed(new AdContext.AdContextData(FunAdSdk.NETWORK, key, format));
-                if (listener != null) listener.onError(key);
-                if (callback != null) callback.onError(error);
+                failed(key, format, FunAdSdk.NETWORK, error, listener, callback);
             }
         });
     }
 
-    // an impression: the revenue hook and the engine's listener hear of it
-    public void shown(FunAd ad, String key, String format) {
-        ImpressionValueListener hook = Session.getHook();
-        if (hook != null) hook.onPaidEvent(key, ad.revenue);
+    // a loaded ad, recorded as a scored entry: the engine's listener, the load's listener and its callback hear of it
+    public void loaded(String key, String format, String network, double revenue, String id, PageLoadTimer listener,
+                       LoadCallback callback) {
+        CacheManager.getInstance().addEntry(new ScoredEntry(revenue, format, network, key, id));
         Adapter adapter = Session.getAdapter();
-        if (adapter != null) adapter.onAdOpened(new AdContext.AdContextData(ad.network, key, format));
+        if (adapter != null) adapter.onAdLoaded(new AdContext.AdContextData(network, key, format));
+        if (listener != null) listener.trackEvent(key, network, key, revenue, id, String.valueOf(System.currentTimeMillis()));
+        if (callback != null) callback.onLoaded(key);
+    }
+
+    // a failed load: the engine's listener, the load's listener and its callback hear of it
+    public void failed(String key, String format, String network, String error, PageLoadTimer listener, LoadCallback callback) {
+        Adapter adapter = Session.getAdapter();
+        if (adapter != null) adapter.onAdFailed(new AdContext.AdContextData(network, key, format));
+        if (listener != null) listener.onError(key);
+        if (callback != null) callback.onError(error);
+    }
+
+    // an impression: the revenue hook and the engine's listener hear of it
+    public void shown(String key, String format, String network, double revenue) {
+        ImpressionValueListener hook = Session.getHook();
+        if (hook != null) hook.onPaidEvent(key, revenue);
+        Adapter adapter = Session.getAdapter();
+        if (adapter != null) adapter.onAdOpened(new AdContext.AdContextData(network, key, format));
     }
 
     // shows the cached ad of the key in the container; null when none is cached
@@ -230,7 +225,7 @@ public class Metrics implements AdProvider {
         if (ad == null) return null;
         container.removeAllViews();
         container.addView(ad.createView(activity), ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
-        shown(ad, key, BANNER);
+        shown(key, BANNER, ad.network, ad.revenue);
         return ad;
     }
 
@@ -263,7 +258,7 @@ public class Metrics implements AdProvider {
         ad.show(activity, new FunAd.ShowListener() {
             @Override
             public void onShown() {
-                shown(ad, key, FULL_SCREEN);
+                shown(key, FULL_SCREEN, ad.network, ad.revenue);
                 if (listener != null) listener.onRenderStarted(key, ad.network, key, ad.id);
             }
 
@@ -333,7 +328,7 @@ public class Metrics implements AdProvider {
             @Override
             public void show(Activity activity, ContainerProvider provider, String unitId, AdRenderListener listener) {
                 provider.getContainerView().addView(ad.createView(activity));
-                shown(ad, unitId, NATIVE);
+                shown(unitId, NATIVE, ad.network, ad.revenue);
             }
 
             @Override
@@ -343,7 +338,7 @@ public class Metrics implements AdProvider {
                     media.removeAllViews();
                     media.addView(ad.createView(activity));
                 }
-                shown(ad, unitId, NATIVE);
+                shown(unitId, NATIVE, ad.network, ad.revenue);
                 if (listener != null) listener.onRenderStarted(unitId, ad.network, unitId, ad.id);
             }
         };
