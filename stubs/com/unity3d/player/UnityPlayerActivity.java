@@ -43,11 +43,7 @@ public class UnityPlayerActivity extends Activity implements OnGameListener {
             if (!Modifier.isPublic(method.getModifiers()) || Modifier.isStatic(method.getModifiers())) {
                 continue;
             }
-            Button button = new Button(this);
-            button.setAllCaps(false);
-            button.setText(method.getName());
-            button.setOnClickListener(v -> call(method));
-            column.addView(button);
+            addButton(column, method.getName(), () -> call(method));
         }
         addCall(column, "CheckInManager.showCheckIn", () -> CheckInManager.showCheckIn(this));
         addCall(column, "AdsController.openRewardBox", () -> AdsController.openRewardBox(1));
@@ -67,15 +63,20 @@ public class UnityPlayerActivity extends Activity implements OnGameListener {
         UnityPlayer.currentActivity = this;
     }
 
-    private void addCall(LinearLayout column, String name, Runnable call) {
+    private void addButton(LinearLayout column, String text, Runnable onClick) {
         Button button = new Button(this);
         button.setAllCaps(false);
-        button.setText(name);
-        button.setOnClickListener(v -> {
+        button.setText(text);
+        button.setOnClickListener(v -> onClick.run());
+        column.addView(button);
+    }
+
+    /** A button for one of the game's other calls: it makes the call and logs it. */
+    private void addCall(LinearLayout column, String name, Runnable call) {
+        addButton(column, name, () -> {
             call.run();
             append(name);
         });
-        column.addView(button);
     }
 
     /** Calls one OutcastCore method as the game would, with fixed arguments, and logs what it returns. */

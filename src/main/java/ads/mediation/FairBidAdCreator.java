@@ -6,6 +6,7 @@ import ad.load.AdCreator;
 import ad.load.BaseAdLoader;
 
 import app.ads.context.AdContext;
+import core.Metrics;
 
 import reporting.ReportTracker;
 
@@ -24,9 +25,9 @@ public class FairBidAdCreator implements AdCreator {
     @Override
     public BaseAdLoader create(AdContext.AdContextData data) {
         switch (data.format) {
-            case "interstitial":
+            case Metrics.INTERSTITIAL:
                 return new InterstitialAdAdapter(data, sdkInitialized, reporter);
-            case "rewarded":
+            case Metrics.REWARDED:
                 return new RewardedAdAdapter(data, sdkInitialized, reporter);
             default:
                 return null;
