@@ -8,6 +8,7 @@ import android.content.Intent;
 import android.content.res.Resources;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.net.Uri;
 import android.os.Looper;
 import android.util.DisplayMetrics;
 import android.view.View;
@@ -27,6 +28,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -34,9 +36,11 @@ import org.robolectric.shadows.ShadowDialog;
  * The program's start (not a test; surefire runs it only by name): boots the app under Robolectric, starts the
  * launcher, taps the views named in the system property "taps" (comma-separated: a view's text or its id's resource
  * name), and after the start and each tap prints the texts of the front window (activity or dialog) and writes a
- * PNG of it under target/start/.
+ * PNG of it under target/start/. The system property "config" gives the remote config kept by an earlier launch
+ * (see KeptConfigApp), and "link" the link (a URI) that opens the launcher.
  */
 @RunWith(RobolectricTestRunner.class)
+@Config(application = KeptConfigApp.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class StartApp {
     private final Deque<Activity> activities = new ArrayDeque<>();
@@ -46,7 +50,9 @@ public class StartApp {
     public void start() throws IOException {
         // the provider that the Picasso library declares, as Android starts it
         Robolectric.setupContentProvider(com.squareup.picasso.PicassoProvider.class);
-        activities.push(Robolectric.buildActivity(MainActivity.class).setup().get());
+        String link = System.getProperty("link");
+        Intent launch = link == null ? null : new Intent(Intent.ACTION_VIEW, Uri.parse(link));
+        activities.push(Robolectric.buildActivity(MainActivity.class, launch).setup().get());
         show("start");
         String taps = System.getProperty("taps", "");
         for (String tap : taps.split(",")) {
