@@ -57,13 +57,13 @@ public abstract class AdxNativeBaseAdapter extends AdxBaseAdapter {
         // The listener entry is dropped first, then the template and native views, and the ad
         // itself last.
         listenerMap.remove(ad);
-        TemplateView view = templateViews.get(ad);
+        TemplateView view = templateViews.remove(ad);
         if (view != null) {
             // For a template, both its ad view and the ad it holds are destroyed.
             view.nativeAdView.destroy();
             view.nativeAd.destroy();
         }
-        NativeAdView adView = nativeViews.get(ad);
+        NativeAdView adView = nativeViews.remove(ad);
         if (adView != null) {
             adView.destroy();
         }
