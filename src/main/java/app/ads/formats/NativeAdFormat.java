@@ -109,14 +109,14 @@ public abstract class NativeAdFormat extends AppState {
             return;
 
         listeners.remove(ad);
-        TemplateView tv = templateViews.get(ad);
+        TemplateView tv = templateViews.remove(ad);
         if (tv != null) {
             // A template view holds its own ad and NativeAdView, and both are destroyed along with
             // it.
             tv.nativeAd.destroy();
             tv.nativeAdView.destroy();
         }
-        NativeAdView av = nativeViews.get(ad);
+        NativeAdView av = nativeViews.remove(ad);
         if (av != null)
             av.destroy();
 
