@@ -2,6 +2,8 @@ package app.ads4;
 
 import android.app.Activity;
 
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleEventObserver;
 import androidx.lifecycle.LifecycleOwner;
 
 /** Ties the offer wall to the screen in front, and refreshes the balance when the offer wall closes. */
@@ -12,6 +14,20 @@ public class OfferWallCallbacks {
     public static void register(Activity activity, LifecycleOwner owner) {
         OfferWallCallbacks.activity = activity;
         OfferWallCallbacks.lifecycleOwner = owner;
+        if (owner != null) {
+            owner.getLifecycle().addObserver(new LifecycleEventObserver() {
+                @Override
+                public void onStateChanged(LifecycleOwner source, Lifecycle.Event event) {
+                    if (event == Lifecycle.Event.ON_DESTROY) {
+                        source.getLifecycle().removeObserver(this);
+                        if (OfferWallCallbacks.lifecycleOwner == source) {
+                            OfferWallCallbacks.activity = null;
+                            OfferWallCallbacks.lifecycleOwner = null;
+                        }
+                    }
+                }
+            });
+        }
     }
 
     public static void onClosed(Activity activity, LifecycleOwner owner) {
