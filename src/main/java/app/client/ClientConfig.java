@@ -174,6 +174,7 @@ public final class ClientConfig {
                         StringDecoder.decode("",
                                 "");
                         referrerRequested = false;
+                        referrerClient.endConnection();
                         Logger2.logMessage(StringDecoder.decode("",
                                 ""));
                     }
@@ -203,6 +204,7 @@ public final class ClientConfig {
                                 callback.onResult(StringDecoder.decode("",
                                         ""));
                         }
+                        referrerClient.endConnection();
                     }
                 });
             }
