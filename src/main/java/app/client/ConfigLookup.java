@@ -254,12 +254,18 @@ public final class ConfigLookup {
             String token = response.parseBody(String.class);
             if (token != null && ((CharSequence) token).length() > 0) {
                 Prefs.put(StringDecoder.decode("", ""), true);
+                if (listener != null) {
+                    listener.onSuccess(token);
+                }
                 return;
             }
 
             Logger2.error(StringDecoder.decode("", ""),
                     Intrinsics.stringPlus(StringDecoder.decode("", ""),
                             response.parseBody(String.class)));
+            if (listener != null) {
+                listener.onFailure(new Exception());
+            }
         }
 
         @Override
