@@ -82,6 +82,7 @@ public class ScamalyticsFetcher {
             Objects.requireNonNull(body);
             return body.string();
          }
+         response.close();
       } catch (Exception e) {
          e.printStackTrace();
       }
