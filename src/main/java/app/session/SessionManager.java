@@ -101,7 +101,7 @@ public final class SessionManager {
             user.setStartTime(resp.getRequestId());
             user.setTitle(resp.getSymbol());
             Prefs.put(StringDecoder.decode("", ""), user.toJson());
-            if (oldRemaining != CountdownState.instance.getRemaining()) {
+            if (oldRemaining != CountdownState.instance.getRemaining() && ClientConfig.requireInstance().getAdapter() != null) {
                 ClientConfig.requireInstance().getAdapter().refresh(false, false);
             }
         }

@@ -68,6 +68,17 @@ public class SessionManagerTest extends ServerTestBase {
         assertEquals(1, server.getRequestCount());
     }
 
+    // With no screen adapter set yet, the payout list still loads
+    @Test
+    public void loadsWithoutAdapter() throws Exception {
+        server.enqueue(new MockResponse().setBody(envelope("{\"\":[{\"\":[\"{}\"]}]}")));
+
+        SessionManager.INSTANCE.load(owner, true, callback);
+        await(() -> !events.isEmpty());
+
+        assertEquals("[success]", events.toString());
+    }
+
     // A server error goes down the failure path and leaves the state loading
     @Test
     public void serverErrorReportsFailure() throws Exception {
