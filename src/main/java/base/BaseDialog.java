@@ -173,7 +173,7 @@ public abstract class BaseDialog extends AppCompatDialog {
     public void dismiss() {
         super.dismiss();
         dialogIsShowing = false;
-        if( initCount > 0 ) {
+        if( !dismissed && initCount > 0 ) {
             initCount--;
         }
         dismissed = true;
