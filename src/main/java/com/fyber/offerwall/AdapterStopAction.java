@@ -1,12 +1,12 @@
 package com.fyber.offerwall;
 
 import com.fyber.fairbid.mediation.abstr.NetworkAdapter;
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import internal.Intrinsics;
-import internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-import stdlib.Unit;
+import kotlin.Unit;
 
 /**
  * Stateless function that stops the adapter it is given; one shared INSTANCE serves all callers.
