@@ -57,8 +57,11 @@ public final class AuctionExpirationTimer {
         }
         // Copying and then clearing empties the list before any listener runs. Each pending
         // listener is called exactly once.
-        ArrayList<ExpirationListener> listeners = new ArrayList<>(handler.pendingListeners);
-        handler.pendingListeners.clear();
+        ArrayList<ExpirationListener> listeners;
+        synchronized (handler) {
+            listeners = new ArrayList<>(handler.pendingListeners);
+            handler.pendingListeners.clear();
+        }
 
         for (ExpirationListener listener : listeners) {
             if (expired) {
@@ -74,7 +77,7 @@ public final class AuctionExpirationTimer {
      * completion gives onCancelled, a timeout gives onExpired, and any other failure gives
      * onCancelled. Otherwise the listener waits for onExpirationFinished.
      */
-    public final void addListener(ExpirationListener listener) {
+    public final synchronized void addListener(ExpirationListener listener) {
         if (this.expirationFuture.isDone()) {
             // Already finished: tell the listener right away
             Throwable error = null;
