@@ -339,9 +339,9 @@ internal class BannerControllerImpl(
         val bannerView = banners.remove(placementId)
         if (bannerView != null && bannerView.prepareForDestroy()) {
             if (bannerView.internalBannerOptions.container != null) {
-                placementIdsByLocation.remove(bannerView.internalBannerOptions.container.hashCode())
+                placementIdsByLocation.remove(bannerView.internalBannerOptions.container.hashCode(), placementId)
             } else {
-                placementIdsByLocation.remove(bannerView.internalBannerOptions.position)
+                placementIdsByLocation.remove(bannerView.internalBannerOptions.position, placementId)
             }
             bannerView.destroy()
         }
