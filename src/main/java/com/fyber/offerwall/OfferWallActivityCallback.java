@@ -79,7 +79,7 @@ public final class OfferWallActivityCallback implements IntentCallback {
         // The activity is looked up when the result arrives. If there is none, the show is
         // reported as NULL_CONTEXT_REFERENCE.
         Activity activity = this.offerWallSession.activityProvider.getForegroundActivity();
-        if (activity != null) {
+        if (activity != null && intent != null) {
             OfferWallRepository offerWallRepository = this.repository;
             OfferWallSession session = this.offerWallSession;
             String placement = this.placementId;
@@ -95,8 +95,8 @@ public final class OfferWallActivityCallback implements IntentCallback {
             activity.startActivity(intent);
             result = Unit.INSTANCE;
         }
-        // Reached only when no foreground activity was found. The request id taken from the intent
-        // is still reported.
+        // Reached when no foreground activity was found or there is no intent to start. The request
+        // id taken from the intent is still reported.
         if (result == null) {
             OfferWallRepository offerWallRepository = this.repository;
             String placement = this.placementId;
