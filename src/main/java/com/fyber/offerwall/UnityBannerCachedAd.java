@@ -17,7 +17,7 @@ import java.util.concurrent.ExecutorService;
 
 import internal.Intrinsics;
 
-import stdlib.Unit;
+import kotlin.Unit;
 
 /**
  * Unity banner that loads on the UI executor into the current foreground activity.
@@ -83,7 +83,7 @@ public final class UnityBannerCachedAd implements com.fyber.fairbid.mediation.ab
         // wrapping the view or NOT_READY when no view exists.
         AdDisplay adDisplay2 = this.adDisplay;
         BannerView bannerView2 = this.bannerView;
-        kotlin.Unit unit;
+        Unit unit;
         if (bannerView2 != null) {
             adDisplay2.displayEventStream.sendEvent(new DisplayResult(new BannerDisplay(bannerView2, this.screenUtils)));
             unit = Unit.INSTANCE;
