@@ -12,7 +12,7 @@ public final class UserDataHeaderInterceptor implements RequestInterceptor {
     public final void intercept(InterceptorChain chain, HttpRequest request) {
         String userData = CardGroup.getUserData();
         request.getClass();
-        if (StringChecks.isValid("X-User-Data")) {
+        if (StringChecks.isValid(userData)) {
             request.headers.put("X-User-Data", userData);
         }
         // Runs on every intercept, whichever way the header branch went.
