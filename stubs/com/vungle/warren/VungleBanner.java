@@ -1,5 +1,5 @@
 // Stand-in for the Vungle SDK (an ad service, not rebuilt): a banner, a plain view marked "Ad" that starts once on
-// screen and tells its callback of clicks.
+// screen, tells its callback of clicks and leaves its parent when destroyed.
 package com.vungle.warren;
 
 import android.content.Context;
@@ -26,5 +26,11 @@ public final class VungleBanner extends TextView {
 
     public void disableLifeCycleManagement(boolean disable) {
         lifeCycleManagementDisabled = disable;
+    }
+
+    public void destroyAd() {
+        if (getParent() instanceof android.view.ViewGroup) {
+            ((android.view.ViewGroup) getParent()).removeView(this);
+        }
     }
 }

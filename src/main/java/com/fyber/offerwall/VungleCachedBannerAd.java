@@ -24,6 +24,7 @@ public final class VungleCachedBannerAd extends CachedAdBase {
     public final ExecutorService executor;
     public final AdDisplay adDisplay;
     public String markup;
+    private volatile VungleBanner banner;
 
     public VungleCachedBannerAd(final String instanceId, final BannerAdConfig bannerAdConfig, final ExecutorService executor, final AdDisplay adDisplay) {
         this.instanceId = instanceId;
@@ -34,8 +35,12 @@ public final class VungleCachedBannerAd extends CachedAdBase {
 
     @Override
     public void destroy() {
-        Logger.debug("VungleCachedBannerAd - onClick() triggered");
-        this.adDisplay.clickEventStream.sendEvent(true);
+        Logger.debug("VungleCachedBannerAd - destroy() called");
+        VungleBanner shownBanner = this.banner;
+        if (shownBanner != null) {
+            this.banner = null;
+            shownBanner.destroyAd();
+        }
     }
 
     @Override
@@ -95,6 +100,7 @@ public final class VungleCachedBannerAd extends CachedAdBase {
             banner = Banners.getBanner(vungleCachedBannerAd.instanceId, vungleCachedBannerAd.markup, vungleCachedBannerAd.bannerAdConfig, new BannerEventListener(vungleCachedBannerAd));
         }
         if (banner != null) {
+            vungleCachedBannerAd.banner = banner;
             // The holder is sent before lifecycle management is turned off, so listeners get the
             // view first. Turning it off leaves pausing and resuming to the caller rather than to
             // the Vungle view.
