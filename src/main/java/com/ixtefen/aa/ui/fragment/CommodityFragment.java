@@ -59,6 +59,7 @@ public class CommodityFragment extends Fragment {
         this.rows = rows;
         if (commodityView != null) {
             commodityView.setCommodities(items);
+            commodityView.setHeightNum(rows);
         }
     }
 
