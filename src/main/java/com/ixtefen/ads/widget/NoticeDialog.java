@@ -26,12 +26,20 @@ public final class NoticeDialog {
 
     public void show(Activity activity, int icon, String text, DialogListener listener) {
         setContent(icon, text);
+        if (dialog != null && dialog.isShowing()) {
+            dialog.dismiss();
+        }
         dialog = new AlertDialog.Builder(activity)
                 .setIcon(iconRes)
                 .setTitle(title)
                 .setPositiveButton(android.R.string.ok, (d, which) -> listener.onConfirm())
                 .setNegativeButton(android.R.string.cancel, (d, which) -> listener.onClose())
                 .setOnCancelListener(d -> listener.onCancel())
+                .setOnDismissListener(d -> {
+                    if (dialog == d) {
+                        dialog = null;
+                    }
+                })
                 .create();
         dialog.show();
     }
