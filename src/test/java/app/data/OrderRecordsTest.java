@@ -62,4 +62,24 @@ public class OrderRecordsTest extends ServerTestBase {
         assertTrue(server.takeRequest().getBody().readUtf8().contains("\"page\":3"));
         assertFalse(OrderManager.refreshing);
     }
+
+    // A forced reload that finds no records starts the paging again from the first page
+    @Test
+    public void emptyReloadRestartsPaging() throws Exception {
+        List<List<Order>> answers = new ArrayList<>();
+        server.enqueue(new MockResponse().setBody(orders("[{\"id\":1,\"status\":2}]")));
+        server.enqueue(new MockResponse().setBody(orders("[]")));
+        server.enqueue(new MockResponse().setBody(orders("[]")));
+
+        for (boolean force : new boolean[]{true, true, false}) {
+            OrderManager.instance.fetchOrders(owner, force, list -> { answers.add(list); return null; });
+            int asked = answers.size() + 1;
+            await(() -> answers.size() == asked);
+        }
+
+        assertEquals(0, answers.get(1).size());
+        server.takeRequest();
+        server.takeRequest();
+        assertTrue(server.takeRequest().getBody().readUtf8().contains("\"page\":1"));
+    }
 }

@@ -83,7 +83,10 @@ public final class OrderManager {
             public void onSuccess(RequestState<?> result) {
                 refreshing = false;
                 Order[] loaded = GsonProvider.getGson().fromJson(JsonParser.parseString(result.url).getAsJsonObject().get("orders"), Order[].class);
-                if (force) orders.clear();
+                if (force) {
+                    orders.clear();
+                    page = 0;
+                }
                 if (loaded != null && loaded.length > 0) {
                     orders.addAll(Arrays.asList(loaded));
                     page = next;
