@@ -50,7 +50,8 @@ public final class ClipboardHelper {
 
     /** A store page link as the store app opens it (market://details?id=...); any other link stays as it is. */
     public static String toMarketUrl(String url) {
-        String id = Uri.parse(url).getQueryParameter("id");
+        Uri uri = Uri.parse(url);
+        String id = uri.isHierarchical() ? uri.getQueryParameter("id") : null;
         return url.startsWith("http") && url.contains("/store/apps/details") && id != null ? "market://details?id=" + id : url;
     }
 
