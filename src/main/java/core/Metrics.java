@@ -329,6 +329,7 @@ public class Metrics implements AdProvider {
             public void show(Activity activity, ContainerProvider provider, String unitId, AdRenderListener listener) {
                 provider.getContainerView().addView(ad.createView(activity));
                 shown(unitId, NATIVE, ad.network, ad.revenue);
+                if (listener != null) listener.onRenderStarted(unitId, NATIVE, ad.network);
             }
 
             @Override
