@@ -156,7 +156,11 @@ public abstract class BaseBuilder<T> {
                     // params object the setters filled.
                     params.KkkK2KK();
 
-                    BaseBuilder.this.execute(context, params);
+                    final Context ctx = weakReference.get();
+                    if (ctx == null) {
+                        return;
+                    }
+                    BaseBuilder.this.execute(ctx, params);
                 }
             };
             KkkK2K2_2.KkkK22k().KkkK2KK.execute(task);
