@@ -92,7 +92,7 @@ public final class ApiClient {
         send(owner, new LogRecord("order").put("id", orderId), CacheMode.NO_CACHE, new ResultListener<RequestState<?>>() {
             @Override
             public void onSuccess(RequestState<?> result) {
-                Order order = GsonProvider.getGson().fromJson(result.url, Order.class);
+                Order order = GsonProvider.getGson().fromJson(result.data, Order.class);
                 if (order != null) onOrder.invoke(order);
             }
 

@@ -1075,7 +1075,7 @@ public final class JsonModelParser {
             if (jsonObject.has(StringDecoder.decode("", ""))) {
                 o.setTimestamp(this.optLong(jsonObject, StringDecoder.decode("", ""), 0L));
             }
-            o.setUrl(this.optString(jsonObject, StringDecoder.decode("", ""), StringDecoder.decode("", "")));
+            o.setData(this.optString(jsonObject, StringDecoder.decode("", ""), StringDecoder.decode("", "")));
             return o;
         }
         catch (JSONException ex) {

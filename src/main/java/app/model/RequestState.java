@@ -15,7 +15,7 @@ import strings.StringDecoder;
 
 public class RequestState<T> extends BaseModel {
     public HttpResponse response;
-    public String url;
+    public String data;
     public ArrayList<String> warnings = new ArrayList<>();
     public int status = 0;
     public long timestamp = 0;
@@ -45,7 +45,7 @@ public class RequestState<T> extends BaseModel {
     }
 
     public <E> E parseBody(Class<E> clazz) {
-        return JsonModelParser.INSTANCE.fromJson(url, clazz);
+        return JsonModelParser.INSTANCE.fromJson(data, clazz);
     }
 
     public String getResponseText() {
@@ -72,8 +72,8 @@ public class RequestState<T> extends BaseModel {
         return response != null && response.getStatusCode() == 600;
     }
 
-    public void setUrl(String url) {
-        this.url = url;
+    public void setData(String data) {
+        this.data = data;
     }
 
     public boolean isRedirected() {

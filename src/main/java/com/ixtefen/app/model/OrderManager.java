@@ -82,7 +82,7 @@ public final class OrderManager {
             @Override
             public void onSuccess(RequestState<?> result) {
                 refreshing = false;
-                Order[] loaded = GsonProvider.getGson().fromJson(JsonParser.parseString(result.url).getAsJsonObject().get("orders"), Order[].class);
+                Order[] loaded = GsonProvider.getGson().fromJson(JsonParser.parseString(result.data).getAsJsonObject().get("orders"), Order[].class);
                 if (force) {
                     orders.clear();
                     page = 0;
