@@ -252,7 +252,7 @@ public final class ConfigLookup {
             Intrinsics.checkNotNullParameter(response, StringDecoder.decode("", ""));
 
             String token = response.parseBody(String.class);
-            if (token != null && ((CharSequence) token).length() > 0) {
+            if (token != null && token.length() > 0) {
                 Prefs.put(StringDecoder.decode("", ""), true);
                 if (listener != null) {
                     listener.onSuccess(token);

@@ -129,7 +129,7 @@ public final class PostMediateActions {
                 if (mediationDebugSuiteDelayHeaderList != null && !mediationDebugSuiteDelayHeaderList.isEmpty()) {
                     try {
                         // Only the first value is read.
-                        suiteDelaySeconds = Integer.parseInt((String) mediationDebugSuiteDelayHeaderList.get(0));
+                        suiteDelaySeconds = Integer.parseInt(mediationDebugSuiteDelayHeaderList.get(0));
                         Logger.debug("showMediationDebugSuiteDelay header found, delaying debug suite by " + suiteDelaySeconds + " seconds");
                     } catch (NumberFormatException e) {
                         Logger.debug("Invalid value for showMediationDebugSuiteDelay: " + TextUtils.join(";", mediationDebugSuiteDelayHeaderList));

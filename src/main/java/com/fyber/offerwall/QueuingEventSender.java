@@ -2,7 +2,6 @@ package com.fyber.offerwall;
 
 import com.fyber.fairbid.internal.Logger;
 
-import java.util.HashSet;
 import java.util.concurrent.ArrayBlockingQueue;
 import java.util.concurrent.ScheduledExecutorService;
 import java.util.concurrent.ScheduledThreadPoolExecutor;
@@ -100,7 +99,7 @@ public final class QueuingEventSender {
         // rather than at once.
         SendTask retryTask = new SafeSendTask(runnable, this.ioExecutor, new SendNextQueued());
         Intrinsics.checkNotNullParameter(retryTask, "callback");
-        ((HashSet) eventHandler.callbacks).add(retryTask);
+        eventHandler.callbacks.add(retryTask);
         retryTask.start();
     }
 }

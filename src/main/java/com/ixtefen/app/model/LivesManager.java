@@ -193,7 +193,6 @@ public final class LivesManager {
                 item.setId(String.valueOf(index));
                 item.setGroup(config.getGroups().get(index - 1));
                 item.setScore(0.0d);
-                kotlin.Unit unit = kotlin.Unit.INSTANCE;
                 LivesManager.items.add(item);
                 if (next > 7) break;
                 index = next;
