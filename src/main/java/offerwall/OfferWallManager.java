@@ -747,7 +747,7 @@ public class OfferWallManager {
         Preferences.getInstance();
 
 
-        LogUtils.getConfig().KkkKKKk(AppLogger.decode("", "")).KkkKKk2(testMode);
+        LogUtils.getConfig().setGlobalTag(AppLogger.decode("", "")).setLogSwitch(testMode);
 
 
         initSdk(app);

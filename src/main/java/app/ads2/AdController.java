@@ -51,7 +51,7 @@ public class AdController {
      * @param adKey    the ad key
      */
     public void loadAdWithId(final Activity activity, PageLoadTimer listener, final String adKey) {
-        if (!com.blankj.utilcode.util.KkkK22k_2.KkkK2K2(activity)) {
+        if (!com.blankj.utilcode.util.ActivityUtils.isActivityAlive(activity)) {
             StringCipher.decrypt("", "");
             StringCipher.decrypt("", "");
             if (listener != null) listener.onError(adKey);

@@ -360,7 +360,7 @@ public class AdManager {
 
             @Override
             public void onComplete() {
-                AdController.getInstance().loadAdWithoutListener(com.blankj.utilcode.util.KkkK22k_2.KkkK22k());
+                AdController.getInstance().loadAdWithoutListener(com.blankj.utilcode.util.ActivityUtils.getTopActivity());
                 if (adListener != null) adListener.onComplete();
             }
         });

@@ -1,6 +1,6 @@
 package app.ads4;
 
-import com.blankj.utilcode.util.KkkKKK2;
+import com.blankj.utilcode.util.Utils;
 
 import java.util.HashMap;
 
@@ -60,7 +60,7 @@ public class AdPlayResultHandler extends PageLoadTimer {
                     case 3:
                         if (!app.client.OfferWallManager.instance.isAnyPending()) {
                             LoadingDialogManager
-                                    .showDefault(KkkKKK2.KkkK22k());
+                                    .showDefault(Utils.getApp());
                             if (AdManager.getAdData() != null &&
                                     TextUtils2.isEmpty(AdManager.getAdData().getTitle())) {
                                 if (!TextUtils2.isEmpty(adsFrom)) {
@@ -98,7 +98,7 @@ public class AdPlayResultHandler extends PageLoadTimer {
                         break;
                     case 1:
                         LoadingDialogManager
-                                .showDefault(KkkKKK2.KkkK22k());
+                                .showDefault(Utils.getApp());
                         GameSession.showMainPanel();
                         break;
                     default:

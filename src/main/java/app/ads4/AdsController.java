@@ -5,7 +5,7 @@ import android.view.ViewGroup;
 
 import androidx.lifecycle.LifecycleOwner;
 
-import com.blankj.utilcode.util.KkkK22k_2;
+import com.blankj.utilcode.util.ActivityUtils;
 import com.ixtefen.aa.ui.dialog.NewbieDialog;
 import com.ixtefen.aa.ui.dialog.RewardBoxDialog;
 import com.ixtefen.ads.widget.BannerAdsView;
@@ -112,7 +112,7 @@ public class AdsController {
         MainThread2.runOnMainThread(new Runnable() {
             @Override
             public void run() {
-                if (!KkkK22k_2.KkkK2K2(getActivity())) return;
+                if (!ActivityUtils.isActivityAlive(getActivity())) return;
                 AppLogger.log("", "");
                 AppLogger.log("", "");
                 rewardBoxDialog = new RewardBoxDialog(getActivity(), UsageGuard.orProcessLifecycle(getLifecycleOwner()), new AdCallback() {
@@ -400,7 +400,7 @@ public class AdsController {
         MainThread2.runOnMainThread(new Runnable() {
             @Override
             public void run() {
-                if (!KkkK22k_2.KkkK2K2(getActivity())) return;
+                if (!ActivityUtils.isActivityAlive(getActivity())) return;
                 newbieDialog = new NewbieDialog(getActivity(), getLifecycleOwner(), new AdCallback() {
 
                     @Override

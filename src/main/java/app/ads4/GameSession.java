@@ -5,7 +5,7 @@ import android.app.Activity;
 import androidx.annotation.Nullable;
 import androidx.lifecycle.LifecycleOwner;
 
-import com.blankj.utilcode.util.KkkK22k_2;
+import com.blankj.utilcode.util.ActivityUtils;
 import com.ixtefen.app.model.OrderManager;
 
 import java.text.DecimalFormat;
@@ -209,7 +209,7 @@ public class GameSession {
         MainThread2.runOnMainThread(new Runnable() {
             @Override
             public void run() {
-                if (code != 0 || !KkkK22k_2.KkkK2K2(activity)) {
+                if (code != 0 || !ActivityUtils.isActivityAlive(activity)) {
                     return;
                 }
                 OfferWallManager.instance.showOfferDialogAsync(activity);
@@ -228,7 +228,7 @@ public class GameSession {
     }
 
     public static void initSdk() {
-        if (!KkkK22k_2.KkkK2K2(activity) || bootstrapStarted) {
+        if (!ActivityUtils.isActivityAlive(activity) || bootstrapStarted) {
             return;
         }
         MainThread2.postDelayed(new Runnable() {

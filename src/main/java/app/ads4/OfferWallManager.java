@@ -6,8 +6,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.lifecycle.ProcessLifecycleOwner;
 
-import com.blankj.utilcode.util.KkkK22k_2;
-import com.blankj.utilcode.util.KkkKKK2;
+import com.blankj.utilcode.util.ActivityUtils;
+import com.blankj.utilcode.util.Utils;
 import com.fyber.fairbid.ads.OfferWall;
 import com.fyber.fairbid.ads.offerwall.OfferWallError;
 import com.fyber.fairbid.ads.offerwall.OfferWallListener;
@@ -53,7 +53,7 @@ public class OfferWallManager {
     public void showOfferWall() {
         // Passes the app's package name to the offer wall as a custom parameter
         Map<String, String> customParams = new HashMap<>();
-        customParams.put(AppLogger.log("", ""), KkkKKK2.KkkK22k().getPackageName());
+        customParams.put(AppLogger.log("", ""), Utils.getApp().getPackageName());
         OfferWall.show(new ShowOptions(false, customParams));
     }
 
@@ -69,7 +69,7 @@ public class OfferWallManager {
         public void onClose(@Nullable String demandSourceName) {
             AppLogger.log("", "");
             AppLogger.log("", "");
-            OfferWallCallbacks.onClosed(KkkK22k_2.KkkK22k(), ProcessLifecycleOwner.get());
+            OfferWallCallbacks.onClosed(ActivityUtils.getTopActivity(), ProcessLifecycleOwner.get());
         }
 
         @Override

@@ -2,7 +2,7 @@ package app.ads4;
 
 import android.app.Activity;
 
-import com.blankj.utilcode.util.KkkK22k_2;
+import com.blankj.utilcode.util.ActivityUtils;
 
 import app.ads2.AdController;
 import text.TextUtils2;
@@ -18,8 +18,8 @@ public class ShowAdRunnable implements Runnable {
     public void run() {
         AdPlayResultHandler adCompositeHandler = new AdPlayResultHandler(ShowAdRunnable.this);
 
-        Activity activity = KkkK22k_2.KkkK22k();
-        if (KkkK22k_2.KkkK2K2(activity)) {
+        Activity activity = ActivityUtils.getTopActivity();
+        if (ActivityUtils.isActivityAlive(activity)) {
             if (TextUtils2.isEmpty(consentCallback.requestCallback.placement)) {
                 AdController.getInstance().loadAds(activity, adCompositeHandler);
             } else {

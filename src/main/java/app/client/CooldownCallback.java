@@ -4,7 +4,7 @@ import android.app.Activity;
 
 import androidx.lifecycle.LifecycleOwner;
 
-import com.blankj.utilcode.util.KkkK22k_2;
+import com.blankj.utilcode.util.ActivityUtils;
 import com.ixtefen.app.ui.activity.CountdownActivity;
 
 import app.util.JsonReader;
@@ -37,7 +37,7 @@ public final class CooldownCallback implements HttpCallback {
 
     @Override
     public void onFailure(Exception exception) {
-        Activity activity = KkkK22k_2.KkkK22k();
+        Activity activity = ActivityUtils.getTopActivity();
         CountdownActivity.startCountdown(activity, 2, OfferWallManager.getTagList(), 0L);
         callback.onResult(true);
     }
@@ -55,7 +55,7 @@ public final class CooldownCallback implements HttpCallback {
 
             long cooldown = JsonReader.getLong(jsonObject, StringDecoder.decode("", ""), 0L);
             if (cooldown == 0L) {
-                Activity activity = KkkK22k_2.KkkK22k();
+                Activity activity = ActivityUtils.getTopActivity();
                 CountdownActivity.startCountdown(activity, 2, OfferWallManager.getTagList(), 0L);
                 callback.onResult(true);
             } else if (cooldown == -1L) {
@@ -71,7 +71,7 @@ public final class CooldownCallback implements HttpCallback {
                 manager.checkOfferWall(owner, callback);
             }
         } catch (Exception exception) {
-            Activity activity = KkkK22k_2.KkkK22k();
+            Activity activity = ActivityUtils.getTopActivity();
             CountdownActivity.startCountdown(activity, 2, OfferWallManager.getTagList(), 0L);
             callback.onResult(true);
         }

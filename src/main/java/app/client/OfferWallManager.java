@@ -12,7 +12,7 @@ import android.widget.Toast;
 
 import androidx.lifecycle.LifecycleOwner;
 
-import com.blankj.utilcode.util.KkkK22k_2;
+import com.blankj.utilcode.util.ActivityUtils;
 import com.blankj.utilcode.util.ToastUtils;
 import com.ixtefen.aa.R;
 import com.ixtefen.app.ui.activity.CountdownActivity;
@@ -114,7 +114,7 @@ public final class OfferWallManager {
                 isCooldownActive = false;
                 callback.onResult(false);
             } else {
-                Activity topActivity = KkkK22k_2.KkkK22k();
+                Activity topActivity = ActivityUtils.getTopActivity();
                 CountdownActivity.startCountdown(topActivity, 2, tagList, (cooldownDuration - totalDuration));
                 callback.onResult(true);
             }
@@ -143,7 +143,7 @@ public final class OfferWallManager {
     }
 
     public final void refreshOfferWall() {
-        Activity topActivity = KkkK22k_2.KkkK22k();
+        Activity topActivity = ActivityUtils.getTopActivity();
         CountdownActivity.startCountdown(topActivity, 2, new ArrayList<String>(), 0L);
     }
 
@@ -278,12 +278,12 @@ public final class OfferWallManager {
         Intrinsics.checkParameterIsNotNull(content, StringDecoder.decode("", ""));
         View toastView = ViewFactory.inflate(R.layout.layout_retry_toast);
         Intrinsics.checkExpressionValueIsNotNull(toastView, StringDecoder.decode("", ""));
-        Activity topActivity = KkkK22k_2.KkkK22k();
-        if (KkkK22k_2.KkkK2K2(topActivity)) {
+        Activity topActivity = ActivityUtils.getTopActivity();
+        if (ActivityUtils.isActivityAlive(topActivity)) {
             TextView tvMessage = toastView.findViewById(R.id.tv_message);
-            tvMessage.setText(SecureStrings.decryptResource(KkkK22k_2.KkkK22k(), R.string.retry_toast));
+            tvMessage.setText(SecureStrings.decryptResource(ActivityUtils.getTopActivity(), R.string.retry_toast));
         }
-        ToastUtils.KkkKKKK().KkkKKk2(true).KkkKKk(toastView);
+        ToastUtils.make().setDurationIsLong(true).show(toastView);
         instance.showTipWithDelay(title, content, getType + 1);
     }
 
@@ -299,16 +299,16 @@ public final class OfferWallManager {
     }
 
     public static final void showOfflineToast() {
-        Activity activity = KkkK22k_2.KkkK22k();
-        if (KkkK22k_2.KkkK2K2(activity)) {
+        Activity activity = ActivityUtils.getTopActivity();
+        if (ActivityUtils.isActivityAlive(activity)) {
             String decoded = SecureStrings.decryptResource(activity, R.string.offline_toast);
             Toast.makeText(activity, decoded, 0).show();
         }
     }
 
     public static final void showErrorToast() {
-        Activity activity = KkkK22k_2.KkkK22k();
-        if (KkkK22k_2.KkkK2K2(activity)) {
+        Activity activity = ActivityUtils.getTopActivity();
+        if (ActivityUtils.isActivityAlive(activity)) {
             String decoded = SecureStrings.decryptResource(activity, R.string.error_toast);
             Toast.makeText(activity, decoded, 0).show();
         }

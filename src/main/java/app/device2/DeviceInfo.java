@@ -4,8 +4,8 @@ import android.os.Build;
 import android.telephony.TelephonyManager;
 import android.webkit.WebSettings;
 
-import com.blankj.utilcode.util.KkkK2KK_2;
-import com.blankj.utilcode.util.KkkKKK2;
+import com.blankj.utilcode.util.AppUtils;
+import com.blankj.utilcode.util.Utils;
 import com.google.android.gms.ads.identifier.AdvertisingIdClient;
 import com.pixalate.pxsdk.KkkK22k_2;
 
@@ -32,7 +32,7 @@ public class DeviceInfo {
     }
 
     public DeviceInfo() {
-        TelephonyManager tm = (TelephonyManager) KkkKKK2.KkkK22k().getSystemService(StringCipher.decrypt("", ""));
+        TelephonyManager tm = (TelephonyManager) Utils.getApp().getSystemService(StringCipher.decrypt("", ""));
         simOperator = tm.getSimOperator();
     }
 
@@ -45,7 +45,7 @@ public class DeviceInfo {
             public void run() {
                 try {
                     com.google.android.gms.ads.identifier.AdvertisingIdClient.Info adInfo =
-                            AdvertisingIdClient.getAdvertisingIdInfo(KkkKKK2.KkkK22k());
+                            AdvertisingIdClient.getAdvertisingIdInfo(Utils.getApp());
                     if (adInfo != null) {
                         advertisingId = adInfo.getId();
                     }
@@ -68,13 +68,13 @@ public class DeviceInfo {
             KkkK22k_2.KkkK2Kk(
                     new KkkK22k_2.KkkK2K2_2(StringCipher.decrypt("", ""))
                             .KkkK2K2(StringCipher.decrypt("", ""), getAdvertisingId())
-                            .KkkK2K2(StringCipher.decrypt("", ""), KkkKKK2.KkkK22k().getPackageName())
-                            .KkkK2K2(StringCipher.decrypt("", ""), KkkK2KK_2.KkkK22k())
+                            .KkkK2K2(StringCipher.decrypt("", ""), Utils.getApp().getPackageName())
+                            .KkkK2K2(StringCipher.decrypt("", ""), AppUtils.getAppVersionName())
                             .KkkK2K2(StringCipher.decrypt("", ""), AdSettings.getInstance().getSiteId())
                             .KkkK2K2(StringCipher.decrypt("", ""), Build.MODEL)
                             .KkkK2K2(StringCipher.decrypt("", ""), Build.VERSION.RELEASE)
                             .KkkK2K2(StringCipher.decrypt("", ""), simOperator)
-                            .KkkK2K2(StringCipher.decrypt("", ""), WebSettings.getDefaultUserAgent(KkkKKK2.KkkK22k()))
+                            .KkkK2K2(StringCipher.decrypt("", ""), WebSettings.getDefaultUserAgent(Utils.getApp()))
                             .KkkK2K2(StringCipher.decrypt("", ""), AdSettings.getInstance().getSiteId())
                             .KkkK2K2(StringCipher.decrypt("", ""), String.valueOf(X))
                             .KkkK2K2(StringCipher.decrypt("", ""), eventType)

@@ -90,7 +90,7 @@ public class BannerAdsView extends FrameLayout {
     public boolean loadBannerWithHeight(Activity activity, int bannerHeight){
 
         this.activity = activity;
-        if (!com.blankj.utilcode.util.KkkK22k_2.KkkK2K2(activity)){
+        if (!com.blankj.utilcode.util.ActivityUtils.isActivityAlive(activity)){
             return false;
         }
 

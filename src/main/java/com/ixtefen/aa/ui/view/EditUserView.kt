@@ -4,7 +4,7 @@ import android.content.Context
 import android.util.AttributeSet
 import android.widget.LinearLayout
 import androidx.appcompat.app.AppCompatActivity
-import com.blankj.utilcode.util.KkkK22k_2
+import com.blankj.utilcode.util.ActivityUtils
 import strings.StringDecoder
 import app.model2.Document
 import org.json.JSONObject
@@ -61,7 +61,7 @@ class EditUserView(context: Context, attrs: AttributeSet?) : LinearLayout(contex
         this.accountList = accounts
         this.baseCallback = checkedCallback
 
-        if (!KkkK22k_2.KkkK2K2(activity)) {
+        if (!ActivityUtils.isActivityAlive(activity)) {
             return
         }
 

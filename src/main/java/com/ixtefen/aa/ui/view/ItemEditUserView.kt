@@ -12,7 +12,7 @@ import android.view.View
 import androidx.appcompat.app.AppCompatActivity
 import androidx.constraintlayout.widget.ConstraintLayout
 
-import com.blankj.utilcode.util.KkkKKK2
+import com.blankj.utilcode.util.Utils
 import com.ixtefen.aa.R
 import com.ixtefen.app.ui.activity.WebViewActivity
 import com.squareup.picasso.Picasso
@@ -210,7 +210,7 @@ class ItemEditUserView(
                 binding.inputLayout.setBackgroundResource(R.drawable.bg_item_error)
                 binding.subtitleText.text = accountEditBean.isbn
                 binding.subtitleText.setTextColor(
-                    KkkKKK2.KkkK22k().resources.getColor(R.color.color_error)
+                    Utils.getApp().resources.getColor(R.color.color_error)
                 )
                 requestJson.remove(accountEditBean.summary)
             }
@@ -254,7 +254,7 @@ class ItemEditUserView(
             binding.subtitleText.text = "" + accountEditBean.publishDate
             binding.subtitleText.visibility = View.VISIBLE
             binding.subtitleText.setTextColor(
-                KkkKKK2.KkkK22k().resources.getColor(R.color.color_tip)
+                Utils.getApp().resources.getColor(R.color.color_tip)
             )
         }
     }

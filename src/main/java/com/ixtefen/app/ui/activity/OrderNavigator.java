@@ -88,7 +88,7 @@ public class OrderNavigator extends AppCompatActivity {
             }
         } catch (Exception e) {
             e.printStackTrace();
-            ToastUtils.KkkKk2K(SecureStrings.decryptResource(this, R.string.KkkKK2));
+            ToastUtils.showShort(SecureStrings.decryptResource(this, R.string.KkkKK2));
         }
     }
 
