@@ -10,7 +10,7 @@ import com.ixtefen.aa.bean.other.Order
 import com.ixtefen.app.ui.activity.WebViewActivity
 import java.util.HashMap
 import java.util.Locale
-import image.ImageLoader
+import com.bumptech.glide.Glide
 import common.ClipboardHelper
 import app.client.ClientConfig
 import app.client.OfferWallManager.INSTANCE as OfferWallManager
@@ -35,10 +35,10 @@ class OrderDetailDialog(context: Context, val order: Order) : BaseDialog(context
         if (order.code.lowercase(Locale.ROOT) == StringDecoder.decode("", "")) {
             binding.badgeImage.visibility = View.INVISIBLE
         }
-        ImageLoader.with(context)
+        Glide.with(context)
             .load(order.imageUrl)
-            .KkkkK(R.mipmap.ic_image_placeholder)
-            .KkkK2kK(R.mipmap.ic_image_placeholder)
+            .placeholder(R.mipmap.ic_image_placeholder)
+            .error(R.mipmap.ic_image_placeholder)
             .into(binding.badgeImage)
         binding.valueText.text = "${TimeFormatter.now()} ${
             OfferWallManager.formatAmountTruncated(

@@ -26,13 +26,13 @@ import java.util.Random;
 import common.SessionConfig;
 import text.TextUtils2;
 
-import loader.ImageLoader;
+import com.bumptech.glide.Glide;
 
-import errors.Checks;
+import com.bumptech.glide.load.engine.GlideException;
 
-import target.AccountFieldResolver;
+import com.bumptech.glide.request.target.Target;
 
-import request.RequestListener;
+import com.bumptech.glide.request.RequestListener;
 
 import callback.PairCallback;
 
@@ -49,12 +49,12 @@ import strings.StringDecoder;
 public class ImageUtils {
 
     public static void downloadToCache(Context context, String url, String cachePath, Callback callback) {
-        ImageLoader.with(context)
+        Glide.with(context)
                 .asFile()
                 .load(url)
                 .listener(new RequestListener<File>() {
                     @Override
-                    public boolean onLoadFailed(@Nullable Checks e, Object model, AccountFieldResolver<File> target, boolean isFirstResource) {
+                    public boolean onLoadFailed(@Nullable GlideException e, Object model, Target<File> target, boolean isFirstResource) {
                         StringDecoder.decode("","");
 
                         // 下载失败，返回失败结果
@@ -64,7 +64,7 @@ public class ImageUtils {
                     }
 
                     @Override
-                    public boolean onResourceReady(File resource, Object model, AccountFieldResolver<File> target, DataSource dataSource, boolean isFirstResource) {
+                    public boolean onResourceReady(File resource, Object model, Target<File> target, DataSource dataSource, boolean isFirstResource) {
                         StringDecoder.decode("","");
                         StringDecoder.decode("","");
 

@@ -5,7 +5,7 @@ import android.content.Context;
 import android.os.Build;
 import android.widget.ImageView;
 
-import imageloading.ImageLoaderLib;
+import com.bumptech.glide.Glide;
 
 public final class ImageLoader {
     public static class Holder {
@@ -25,8 +25,8 @@ public final class ImageLoader {
         
         if (!activity.isFinishing() &&
         (Build.VERSION.SDK_INT <= 17 || !activity.isDestroyed())) {
-                ImageLoaderLib
-                .with(activity)
+                Glide
+                .with((Context) activity)
                 .load(url)
                 .into(imageView);
         }
@@ -38,7 +38,7 @@ public final class ImageLoader {
         if (context instanceof Activity) {
             loadImage((Activity) context, url, imageView);
         } else {
-            ImageLoaderLib
+            Glide
                     .with(context)
                     .load(url)
                     .into(imageView);

@@ -22,7 +22,7 @@ import common.ClipboardHelper;
 
 import text.TextUtils2;
 
-import image.ImageLoader;
+import com.bumptech.glide.Glide;
 
 import app.base.Flags;
 
@@ -157,14 +157,14 @@ public class OrderNavigator extends AppCompatActivity {
                 this.binding.altContent.setVisibility(0);
                 this.binding.headlineText.setText(this.order.getStatusInfo().getLabel());
                 this.binding.headlineText.setTextColor(getResources().getColor(this.order.getStatusInfo().getColorRes()));
-                ((RequestBuilder<?>) ImageLoader.with(this).load(this.order.getImageUrl()).placeholder(R.mipmap.KkkK2k2)).error(R.mipmap.KkkK2k2).into(this.binding.bottomIcon);
+                ((RequestBuilder<?>) Glide.with(this).load(this.order.getImageUrl()).placeholder(R.mipmap.KkkK2k2)).error(R.mipmap.KkkK2k2).into(this.binding.bottomIcon);
             } else {
                 this.binding.contentLayout.setVisibility(0);
                 this.binding.altContent.setVisibility(8);
                 this.binding.actionButton.setVisibility(0);
                 this.binding.actionButton.setText(SecureStrings.getStringOrEmpty(this, R.string.k22222kk));
                 this.binding.labelOne.setText(TimeFormatter.now() + OfferWallManager.INSTANCE.formatAmountTruncated(this.order.getAmount(), false));
-                ((RequestBuilder<?>) ImageLoader.with(this).load(this.order.getImageUrl()).placeholder(R.mipmap.KkkK2k2)).error(R.mipmap.KkkK2k2).into(this.binding.logoImage);
+                ((RequestBuilder<?>) Glide.with(this).load(this.order.getImageUrl()).placeholder(R.mipmap.KkkK2k2)).error(R.mipmap.KkkK2k2).into(this.binding.logoImage);
                 if (this.order.getDescription().isEmpty()) {
                     this.binding.descriptionText.setTextColor(getResources().getColor(R.color.KkkK));
                     this.binding.copyRowButton.setVisibility(8);
