@@ -3,9 +3,9 @@ package app.scam.lookup;
 import java.util.ArrayList;
 import java.util.Objects;
 
-import parser.HtmlParser;
+import org.jsoup.Jsoup;
 
-import nodes.HtmlElement;
+import org.jsoup.nodes.Element;
 
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
@@ -26,9 +26,9 @@ public class ScamalyticsFetcher {
       try {
          // Only the first pre element is used; the result is null if there is none or its text is
          // not a JSON object.
-         ArrayList<HtmlElement> preList=HtmlParser.parse(html).select("pre");//解析HTML并获取pre标签
+         ArrayList<Element> preList=Jsoup.parse(html).select("pre");//解析HTML并获取pre标签
          if (preList.size() > 0) {
-            HtmlElement preElement=preList.get(0);//获取第一个pre标签
+            Element preElement=preList.get(0);//获取第一个pre标签
             String preData=preElement.text();//获取文本
             return new JSONObject(preData);//将JSON数据转换为JSONObject对象
          }
@@ -41,17 +41,17 @@ public class ScamalyticsFetcher {
    // 通过表格解析信息
    public static JSONObject fetchTable(String html) {
       try {
-         ArrayList<HtmlElement> tableList=HtmlParser.parse(html).select("table");//解析HTML并获取表格
+         ArrayList<Element> tableList=Jsoup.parse(html).select("table");//解析HTML并获取表格
          if (tableList.size() > 0) {
-            HtmlElement tableElement=tableList.get(0);//获取表格
-            ArrayList<HtmlElement> trList=tableElement.select("table tr");//获取表格行
+            Element tableElement=tableList.get(0);//获取表格
+            ArrayList<Element> trList=tableElement.select("table tr");//获取表格行
             JSONObject jsonObject=new JSONObject();//创建JSONObject对象
             for (int i=0; i < trList.size(); i++) {//遍历表格行
-               HtmlElement trElement=trList.get(i);//获取表格行
-               ArrayList<HtmlElement> tdList=trElement.select("td, th");//获取表格列
+               Element trElement=trList.get(i);//获取表格行
+               ArrayList<Element> tdList=trElement.select("td, th");//获取表格列
                if (tdList.size() == 2) {//如果表格列数为2
-                  HtmlElement tdElement1=tdList.get(0);//获取第一列
-                  HtmlElement tdElement2=tdList.get(1);//获取第二列
+                  Element tdElement1=tdList.get(0);//获取第一列
+                  Element tdElement2=tdList.get(1);//获取第二列
                   String key=tdElement1.text().trim();//获取第一列数据
                   // Keys are trimmed but values are not, and every slash is removed, e.g. "a/b"
                   // becomes "ab".
