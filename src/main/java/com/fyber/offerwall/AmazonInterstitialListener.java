@@ -8,8 +8,6 @@ import com.fyber.fairbid.common.lifecycle.FetchFailure;
 import com.fyber.fairbid.internal.Logger;
 import com.fyber.fairbid.mediation.abstr.DisplayableFetchResult;
 
-import k222k2k.k2222_2;
-
 /**
  * Routes DTB interstitial events to the adapter. Load results go into the adapter's fetchResult,
  * and the other events go to its own handlers.
@@ -71,6 +69,6 @@ public abstract class AmazonInterstitialListener<AdAdapter extends AmazonInterst
 
     @Override
     public void onVideoCompleted(View view) {
-        k2222_2.KkkK22k(this, view);
+        DTBAdInterstitialListener.super.onVideoCompleted(view);
     }
 }
