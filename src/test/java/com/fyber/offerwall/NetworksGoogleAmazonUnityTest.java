@@ -64,7 +64,7 @@ public class NetworksGoogleAmazonUnityTest {
     // AdMob / Ad Manager: banners attach (impression, click), a rewarded ad earns its reward on close, interstitials
     // show with display, click and close; load errors map to request failures
     @Test
-    public void googleAdsFetchedAndShown() {
+    public void googleAdsFetchedAndShown() throws Exception {
         AdMobCachedBannerAd banner = new AdMobCachedBannerAd(activity, "banner-unit");
         assertSame(banner, fetched(banner.load()).cachedAd);
         View bannerView = banner.show().displayEventStream.getFirstEventFuture().getNow(null).getBannerWrapper().getRealBannerView();
@@ -108,7 +108,7 @@ public class NetworksGoogleAmazonUnityTest {
         idle();
         assertTrue(display.displayEventStream.getFirstEventFuture().getNow(null).isSuccess());
         assertTrue(display.billableImpressionListener.getNow(false));
-        assertTrue(display.reportAdMetadataListener.isDone());
+        FairBidHostTest.awaitMain(display.reportAdMetadataListener::isDone);
         ad.callback.onAdClicked();
         assertTrue(display.clickEventStream.getFirstEventFuture().getNow(false));
         tap("Close");
