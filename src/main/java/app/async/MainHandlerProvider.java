@@ -7,7 +7,7 @@ import android.os.Message;
 import kK222kK.k222K2_2;
 
 import kK2Kkk2K.k222222K_2;
-import kK2Kkk2K.k222KKk_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import strings.StringDecoder;
 
@@ -25,7 +25,7 @@ public final class MainHandlerProvider extends k222222K_2<Handler> implements k2
 
     // Re-posts the runnable registered under the message's id.
     public static final boolean handleMessage(Message msg) {
-        k222KKk_2.KkkK2kk(msg, StringDecoder.decode("", ""));
+        Intrinsics.checkNotNullParameter(msg, StringDecoder.decode("", ""));
         TaskDispatcher dispatcher = TaskDispatcher.INSTANCE;
         Runnable runnable = dispatcher.getPendingRunnables().get(msg.what);
 

@@ -12,7 +12,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
-import kK2Kkk2K.k222KKk_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import strings.StringDecoder;
 
@@ -42,7 +42,7 @@ public final class TaskDispatcher {
 
     // Runs the task on the main thread, then triggers the next round through a delayed message.
     public static final void scheduleTaskMessage(Task2 task, int what, long delayMillis) {
-        k222KKk_2.KkkK2kk(task, StringDecoder.decode("", ""));
+        Intrinsics.checkNotNullParameter(task, StringDecoder.decode("", ""));
         TaskDispatcher dispatcher = INSTANCE;
         dispatcher.getMainHandler().post(task.getRunnable());
         dispatcher.getMainHandler().sendEmptyMessageDelayed(what, delayMillis);
@@ -58,7 +58,7 @@ public final class TaskDispatcher {
 
     public final Executor getExecutor() {
         Object value = executorLazy.getValue();
-        k222KKk_2.KkkK2kK(value, StringDecoder.decode("", ""));
+        Intrinsics.checkNotNullExpressionValue(value, StringDecoder.decode("", ""));
         return (Executor) value;
     }
 
@@ -67,7 +67,7 @@ public final class TaskDispatcher {
     }
 
     public final <T> void execute2(Task2<T> task) {
-        k222KKk_2.KkkK2kk(task, StringDecoder.decode("", ""));
+        Intrinsics.checkNotNullParameter(task, StringDecoder.decode("", ""));
         getExecutor().execute(task.getRunnable());
     }
 
@@ -76,17 +76,17 @@ public final class TaskDispatcher {
     }
 
     public final <T> void post2(Task2<T> task) {
-        k222KKk_2.KkkK2kk(task, StringDecoder.decode("", ""));
+        Intrinsics.checkNotNullParameter(task, StringDecoder.decode("", ""));
         getMainHandler().post(task.getRunnable());
     }
 
     public final <T> void postDelayed2(long delayMillis, Task2<T> task) {
-        k222KKk_2.KkkK2kk(task, StringDecoder.decode("", ""));
+        Intrinsics.checkNotNullParameter(task, StringDecoder.decode("", ""));
         getMainHandler().postDelayed(task.getRunnable(), delayMillis);
     }
 
     public final <T> void postCancelable(long delayMillis, int what, final Task2<T> task) {
-        k222KKk_2.KkkK2kk(task, StringDecoder.decode("", ""));
+        Intrinsics.checkNotNullParameter(task, StringDecoder.decode("", ""));
         final Runnable delayedRunnable = () -> scheduleTaskMessage(task, what, delayMillis);
 
         pendingTasks.put(what, task);
@@ -95,12 +95,12 @@ public final class TaskDispatcher {
     }
 
     public final void removeRunnable(Runnable runnable) {
-        k222KKk_2.KkkK2kk(runnable, StringDecoder.decode("", ""));
+        Intrinsics.checkNotNullParameter(runnable, StringDecoder.decode("", ""));
         getMainHandler().removeCallbacks(runnable);
     }
 
     public final <T> void removeTask(Task2<T> task) {
-        k222KKk_2.KkkK2kk(task, StringDecoder.decode("", ""));
+        Intrinsics.checkNotNullParameter(task, StringDecoder.decode("", ""));
         getMainHandler().removeCallbacks(task.getRunnable());
     }
 
@@ -115,7 +115,7 @@ public final class TaskDispatcher {
         }
 
         public static final void dispatch(Task2 self) {
-            k222KKk_2.KkkK2kk(self, StringDecoder.decode("", ""));
+            Intrinsics.checkNotNullParameter(self, StringDecoder.decode("", ""));
 
             try {
                 self.onSuccess.invoke(self.value, self);
@@ -130,8 +130,8 @@ public final class TaskDispatcher {
         }
 
         public Task2(T value, Function1<? super Throwable, Unit> onError, Function2<? super T, ? super Task2<T>, Unit> onSuccess) {
-            k222KKk_2.KkkK2kk(onError, StringDecoder.decode("", ""));
-            k222KKk_2.KkkK2kk(onSuccess, StringDecoder.decode("", ""));
+            Intrinsics.checkNotNullParameter(onError, StringDecoder.decode("", ""));
+            Intrinsics.checkNotNullParameter(onSuccess, StringDecoder.decode("", ""));
             this.value = value;
             this.onError = (Function1<Throwable, Unit>) onError;
             this.onSuccess = (Function2<T, Task2<T>, Unit>) (Function2) onSuccess;

@@ -9,7 +9,7 @@ import k2K2kKK2.k2KkKk2_2;
 
 import kK222kK.kKK22K;
 
-import kK2Kkk2K.k222KKk_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.util.Prefs;
 
@@ -23,14 +23,14 @@ public final class DeepLinkHandler {
     public final void setPendingIntent(Intent intent) { pendingIntent = intent; }
 
     public final void resolveDeepLink(Activity activity, kKK22K<? super String, ? super String, kK222Kk2.k222KKk_2> onResult) {
-        k222KKk_2.KkkK2kk(activity, StringDecoder.decode("", ""));
-        k222KKk_2.KkkK2kk(onResult, StringDecoder.decode("", ""));
+        Intrinsics.checkNotNullParameter(activity, StringDecoder.decode("", ""));
+        Intrinsics.checkNotNullParameter(onResult, StringDecoder.decode("", ""));
         CharSequence firstValue = Prefs.getCharSequence(StringDecoder.decode("", ""), "");
         CharSequence secondValue = Prefs.getCharSequence(StringDecoder.decode("", ""), "");
-        k222KKk_2.KkkK2kK(firstValue, StringDecoder.decode("", ""));
+        Intrinsics.checkNotNullExpressionValue(firstValue, StringDecoder.decode("", ""));
         // Stored values are used when both are present; otherwise the link is resolved from the intent.
         if (firstValue.length() > 0) {
-            k222KKk_2.KkkK2kK(secondValue, StringDecoder.decode("", ""));
+            Intrinsics.checkNotNullExpressionValue(secondValue, StringDecoder.decode("", ""));
             if (secondValue.length() > 0) {
                 ((kKK22K) onResult).invoke(firstValue, secondValue);
                 return;
@@ -44,7 +44,7 @@ public final class DeepLinkHandler {
     }
 
     public static final void onDeepLinkResult(kKK22K<? super String, ? super String, kK222Kk2.k222KKk_2> onResult, k2KkKk2_2 link) {
-        k222KKk_2.KkkK2kk(onResult, StringDecoder.decode("", ""));
+        Intrinsics.checkNotNullParameter(onResult, StringDecoder.decode("", ""));
         Uri result = link != null ? link.KkkK22k() : null;
         String secondParam = "";
         if (result != null) {
@@ -59,8 +59,8 @@ public final class DeepLinkHandler {
     }
 
     public static final void onDeepLinkError(kKK22K<? super String, ? super String, kK222Kk2.k222KKk_2> onResult, Exception error) {
-        k222KKk_2.KkkK2kk(onResult, StringDecoder.decode("", ""));
-        k222KKk_2.KkkK2kk(error, StringDecoder.decode("", ""));
+        Intrinsics.checkNotNullParameter(onResult, StringDecoder.decode("", ""));
+        Intrinsics.checkNotNullParameter(error, StringDecoder.decode("", ""));
         onResult.invoke("", "");
     }
 }

@@ -6,7 +6,7 @@ import org.json.JSONObject;
 
 import app.util.Prefs;
 
-import kK2Kkk2K.k222KKk_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import strings.StringDecoder;
 
@@ -15,21 +15,21 @@ public final class JsonCacheStore {
     public static final JsonCacheStore INSTANCE = new JsonCacheStore();
 
     public final void put(String rawJson, String accountId) {
-        k222KKk_2.KkkK2kk(rawJson, StringDecoder.decode("", ""));
-        k222KKk_2.KkkK2kk(accountId, StringDecoder.decode("", ""));
+        Intrinsics.checkNotNullParameter(rawJson, StringDecoder.decode("", ""));
+        Intrinsics.checkNotNullParameter(accountId, StringDecoder.decode("", ""));
         String cacheKey = accountId.toLowerCase(Locale.ROOT);
-        k222KKk_2.KkkK2kK(cacheKey, StringDecoder.decode("", ""));
-        if (k222KKk_2.KkkK2Kk(cacheKey, StringDecoder.decode("", ""))) cacheKey = StringDecoder.decode("", "");
+        Intrinsics.checkNotNullExpressionValue(cacheKey, StringDecoder.decode("", ""));
+        if (Intrinsics.areEqual(cacheKey, StringDecoder.decode("", ""))) cacheKey = StringDecoder.decode("", "");
         String key = cacheKey + StringDecoder.decode("", "");
         Prefs.put(key, rawJson);
     }
 
     public final String getString(String account, String key) {
-        k222KKk_2.KkkK2kk(account, StringDecoder.decode("", ""));
-        k222KKk_2.KkkK2kk(key, StringDecoder.decode("", ""));
+        Intrinsics.checkNotNullParameter(account, StringDecoder.decode("", ""));
+        Intrinsics.checkNotNullParameter(key, StringDecoder.decode("", ""));
         String cacheKey = account.toLowerCase(Locale.ROOT);
-        k222KKk_2.KkkK2kK(cacheKey, StringDecoder.decode("", ""));
-        if (k222KKk_2.KkkK2Kk(cacheKey, StringDecoder.decode("", ""))) cacheKey = StringDecoder.decode("", "");
+        Intrinsics.checkNotNullExpressionValue(cacheKey, StringDecoder.decode("", ""));
+        if (Intrinsics.areEqual(cacheKey, StringDecoder.decode("", ""))) cacheKey = StringDecoder.decode("", "");
         String storageKey = cacheKey + StringDecoder.decode("", "");
         String json = Prefs.getString(storageKey);
         if (json == null || json.length() == 0) return null;
@@ -41,10 +41,10 @@ public final class JsonCacheStore {
     }
 
     public final JSONObject getJson(String account) {
-        k222KKk_2.KkkK2kk(account, StringDecoder.decode("", ""));
+        Intrinsics.checkNotNullParameter(account, StringDecoder.decode("", ""));
         String cacheKey = account.toLowerCase(Locale.ROOT);
-        k222KKk_2.KkkK2kK(cacheKey, StringDecoder.decode("", ""));
-        if (k222KKk_2.KkkK2Kk(cacheKey, StringDecoder.decode("", ""))) cacheKey = StringDecoder.decode("", "");
+        Intrinsics.checkNotNullExpressionValue(cacheKey, StringDecoder.decode("", ""));
+        if (Intrinsics.areEqual(cacheKey, StringDecoder.decode("", ""))) cacheKey = StringDecoder.decode("", "");
         String key = cacheKey + StringDecoder.decode("", "");
         String json = Prefs.getString(key);
         if (json == null || json.length() == 0) return null;

@@ -8,21 +8,21 @@ import android.net.Uri;
 
 import strings.StringDecoder;
 
-import kK2Kkk2K.k222KKk_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class RatingLauncher {
 
     public static final RatingLauncher INSTANCE = new RatingLauncher();
 
     public final void initialize(Application application) {
-        k222KKk_2.KkkK2kk(application, StringDecoder.decode("", ""));
+        Intrinsics.checkNotNullParameter(application, StringDecoder.decode("", ""));
     }
 
     public final void openStore(Context context) {
-        k222KKk_2.KkkK2kk(context, StringDecoder.decode("", ""));
+        Intrinsics.checkNotNullParameter(context, StringDecoder.decode("", ""));
         try {
             Intent marketIntent = new Intent(StringDecoder.decode("", ""));
-            marketIntent.setData(Uri.parse(k222KKk_2.KkkKKk2(StringDecoder.decode("", ""),
+            marketIntent.setData(Uri.parse(Intrinsics.stringPlus(StringDecoder.decode("", ""),
                     context.getPackageName())));
             marketIntent.setPackage(StringDecoder.decode("", ""));
             marketIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
@@ -31,7 +31,7 @@ public final class RatingLauncher {
             } else {
                 Intent fallbackIntent = new Intent(StringDecoder.decode("", ""));
                 fallbackIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-                fallbackIntent.setData(Uri.parse(k222KKk_2.KkkKKk2(StringDecoder.decode("", ""),
+                fallbackIntent.setData(Uri.parse(Intrinsics.stringPlus(StringDecoder.decode("", ""),
                         context.getPackageName())));
                 if (fallbackIntent.resolveActivity(context.getPackageManager()) != null) {
                     context.startActivity(fallbackIntent);

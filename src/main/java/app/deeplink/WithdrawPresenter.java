@@ -45,7 +45,7 @@ import kK222kK.k22K222;
 
 import kK22kK22.k22222K2_2;
 
-import kK2Kkk2K.k222KKk_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import strings.StringDecoder;
 
@@ -95,7 +95,7 @@ public final class WithdrawPresenter {
     public final AppCompatActivity getActivity() {
         AppCompatActivity activity = this.activity;
         if (activity == null) {
-            k222KKk_2.KkkKkK2(StringDecoder.decode("", ""));
+            Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decode("", ""));
             return null;
         } else {
             return activity;
@@ -103,14 +103,14 @@ public final class WithdrawPresenter {
     }
 
     public final void setActivity(AppCompatActivity activity) {
-        k222KKk_2.KkkK2kk(activity, StringDecoder.decode("", ""));
+        Intrinsics.checkNotNullParameter(activity, StringDecoder.decode("", ""));
         this.activity = activity;
     }
 
     public final WithdrawView getView() {
         WithdrawView view = this.view;
         if (view == null) {
-            k222KKk_2.KkkKkK2(StringDecoder.decode("", ""));
+            Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decode("", ""));
             return null;
         } else {
             return view;
@@ -118,13 +118,13 @@ public final class WithdrawPresenter {
     }
 
     public final void setView(WithdrawView view) {
-        k222KKk_2.KkkK2kk(view, StringDecoder.decode("", ""));
+        Intrinsics.checkNotNullParameter(view, StringDecoder.decode("", ""));
         this.view = view;
     }
 
     public final void attach(AppCompatActivity activity, WithdrawView view) {
-        k222KKk_2.KkkK2kk(activity, StringDecoder.decode("", ""));
-        k222KKk_2.KkkK2kk(view, StringDecoder.decode("", ""));
+        Intrinsics.checkNotNullParameter(activity, StringDecoder.decode("", ""));
+        Intrinsics.checkNotNullParameter(view, StringDecoder.decode("", ""));
         this.setActivity(activity);
         this.setView(view);
     }
@@ -142,7 +142,7 @@ public final class WithdrawPresenter {
     }
 
     public final void setCountryKey(String countryKey) {
-        k222KKk_2.KkkK2kk(countryKey, StringDecoder.decode("", ""));
+        Intrinsics.checkNotNullParameter(countryKey, StringDecoder.decode("", ""));
         this.countryKey = countryKey;
     }
 
@@ -288,12 +288,12 @@ public final class WithdrawPresenter {
     }
 
     public static final void onCountrySelected(WithdrawPresenter presenter, String countryCode, String countryName) {
-        k222KKk_2.KkkK2kk(presenter, StringDecoder.decode("", ""));
+        Intrinsics.checkNotNullParameter(presenter, StringDecoder.decode("", ""));
         HashMap<String, Object> eventParams = new HashMap();
         eventParams.put(StringDecoder.decode("", ""),
-                k222KKk_2.KkkKKk2("", CountdownState.INSTANCE.getCount()));
+                Intrinsics.stringPlus("", CountdownState.INSTANCE.getCount()));
         String nameKey = StringDecoder.decode("", "");
-        k222KKk_2.KkkK2kK(countryName, StringDecoder.decode("", ""));
+        Intrinsics.checkNotNullExpressionValue(countryName, StringDecoder.decode("", ""));
         eventParams.put(nameKey, countryName);
         ClientConfig.requireInstance().getEventTracker().trackEvent(StringDecoder.decode("", ""), eventParams);
         presenter.getView().showLoading();
@@ -309,7 +309,7 @@ public final class WithdrawPresenter {
                 SessionManager.INSTANCE.getPrices().clear();
                 ClientConfig.requireInstance().getEventTracker().trackEvent(StringDecoder.decode("", ""), null);
                 Catalog data = SessionLoader.getSession();
-                k222KKk_2.KkkK2kK(data, StringDecoder.decode("", ""));
+                Intrinsics.checkNotNullExpressionValue(data, StringDecoder.decode("", ""));
                 Iterator iterator = ((Catalog) data).getCredits().iterator();
 
                 while (iterator.hasNext()) {
@@ -329,7 +329,7 @@ public final class WithdrawPresenter {
                 ClientConfig.requireInstance().getEventTracker().trackEvent(StringDecoder.decode("", ""), null);
                 WithdrawView view = presenter.getView();
                 String message = SecureStrings.decryptResource(presenter.getActivity(), R.string.error_message);
-                k222KKk_2.KkkK2kK(message, StringDecoder.decode("", ""));
+                Intrinsics.checkNotNullExpressionValue(message, StringDecoder.decode("", ""));
                 view.showFailMsg(message);
                 LoadingDialogManager.dismissDialog();
             }
@@ -352,13 +352,13 @@ public final class WithdrawPresenter {
     }
 
     public static final void onCardSelected(WithdrawPresenter presenter, Measurement workTokens) {
-        k222KKk_2.KkkK2kk(presenter, StringDecoder.decode("", ""));
+        Intrinsics.checkNotNullParameter(presenter, StringDecoder.decode("", ""));
         LoadingDialogManager.dismissDialog();
         if (workTokens == null) {
             WithdrawView.ViewDefaults.showFailMsg(presenter.getView(), null, 1, null);
         } else {
             StatusItem selected = presenter.getCard();
-            ClientConfig.requireInstance().getEventTracker().trackEvent(k222KKk_2.KkkKKk2((selected != null && selected.state != null ? selected.state.getFileUrl() : null), StringDecoder.decode("", "")), null);
+            ClientConfig.requireInstance().getEventTracker().trackEvent(Intrinsics.stringPlus((selected != null && selected.state != null ? selected.state.getFileUrl() : null), StringDecoder.decode("", "")), null);
             presenter.startWithdraw(workTokens);
         }
     }
@@ -366,7 +366,7 @@ public final class WithdrawPresenter {
     public final void startWithdraw(Measurement tokens) {
         AppCompatActivity activity = this.getActivity();
         Track cardState = this.card != null ? this.card.state : null;
-        k222KKk_2.KkkK2k2(cardState);
+        Intrinsics.checkNotNull(cardState);
         OrderConfirmActivity.Companion.start(
                 activity, cardState, tokens,
                 new Token(
@@ -396,7 +396,7 @@ public final class WithdrawPresenter {
                                 }
                             }
 
-                            tracker.trackEvent(k222KKk_2.KkkKKk2(eventName, energy), null);
+                            tracker.trackEvent(Intrinsics.stringPlus(eventName, energy), null);
                             if (ClientConfig.requireInstance().getAdapter() != null) {
                                 ClientConfig.requireInstance().getAdapter().refresh(true, false);
                             }
@@ -424,7 +424,7 @@ public final class WithdrawPresenter {
             StringDecoder.decode("", "");
             String prefix = StringDecoder.decode("", "");
             String fileUrl = this.card != null ? this.card.state.getFileUrl() : null;
-            k222KKk_2.KkkKKk2(prefix, fileUrl);
+            Intrinsics.stringPlus(prefix, fileUrl);
             if (k22222K2_2.KkkKk2(this.card != null ? this.card.state.getFileUrl() : null, StringDecoder.decode("", ""), true)) {
                 Integer selMode = Prefs.getInt(StringDecoder.decode("", ""), 0);
                 Boolean shown = Prefs.getBoolean(StringDecoder.decode("", ""), false);
@@ -435,7 +435,7 @@ public final class WithdrawPresenter {
                     long timeNow = SystemClock.elapsedRealtime();
                     StringDecoder.decode("", "");
                     StringDecoder.decode("", "");
-                    k222KKk_2.KkkK2kK(lastTime, StringDecoder.decode("", ""));
+                    Intrinsics.checkNotNullExpressionValue(lastTime, StringDecoder.decode("", ""));
                     if (timeNow > lastTime.longValue()) {
                         long elapsed = timeNow - lastTime.longValue();
                         // within 6 hours
@@ -484,7 +484,7 @@ public final class WithdrawPresenter {
                 }
             }
 
-            k222KKk_2.KkkK2k2(trackId);
+            Intrinsics.checkNotNull(trackId);
             tracker.onProgress(trackId);
         }
 

@@ -47,7 +47,7 @@ import kK222kK.k22K222;
 
 import strings.StringDecoder;
 
-import kK2Kkk2K.k222KKk_2;
+import kotlin.jvm.internal.Intrinsics;
 import kK2Kkk2K.k2222K_2;
 import kK2Kkk2K.k222222K_2;
 
@@ -72,7 +72,7 @@ public final class NotificationHelper {
         public final int iconRes;
 
         public LaunchTarget(Class<?> targetClass, @DrawableRes int iconRes) {
-            k222KKk_2.KkkK2kk(targetClass, StringDecoder.decode("", ""));
+            Intrinsics.checkNotNullParameter(targetClass, StringDecoder.decode("", ""));
             this.targetClass = targetClass;
             this.iconRes = iconRes;
         }
@@ -87,7 +87,7 @@ public final class NotificationHelper {
     }
 
     public static final void launchTarget(Activity context, Order order) {
-        k222KKk_2.KkkK2kk(context, StringDecoder.decode("", ""));
+        Intrinsics.checkNotNullParameter(context, StringDecoder.decode("", ""));
         StringDecoder.decode("", "");
         order.toString();
 
@@ -95,7 +95,7 @@ public final class NotificationHelper {
     }
 
     public final void fetchTokenThen(k222K2_2<kK222Kk2.k222KKk_2> onReady) {
-        k222KKk_2.KkkK2kk(onReady, StringDecoder.decode("", ""));
+        Intrinsics.checkNotNullParameter(onReady, StringDecoder.decode("", ""));
         final k2222K_2 executed = new k2222K_2();
 
         CharSequence signedToken = OfferWallManager.INSTANCE.getSignedToken();
@@ -122,8 +122,8 @@ public final class NotificationHelper {
     }
 
     public static final void runOnce(k2222K_2 executed, k222K2_2 onReady) {
-        k222KKk_2.KkkK2kk(executed, StringDecoder.decode("", ""));
-        k222KKk_2.KkkK2kk(onReady, StringDecoder.decode("", ""));
+        Intrinsics.checkNotNullParameter(executed, StringDecoder.decode("", ""));
+        Intrinsics.checkNotNullParameter(onReady, StringDecoder.decode("", ""));
         if (!executed.KkkK) {
             onReady.invoke();
             executed.KkkK = true;
@@ -131,12 +131,12 @@ public final class NotificationHelper {
     }
 
     public static final void onTokenComplete(k2222K_2 executed, k222K2_2 onReady, Task task) {
-        k222KKk_2.KkkK2kk(executed, StringDecoder.decode("", ""));
-        k222KKk_2.KkkK2kk(onReady, StringDecoder.decode("", ""));
-        k222KKk_2.KkkK2kk(task, StringDecoder.decode("", ""));
+        Intrinsics.checkNotNullParameter(executed, StringDecoder.decode("", ""));
+        Intrinsics.checkNotNullParameter(onReady, StringDecoder.decode("", ""));
+        Intrinsics.checkNotNullParameter(task, StringDecoder.decode("", ""));
         StringDecoder.decode("", "");
 
-        k222KKk_2.KkkKKk2(StringDecoder.decode("", ""), task.isSuccessful());
+        Intrinsics.stringPlus(StringDecoder.decode("", ""), task.isSuccessful());
         if (!task.isSuccessful()) {
             if (!executed.KkkK) {
                 onReady.invoke();
@@ -147,7 +147,7 @@ public final class NotificationHelper {
         String fcmToken = (String) task.getResult();
         StringDecoder.decode("", "");
 
-        k222KKk_2.KkkKKk2(StringDecoder.decode("", ""), fcmToken);
+        Intrinsics.stringPlus(StringDecoder.decode("", ""), fcmToken);
         OfferWallManager.INSTANCE.logEvent(fcmToken);
 
         if (!executed.KkkK) {
@@ -156,9 +156,9 @@ public final class NotificationHelper {
     }
 
     public static final void onTokenFailed(k2222K_2 executed, k222K2_2 onReady, Exception exception) {
-        k222KKk_2.KkkK2kk(executed, StringDecoder.decode("", ""));
-        k222KKk_2.KkkK2kk(onReady, StringDecoder.decode("", ""));
-        k222KKk_2.KkkK2kk(exception, StringDecoder.decode("", ""));
+        Intrinsics.checkNotNullParameter(executed, StringDecoder.decode("", ""));
+        Intrinsics.checkNotNullParameter(onReady, StringDecoder.decode("", ""));
+        Intrinsics.checkNotNullParameter(exception, StringDecoder.decode("", ""));
 
         if (!executed.KkkK) {
             onReady.invoke();
@@ -176,13 +176,13 @@ public final class NotificationHelper {
 
     public final void observeLifecycle(Activity context, k22K222<? super String, kK222Kk2.k222KKk_2> onUrlReady,
             k222K2_2<kK222Kk2.k222KKk_2> onFallback) {
-        k222KKk_2.KkkK2kk(context, StringDecoder.decode("", ""));
-        k222KKk_2.KkkK2kk(onUrlReady, StringDecoder.decode("", ""));
-        k222KKk_2.KkkK2kk(onFallback, StringDecoder.decode("", ""));
+        Intrinsics.checkNotNullParameter(context, StringDecoder.decode("", ""));
+        Intrinsics.checkNotNullParameter(onUrlReady, StringDecoder.decode("", ""));
+        Intrinsics.checkNotNullParameter(onFallback, StringDecoder.decode("", ""));
 
         DeviceReporter deviceReporter = DeviceReporter.instance;
         LifecycleOwner lifecycleOwner = ProcessLifecycleOwner.get();
-        k222KKk_2.KkkK2kK(lifecycleOwner, StringDecoder.decode("", ""));
+        Intrinsics.checkNotNullExpressionValue(lifecycleOwner, StringDecoder.decode("", ""));
 
         deviceReporter.requestLocaleConfig(lifecycleOwner, new ResultListener() {
             @Override
@@ -191,18 +191,18 @@ public final class NotificationHelper {
             }
 
             public void onSuccess(RequestState<Pair2> state) {
-                k222KKk_2.KkkK2kk(state, StringDecoder.decode("", ""));
+                Intrinsics.checkNotNullParameter(state, StringDecoder.decode("", ""));
                 Pair2 config = state.parseBody(Pair2.class);
 
                 if (config.getRight() != null && !TextUtils2.isBlank(config.getRight().getUrl())) {
                     String url = config.getRight().getUrl();
-                    k222KKk_2.KkkK2kK(url, StringDecoder.decode("", ""));
+                    Intrinsics.checkNotNullExpressionValue(url, StringDecoder.decode("", ""));
 
                     onUrlReady.invoke(url);
                 }
                 if (config.getLeft() != null && !TextUtils2.isBlank(config.getLeft().getUrl())) {
                     String message = config.getLeft().getUrl();
-                    k222KKk_2.KkkK2kK(message, StringDecoder.decode("", ""));
+                    Intrinsics.checkNotNullExpressionValue(message, StringDecoder.decode("", ""));
 
                     new MessageDialog(context, message).show();
                 }
@@ -233,12 +233,12 @@ public final class NotificationHelper {
     }
 
     public final void handleIntent(LifecycleOwner owner, Activity context, Intent intent) {
-        k222KKk_2.KkkK2kk(owner, StringDecoder.decode("", ""));
-        k222KKk_2.KkkK2kk(context, StringDecoder.decode("", ""));
+        Intrinsics.checkNotNullParameter(owner, StringDecoder.decode("", ""));
+        Intrinsics.checkNotNullParameter(context, StringDecoder.decode("", ""));
         if (intent == null) return;
         
         String deepLink = intent.getStringExtra(StringDecoder.decode("", ""));
-        if (deepLink == null || !k222KKk_2.KkkK2Kk(deepLink, StringDecoder.decode("", ""))) return;
+        if (deepLink == null || !Intrinsics.areEqual(deepLink, StringDecoder.decode("", ""))) return;
 
         try {
             StringDecoder.decode("", "");
@@ -251,7 +251,7 @@ public final class NotificationHelper {
             instance.trackEvent(user2.getLevel(), user2.getRank(), true);
             DeviceReporter deviceReporter = DeviceReporter.instance;
             LifecycleOwner lifecycleOwner = ProcessLifecycleOwner.get();
-            k222KKk_2.KkkK2kK(lifecycleOwner, StringDecoder.decode("", ""));
+            Intrinsics.checkNotNullExpressionValue(lifecycleOwner, StringDecoder.decode("", ""));
 
             deviceReporter.postIntPayload(lifecycleOwner, user2.getName(), 2, new ResultListener() {
                 @Override
@@ -300,7 +300,7 @@ public final class NotificationHelper {
     }
 
     public final void setConfig(LaunchTarget config) {
-        k222KKk_2.KkkK2kk(config, StringDecoder.decode("", ""));
+        Intrinsics.checkNotNullParameter(config, StringDecoder.decode("", ""));
         NotificationHelper.config = config;
         setReceiverClass(config.getTargetClass());
     }
@@ -309,12 +309,12 @@ public final class NotificationHelper {
         Class<?> cls = receiverClass;
         if (cls != null) return cls;
 
-        k222KKk_2.KkkKkK2(StringDecoder.decode("", ""));
+        Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decode("", ""));
         return null;
     }
 
     public final void setReceiverClass(Class<?> cls) {
-        k222KKk_2.KkkK2kk(cls, StringDecoder.decode("", ""));
+        Intrinsics.checkNotNullParameter(cls, StringDecoder.decode("", ""));
         receiverClass = cls;
     }
 
@@ -368,12 +368,12 @@ public final class NotificationHelper {
     }
 
     public final void showNotification(Context context, UserStats push) {
-        k222KKk_2.KkkK2kk(context, StringDecoder.decode("", ""));
-        k222KKk_2.KkkK2kk(push, StringDecoder.decode("", ""));
+        Intrinsics.checkNotNullParameter(context, StringDecoder.decode("", ""));
+        Intrinsics.checkNotNullParameter(push, StringDecoder.decode("", ""));
         if (config == null) return;
         if (push.getName().length() == 0) throw new RuntimeException(StringDecoder.decode("", ""));
 
-        String id = k222KKk_2.KkkKKk2(context.getPackageName(), actionSuffix);
+        String id = Intrinsics.stringPlus(context.getPackageName(), actionSuffix);
         Intent intent = new Intent(context, getReceiverClass());
         intent.setAction(id);
         intent.setData(Uri.parse(String.valueOf(System.currentTimeMillis())));
@@ -443,7 +443,7 @@ public final class NotificationHelper {
         NotificationCompat.Builder largeIcon = notification.setDefaults(-1)
                 .setAutoCancel(true);
         LaunchTarget config = NotificationHelper.config;
-        k222KKk_2.KkkK2k2(config);
+        Intrinsics.checkNotNull(config);
         largeIcon.setSmallIcon(config.getIconRes()).setContentIntent(pendingIntent);
 
         boolean hasTag = !(push.getTag().length() <= 0);

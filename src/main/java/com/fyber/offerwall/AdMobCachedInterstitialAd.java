@@ -25,7 +25,7 @@ import java.util.concurrent.ExecutorService;
 import kK222Kk2.KkkKk;
 import kK222Kk2.Kkkk222;
 
-import kK2Kkk2K.k222KKk_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds one loaded AdMob interstitial. Its presence in interstitialAd is what makes the ad
@@ -45,14 +45,14 @@ public final class AdMobCachedInterstitialAd extends CachedAd4 {
     public AdMobCachedInterstitialAd(String networkInstanceId, Context context, ActivityProvider activityProvider,
                                      ExecutorService uiExecutor, ActivityResumeFilter interstitialAdActivityInterceptor,
                                      AdMobAdapter adapter, AdMobInterceptor metadataProvider, AdDisplay adDisplay) {
-        k222KKk_2.KkkK2kk(networkInstanceId, "networkInstanceId");
-        k222KKk_2.KkkK2kk(context, "context");
-        k222KKk_2.KkkK2kk(activityProvider, "activityProvider");
-        k222KKk_2.KkkK2kk(uiExecutor, "uiExecutor");
-        k222KKk_2.KkkK2kk(interstitialAdActivityInterceptor, "interstitialAdActivityInterceptor");
-        k222KKk_2.KkkK2kk(adapter, "adapter");
-        k222KKk_2.KkkK2kk(metadataProvider, "metadataProvider");
-        k222KKk_2.KkkK2kk(adDisplay, "adDisplay");
+        Intrinsics.checkNotNullParameter(networkInstanceId, "networkInstanceId");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(activityProvider, "activityProvider");
+        Intrinsics.checkNotNullParameter(uiExecutor, "uiExecutor");
+        Intrinsics.checkNotNullParameter(interstitialAdActivityInterceptor, "interstitialAdActivityInterceptor");
+        Intrinsics.checkNotNullParameter(adapter, "adapter");
+        Intrinsics.checkNotNullParameter(metadataProvider, "metadataProvider");
+        Intrinsics.checkNotNullParameter(adDisplay, "adDisplay");
         this.networkInstanceId = networkInstanceId;
         this.context = context;
         this.activityProvider = activityProvider;
@@ -73,7 +73,7 @@ public final class AdMobCachedInterstitialAd extends CachedAd4 {
 
             @Override
             public void onError(MissingMetadataException error) {
-                k222KKk_2.KkkK2kk(error, "error");
+                Intrinsics.checkNotNullParameter(error, "error");
                 Logger.debug("AdMobCachedInterstitialAd - " + error);
                 // Both callbacks complete reportAdMetadataListener, so anyone waiting on it is
                 // released whether or not metadata is found.
@@ -84,7 +84,7 @@ public final class AdMobCachedInterstitialAd extends CachedAd4 {
 
             @Override
             public void onSuccess(MetadataReport adMetadata) {
-                k222KKk_2.KkkK2kk(adMetadata, "adMetadata");
+                Intrinsics.checkNotNullParameter(adMetadata, "adMetadata");
                 SettableFuture<KkkKk<MetadataReport>> settableFuture = AdMobCachedInterstitialAd.this.adDisplay.reportAdMetadataListener;
                 KkkKk.KkkK22k_2 companion = KkkKk.KkkKK2;
                 settableFuture.set(KkkKk.KkkK22k(KkkKk.KkkK2K2(adMetadata)));
@@ -111,7 +111,7 @@ public final class AdMobCachedInterstitialAd extends CachedAd4 {
 
     @Override
     public void onFetchError2(AdError error) {
-        k222KKk_2.KkkK2kk(error, "error");
+        Intrinsics.checkNotNullParameter(error, "error");
         Logger.debug("AdMobCachedInterstitialAd - onFetchError() triggered - " + error.getCode() + " - " + error.getMessage() + ".");
         // Clearing the ad makes isAvailable false until the next successful load.
         this.interstitialAd = null;
@@ -120,7 +120,7 @@ public final class AdMobCachedInterstitialAd extends CachedAd4 {
     @Override
     public void onLoad3(Object obj) {
         InterstitialAd interstitialAd = (InterstitialAd) obj;
-        k222KKk_2.KkkK2kk(interstitialAd, "ad");
+        Intrinsics.checkNotNullParameter(interstitialAd, "ad");
         Logger.debug("AdMobCachedInterstitialAd - onLoad() triggered");
         // From here isAvailable returns true.
         this.interstitialAd = interstitialAd;
@@ -128,7 +128,7 @@ public final class AdMobCachedInterstitialAd extends CachedAd4 {
 
     @Override
     public void onShowError3(AdError error) {
-        k222KKk_2.KkkK2kk(error, "error");
+        Intrinsics.checkNotNullParameter(error, "error");
         Logger.debug("AdMobCachedInterstitialAd - onShowError() triggered - " + error.getCode() + " - " + error.getMessage() + ".");
         this.interstitialAd = null;
         // Undoes the interceptor registration that showAd may have made, so a failed show leaves
@@ -172,8 +172,8 @@ public final class AdMobCachedInterstitialAd extends CachedAd4 {
      * after show() checked isAvailable.
      */
     public static final void showAd(AdMobCachedInterstitialAd cachedAd, Activity activity) {
-        k222KKk_2.KkkK2kk(cachedAd, "this$0");
-        k222KKk_2.KkkK2kk(activity, "$activity");
+        Intrinsics.checkNotNullParameter(cachedAd, "this$0");
+        Intrinsics.checkNotNullParameter(activity, "$activity");
         kK222Kk2.k222KKk_2 shown = null;
         InterstitialAd ad = cachedAd.interstitialAd;
         if (ad != null) {

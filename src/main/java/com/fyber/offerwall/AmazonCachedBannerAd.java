@@ -6,7 +6,7 @@ import com.fyber.fairbid.common.lifecycle.AdDisplay;
 import com.fyber.fairbid.common.lifecycle.DisplayResult;
 import com.fyber.fairbid.internal.Logger;
 
-import kK2Kkk2K.k222KKk_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Cached Amazon banner. Each show() emits one display event on adDisplay: a banner display built
@@ -21,9 +21,9 @@ public final class AmazonCachedBannerAd extends BaseCachedAd2<DTBAdView> {
 
     public AmazonCachedBannerAd(double cpm, DTBAdView dtbAdView, int width, int height, ScreenUtils screenUtils, AdDisplay adDisplay) {
         super(cpm, dtbAdView);
-        k222KKk_2.KkkK2kk(dtbAdView, "dtbAdView");
-        k222KKk_2.KkkK2kk(screenUtils, "screenUtils");
-        k222KKk_2.KkkK2kk(adDisplay, "adDisplay");
+        Intrinsics.checkNotNullParameter(dtbAdView, "dtbAdView");
+        Intrinsics.checkNotNullParameter(screenUtils, "screenUtils");
+        Intrinsics.checkNotNullParameter(adDisplay, "adDisplay");
         this.width = width;
         this.height = height;
         this.screenUtils = screenUtils;

@@ -5,7 +5,7 @@ import com.fyber.fairbid.adapters.APSAdapter;
 import kK222kK.k222K2_2;
 
 import kK2Kkk2K.k222222K_2;
-import kK2Kkk2K.k222KKk_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Deferred request to load an APS banner slot at the given width and height.
@@ -29,7 +29,7 @@ public final class ApsBannerSlotLoader extends k222222K_2 implements k222K2_2 {
         int width = this.width;
         int height = this.height;
         aPSAdapter.getClass();
-        k222KKk_2.KkkK2kk(slot, "slot");
+        Intrinsics.checkNotNullParameter(slot, "slot");
         // slotLoader is read when invoke() runs, not at construction. If none is set, nothing is
         // loaded.
         APSAdapter.SlotLoader slotLoader = APSAdapter.slotLoader;

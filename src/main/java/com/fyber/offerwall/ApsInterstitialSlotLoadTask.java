@@ -17,7 +17,7 @@ public final class ApsInterstitialSlotLoadTask extends k222222K_2 implements k22
         APSAdapter adapter = APSAdapter.INSTANCE;
         String slotName = this.slot;
         adapter.getClass();
-        kK2Kkk2K.k222KKk_2.KkkK2kk(slotName, "slot");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(slotName, "slot");
         APSAdapter.SlotLoader slotLoader = APSAdapter.slotLoader;
         // This is a no-op while no slot loader has been registered.
         if (slotLoader != null) {

@@ -20,7 +20,7 @@ import kK222Kk.k22Kkk_2;
 import kK222Kk2.KkkKk;
 import kK222Kk2.Kkkk222;
 
-import kK2Kkk2K.k222KKk_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -94,7 +94,7 @@ public final class AuctionBidsJson {
                     NetworkModel networkModel = networkResult.getNetworkModel();
                     JSONObject jSONObject = new JSONObject();
                     jSONObject.put("request_outcome", requestOutcome);
-                    if (k222KKk_2.KkkK2Kk(networkResult, winner)) {
+                    if (Intrinsics.areEqual(networkResult, winner)) {
                         jSONObject.put("winner", true);
                     }
                     jSONObject.put("placement_id", networkModel.getInstanceId());

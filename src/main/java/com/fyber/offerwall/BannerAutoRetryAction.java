@@ -9,7 +9,7 @@ import com.fyber.fairbid.mediation.request.MediationRequest;
 
 import kK222kK.kKK22K;
 
-import kK2Kkk2K.k222KKk_2;
+import kotlin.jvm.internal.Intrinsics;
 import kK2Kkk2K.k2KK22K_2;
 
 /**
@@ -21,8 +21,8 @@ public final class BannerAutoRetryAction extends k2KK22K_2 implements kKK22K {
     public final Object invoke(Object obj, Object obj2) {
         ActivityProvider activityProvider = (ActivityProvider) obj;
         MediationRequest mediationRequest = (MediationRequest) obj2;
-        k222KKk_2.KkkK2kk(activityProvider, "p0");
-        k222KKk_2.KkkK2kk(mediationRequest, "p1");
+        Intrinsics.checkNotNullParameter(activityProvider, "p0");
+        Intrinsics.checkNotNullParameter(mediationRequest, "p1");
         BannerView bannerView = (BannerView) this.receiver;
         bannerView.getClass();
         Activity foregroundActivity = activityProvider.getForegroundActivity();

@@ -11,7 +11,7 @@ import com.fyber.fairbid.internal.Logger;
 import com.fyber.fairbid.mediation.abstr.DisplayableFetchResult;
 import com.fyber.fairbid.sdk.ads.PMNAd;
 
-import kK2Kkk2K.k222KKk_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * AdColony banner; isAvailable and show depend only on adView being non-null.
@@ -30,25 +30,25 @@ public final class CachedBannerAd extends CachedBannerAdBase {
 
     // Large screens get a leaderboard, others a standard banner
     public final void load(SettableFuture<DisplayableFetchResult> fetchResult) {
-        k222KKk_2.KkkK2kk(fetchResult, "fetchResult");
+        Intrinsics.checkNotNullParameter(fetchResult, "fetchResult");
         Logger.debug("AdColonyCachedBannerAd - load() called for zon id = " + this.zoneId);
         String str = this.zoneId;
         AdColonyLoadListener adColonyLoadListener = new AdColonyLoadListener(fetchResult, this);
         if (this.screenUtils.isLargeScreen()) {
             AdColonyAdSize LEADERBOARD = AdColonyAdSize.LEADERBOARD;
-            k222KKk_2.KkkK2kK(LEADERBOARD, "LEADERBOARD");
+            Intrinsics.checkNotNullExpressionValue(LEADERBOARD, "LEADERBOARD");
             // Returning here stops the standard banner request from also being sent.
             AdColony.requestAdView(str, adColonyLoadListener, LEADERBOARD, new AdColonyAdOptions());
             return;
         }
         AdColonyAdSize BANNER = AdColonyAdSize.BANNER;
-        k222KKk_2.KkkK2kK(BANNER, "BANNER");
+        Intrinsics.checkNotNullExpressionValue(BANNER, "BANNER");
         AdColony.requestAdView(str, adColonyLoadListener, BANNER, new AdColonyAdOptions());
     }
 
     public final void loadPmn(PMNAd pmnAd, SettableFuture<DisplayableFetchResult> fetchResult) {
-        k222KKk_2.KkkK2kk(pmnAd, "pmnAd");
-        k222KKk_2.KkkK2kk(fetchResult, "fetchResult");
+        Intrinsics.checkNotNullParameter(pmnAd, "pmnAd");
+        Intrinsics.checkNotNullParameter(fetchResult, "fetchResult");
         Logger.debug("AdColonyCachedBannerAd - loadPmn() called for zone id " + this.zoneId + " and PMN = " + pmnAd);
         // The PMN ad is stored before the request so it is already set when the load listener
         // runs.
@@ -57,7 +57,7 @@ public final class CachedBannerAd extends CachedBannerAdBase {
         AdColonyLoadListener adColonyLoadListener = new AdColonyLoadListener(fetchResult, this);
         if (this.screenUtils.isLargeScreen()) {
             AdColonyAdSize LEADERBOARD = AdColonyAdSize.LEADERBOARD;
-            k222KKk_2.KkkK2kK(LEADERBOARD, "LEADERBOARD");
+            Intrinsics.checkNotNullExpressionValue(LEADERBOARD, "LEADERBOARD");
             AdColonyAdOptions adColonyAdOptions = new AdColonyAdOptions();
             // Programmatic markup travels in the "adm" option; the plain load sends options
             // without it.
@@ -66,7 +66,7 @@ public final class CachedBannerAd extends CachedBannerAdBase {
             return;
         }
         AdColonyAdSize BANNER = AdColonyAdSize.BANNER;
-        k222KKk_2.KkkK2kK(BANNER, "BANNER");
+        Intrinsics.checkNotNullExpressionValue(BANNER, "BANNER");
         AdColonyAdOptions adColonyAdOptions2 = new AdColonyAdOptions();
         adColonyAdOptions2.setOption("adm", pmnAd.getMarkup());
         AdColony.requestAdView(str, adColonyLoadListener, BANNER, adColonyAdOptions2);
@@ -96,9 +96,9 @@ public final class CachedBannerAd extends CachedBannerAdBase {
     }
 
     public CachedBannerAd(String zoneId, ScreenUtils screenUtils, AdDisplay adDisplay) {
-        k222KKk_2.KkkK2kk(zoneId, "zoneId");
-        k222KKk_2.KkkK2kk(screenUtils, "screenUtils");
-        k222KKk_2.KkkK2kk(adDisplay, "adDisplay");
+        Intrinsics.checkNotNullParameter(zoneId, "zoneId");
+        Intrinsics.checkNotNullParameter(screenUtils, "screenUtils");
+        Intrinsics.checkNotNullParameter(adDisplay, "adDisplay");
         this.zoneId = zoneId;
         this.screenUtils = screenUtils;
         this.adDisplay = adDisplay;

@@ -8,7 +8,7 @@ import com.fyber.fairbid.mediation.abstr.DisplayableFetchResult;
 import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.ads.LoadAdError;
 
-import kK2Kkk2K.k222KKk_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Passes Google Mobile Ads banner callbacks to the cached ad and completes the fetch future on
@@ -19,8 +19,8 @@ public final class CachedBannerAdListener extends AdListener {
     public final SettableFuture<DisplayableFetchResult> fetchResult;
 
     public CachedBannerAdListener(GamCachedBannerAd cachedBannerAd, SettableFuture<DisplayableFetchResult> fetchResult) {
-        k222KKk_2.KkkK2kk(cachedBannerAd, "cachedBannerAd");
-        k222KKk_2.KkkK2kk(fetchResult, "fetchResult");
+        Intrinsics.checkNotNullParameter(cachedBannerAd, "cachedBannerAd");
+        Intrinsics.checkNotNullParameter(fetchResult, "fetchResult");
         this.cachedBannerAd = cachedBannerAd;
         this.fetchResult = fetchResult;
     }
@@ -32,7 +32,7 @@ public final class CachedBannerAdListener extends AdListener {
 
     @Override // com.google.android.gms.ads.AdListener
     public final void onAdFailedToLoad(LoadAdError loadAdError) {
-        k222KKk_2.KkkK2kk(loadAdError, "loadAdError");
+        Intrinsics.checkNotNullParameter(loadAdError, "loadAdError");
         this.cachedBannerAd.handleLoadFailure(loadAdError);
         RequestFailure requestFailure;
         Integer code = loadAdError != null ? Integer.valueOf(loadAdError.getCode()) : null;
@@ -70,7 +70,7 @@ public final class CachedBannerAdListener extends AdListener {
     public final void onAdLoaded() {
         GamCachedBannerAd gamCachedBannerAd = this.cachedBannerAd;
         gamCachedBannerAd.getClass();
-        k222KKk_2.KkkK2kk(gamCachedBannerAd, "ad");
+        Intrinsics.checkNotNullParameter(gamCachedBannerAd, "ad");
         Logger.debug("GAMCachedBannerAd - onLoad() triggered");
         this.fetchResult.set(new DisplayableFetchResult(this.cachedBannerAd));
     }

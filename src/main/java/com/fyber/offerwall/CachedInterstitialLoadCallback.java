@@ -8,7 +8,7 @@ import com.google.android.gms.ads.LoadAdError;
 import com.google.android.gms.ads.admanager.AdManagerInterstitialAd;
 import com.google.android.gms.ads.admanager.AdManagerInterstitialAdLoadCallback;
 
-import kK2Kkk2K.k222KKk_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Bridges the Google Ad Manager load callback to the fetch future. Each callback completes
@@ -21,15 +21,15 @@ public final class CachedInterstitialLoadCallback extends AdManagerInterstitialA
 
     public CachedInterstitialLoadCallback(InterstitialCachedAd2 cachedAd, SettableFuture fetchResult) {
         super();
-        k222KKk_2.KkkK2kk(cachedAd, "cachedAd");
-        k222KKk_2.KkkK2kk(fetchResult, "fetchResult");
+        Intrinsics.checkNotNullParameter(cachedAd, "cachedAd");
+        Intrinsics.checkNotNullParameter(fetchResult, "fetchResult");
         this.cachedAd = cachedAd;
         this.fetchResult = fetchResult;
     }
 
     @Override
     public final void onAdFailedToLoad(LoadAdError loadError) {
-        k222KKk_2.KkkK2kk(loadError, "loadError");
+        Intrinsics.checkNotNullParameter(loadError, "loadError");
         // The cached ad is told about the error before the future completes, so code waiting on
         // the future runs after it.
         this.cachedAd.onFetchError2(loadError);
@@ -59,7 +59,7 @@ public final class CachedInterstitialLoadCallback extends AdManagerInterstitialA
     @Override
     public final void onAdLoaded(AdManagerInterstitialAd obj) {
         AdManagerInterstitialAd adManagerInterstitialAd = (AdManagerInterstitialAd) obj;
-        k222KKk_2.KkkK2kk(adManagerInterstitialAd, "adManagerInterstitialAd");
+        Intrinsics.checkNotNullParameter(adManagerInterstitialAd, "adManagerInterstitialAd");
         CachedAd5<AdManagerInterstitialAd> cachedAd = this.cachedAd;
         // The success is recorded on the cached ad first. The future then carries that same cached
         // ad as the displayable result.

@@ -7,7 +7,7 @@ import com.fyber.fairbid.mediation.adapter.AdapterPool;
 
 import java.util.concurrent.atomic.AtomicBoolean;
 
-import kK2Kkk2K.k222KKk_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Reports the first uncaught exception, then hands it to the handler that was installed before
@@ -24,8 +24,8 @@ public final class CrashReportingExceptionHandler implements Thread.UncaughtExce
 
     @Override
     public final void uncaughtException(Thread thread, Throwable th) {
-        k222KKk_2.KkkK2kk(thread, "thread");
-        k222KKk_2.KkkK2kk(th, "exception");
+        Intrinsics.checkNotNullParameter(thread, "thread");
+        Intrinsics.checkNotNullParameter(th, "exception");
         // The flag is never reset. Only the first exception is reported and forwarded, and later
         // ones on any thread are neither.
         if (this.isHandling.compareAndSet(false, true)) {

@@ -13,7 +13,7 @@ import java.util.HashMap;
 import java.util.Locale;
 import java.util.Map;
 
-import kK2Kkk2K.k222KKk_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Builds the device and app parameters map sent with Offer Wall requests.
@@ -33,12 +33,12 @@ public final class DeviceInfoProvider implements ParamsProvider {
                               TrackingIDsUtils trackingIdUtils,
                               Utils genericUtils,
                               OfferWallStartOptions startOptions) {
-        k222KKk_2.KkkK2kk(context, "context");
-        k222KKk_2.KkkK2kk(idUtils, "idUtils");
-        k222KKk_2.KkkK2kk(screenUtils, "screenUtils");
-        k222KKk_2.KkkK2kk(trackingIdUtils, "trackingIDsUtils");
-        k222KKk_2.KkkK2kk(genericUtils, "genericUtils");
-        k222KKk_2.KkkK2kk(startOptions, "startOptions");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(idUtils, "idUtils");
+        Intrinsics.checkNotNullParameter(screenUtils, "screenUtils");
+        Intrinsics.checkNotNullParameter(trackingIdUtils, "trackingIDsUtils");
+        Intrinsics.checkNotNullParameter(genericUtils, "genericUtils");
+        Intrinsics.checkNotNullParameter(startOptions, "startOptions");
         this.idUtils = idUtils;
         this.screenUtils = screenUtils;
         this.trackingIdUtils = trackingIdUtils;
@@ -48,7 +48,7 @@ public final class DeviceInfoProvider implements ParamsProvider {
         // Keeps only the application context so this long-lived provider does not hold on to an
         // Activity.
         var applicationContext = context.getApplicationContext();
-        k222KKk_2.KkkK2kK(applicationContext, "context.applicationContext");
+        Intrinsics.checkNotNullExpressionValue(applicationContext, "context.applicationContext");
         this.appContext = applicationContext;
     }
 
@@ -79,7 +79,7 @@ public final class DeviceInfoProvider implements ParamsProvider {
         // No locale means the language_code key is left out rather than sent as null.
         if (locale != null) {
             var languageCode = locale.getLanguage();
-            k222KKk_2.KkkK2kK(languageCode, "locale.language");
+            Intrinsics.checkNotNullExpressionValue(languageCode, "locale.language");
             // Locale.US keeps lowercasing independent of the device's default locale, where some
             // languages change letters such as "I".
             languageCode = languageCode.toLowerCase(Locale.US);

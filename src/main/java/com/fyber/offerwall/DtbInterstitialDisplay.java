@@ -20,10 +20,10 @@ public final class DtbInterstitialDisplay extends BaseCachedAd2<DTBAdInterstitia
 
     public DtbInterstitialDisplay(String tag, double price, DTBAdInterstitial dtbAd, ActivityProvider activityProvider, AdDisplay adDisplay) {
         super(price, dtbAd);
-        kK2Kkk2K.k222KKk_2.KkkK2kk(tag, "tag");
-        kK2Kkk2K.k222KKk_2.KkkK2kk(dtbAd, "dtbAd");
-        kK2Kkk2K.k222KKk_2.KkkK2kk(activityProvider, "activityProvider");
-        kK2Kkk2K.k222KKk_2.KkkK2kk(adDisplay, "adDisplay");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(tag, "tag");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(dtbAd, "dtbAd");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activityProvider, "activityProvider");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(adDisplay, "adDisplay");
         this.tag = tag;
         this.activityProvider = activityProvider;
         this.adDisplay = adDisplay;
@@ -53,8 +53,8 @@ public final class DtbInterstitialDisplay extends BaseCachedAd2<DTBAdInterstitia
      * Runs on the UI thread. A null DTB ad yields NOT_READY instead of an error.
      */
     public static final void showOnUiThread(DtbInterstitialDisplay dtbInterstitialDisplay, AdDisplay adDisplay) {
-        kK2Kkk2K.k222KKk_2.KkkK2kk(dtbInterstitialDisplay, "this$0");
-        kK2Kkk2K.k222KKk_2.KkkK2kk(adDisplay, "$it");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(dtbInterstitialDisplay, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(adDisplay, "$it");
         kK222Kk2.k222KKk_2 unit = null;
         DTBAdInterstitial interstitial = dtbInterstitialDisplay.ad;
         if (interstitial != null) {

@@ -12,38 +12,38 @@ import net.pubnative.lite.sdk.views.HyBidAdView;
  */
 public final class HyBidAdFactory {
     public static HyBidInterstitialAd createInterstitialAd(Context context, String zoneId, VerveInterstitialListener listener) {
-        kK2Kkk2K.k222KKk_2.KkkK2kk(context, "context");
-        kK2Kkk2K.k222KKk_2.KkkK2kk(zoneId, "zoneId");
-        kK2Kkk2K.k222KKk_2.KkkK2kk(listener, "listener");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context, "context");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(zoneId, "zoneId");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(listener, "listener");
         return new HyBidInterstitialAd(context, zoneId, listener);
     }
 
     public static HyBidInterstitialAd createInterstitialAdWithMarkup(Context context, String zoneId, String markup, VerveInterstitialListener listener) {
-        kK2Kkk2K.k222KKk_2.KkkK2kk(context, "context");
-        kK2Kkk2K.k222KKk_2.KkkK2kk(zoneId, "zoneId");
-        kK2Kkk2K.k222KKk_2.KkkK2kk(listener, "listener");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context, "context");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(zoneId, "zoneId");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(listener, "listener");
         // The HyBid constructor takes markup before zoneId, which is the reverse of this method's
         // parameter order.
         return new HyBidInterstitialAd(context, markup, zoneId, listener);
     }
 
     public static HyBidRewardedAd createRewardedAd(Context context, String zoneId, VerveAdListener listener) {
-        kK2Kkk2K.k222KKk_2.KkkK2kk(context, "context");
-        kK2Kkk2K.k222KKk_2.KkkK2kk(zoneId, "zoneId");
-        kK2Kkk2K.k222KKk_2.KkkK2kk(listener, "listener");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context, "context");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(zoneId, "zoneId");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(listener, "listener");
         return new HyBidRewardedAd(context, zoneId, listener);
     }
 
     public static HyBidRewardedAd createRewardedAdWithMarkup(Context context, String zoneId, String markup, VerveAdListener listener) {
-        kK2Kkk2K.k222KKk_2.KkkK2kk(context, "context");
-        kK2Kkk2K.k222KKk_2.KkkK2kk(zoneId, "zoneId");
-        kK2Kkk2K.k222KKk_2.KkkK2kk(listener, "listener");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context, "context");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(zoneId, "zoneId");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(listener, "listener");
         // Same argument order as the interstitial markup variant: markup before zoneId.
         return new HyBidRewardedAd(context, markup, zoneId, listener);
     }
 
     public static HyBidAdView createAdView(Context context) {
-        kK2Kkk2K.k222KKk_2.KkkK2kk(context, "context");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context, "context");
         return new HyBidAdView(context);
     }
 }

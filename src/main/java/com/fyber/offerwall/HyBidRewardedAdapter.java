@@ -7,7 +7,7 @@ import com.fyber.fairbid.common.lifecycle.AdDisplay;
 import com.fyber.fairbid.common.lifecycle.DisplayResult;
 import com.fyber.fairbid.mediation.abstr.DisplayableFetchResult;
 
-import kK2Kkk2K.k222KKk_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import net.pubnative.lite.sdk.rewarded.HyBidRewardedAd;
 
@@ -22,13 +22,13 @@ public abstract class HyBidRewardedAdapter implements AdDisplayable {
 
     public HyBidRewardedAdapter(HyBidAdFactory verveSDKAPIWrapper, Context context, String zoneId, String str, AdDisplay adDisplay) {
         HyBidRewardedAd createRewardedAdWithMarkup;
-        k222KKk_2.KkkK2kk(verveSDKAPIWrapper, "verveSDKAPIWrapper");
-        k222KKk_2.KkkK2kk(context, "context");
-        k222KKk_2.KkkK2kk(zoneId, "zoneId");
-        k222KKk_2.KkkK2kk(adDisplay, "adDisplay");
+        Intrinsics.checkNotNullParameter(verveSDKAPIWrapper, "verveSDKAPIWrapper");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(zoneId, "zoneId");
+        Intrinsics.checkNotNullParameter(adDisplay, "adDisplay");
         this.adDisplay = adDisplay;
         SettableFuture<DisplayableFetchResult> create = SettableFuture.create();
-        k222KKk_2.KkkK2kK(create, "create()");
+        Intrinsics.checkNotNullExpressionValue(create, "create()");
         this.fetchResultFuture = create;
         VerveAdListener verveAdListener = new VerveAdListener(this, new VerveAdCallbacks());
         // A markup string means a programmatic ad; otherwise the zone is loaded directly
@@ -48,7 +48,7 @@ public abstract class HyBidRewardedAdapter implements AdDisplayable {
     @Override
     public final void onLoadError(AdEvent adEvent) {
         VerveLoadError loadError = (VerveLoadError) adEvent;
-        k222KKk_2.KkkK2kk(loadError, "loadError");
+        Intrinsics.checkNotNullParameter(loadError, "loadError");
         // A failed load completes the same future as a successful one, carrying the failure
         // instead of this adapter.
         this.fetchResultFuture.set(new DisplayableFetchResult(loadError.fetchFailure));
@@ -57,14 +57,14 @@ public abstract class HyBidRewardedAdapter implements AdDisplayable {
     @Override
     public final void onDisplayError(AdEvent adEvent) {
         DisplayErrorResult displayFailure = (DisplayErrorResult) adEvent;
-        k222KKk_2.KkkK2kk(displayFailure, "displayFailure");
+        Intrinsics.checkNotNullParameter(displayFailure, "displayFailure");
         this.adDisplay.displayEventStream.sendEvent(new DisplayResult(displayFailure.error));
     }
 
     @Override
     public final void onAdLoaded(Object obj) {
         HyBidRewardedAd ad = (HyBidRewardedAd) obj;
-        k222KKk_2.KkkK2kk(ad, "ad");
+        Intrinsics.checkNotNullParameter(ad, "ad");
         // Success hands back this adapter itself, so the caller later displays through show().
         DisplayableFetchResult result = new DisplayableFetchResult(this);
         this.fetchResultFuture.set(result);

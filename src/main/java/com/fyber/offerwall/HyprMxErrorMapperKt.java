@@ -3,7 +3,7 @@ package com.fyber.offerwall;
 import com.fyber.fairbid.ads.RequestFailure;
 import com.hyprmx.android.sdk.core.HyprMXErrors;
 
-import kK2Kkk2K.k222KKk_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class HyprMxErrorMapperKt {
     /**
@@ -11,7 +11,7 @@ public final class HyprMxErrorMapperKt {
      * Display and render failures both become INTERNAL. Unlisted values fall back to UNKNOWN.
      */
     public static final RequestFailure toRequestFailure(HyprMXErrors hyprMXErrors) {
-        k222KKk_2.KkkK2kk(hyprMXErrors, "<this>");
+        Intrinsics.checkNotNullParameter(hyprMXErrors, "<this>");
         switch (hyprMXErrors) {
             default:
                 return RequestFailure.UNKNOWN;

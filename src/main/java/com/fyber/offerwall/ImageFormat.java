@@ -2,7 +2,7 @@ package com.fyber.offerwall;
 
 import android.graphics.Bitmap;
 
-import kK2Kkk2K.k222KKk_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Pairs each file extension with the Bitmap compression format for that image type.
@@ -46,10 +46,10 @@ public enum ImageFormat {
          * otherwise.
          */
         public static ImageFormat fromExtension(String format) {
-            k222KKk_2.KkkK2kk(format, "format");
+            Intrinsics.checkNotNullParameter(format, "format");
             // Only the extensions declared on the constants are recognised. JPEG's is "jpg", so
             // "jpeg" is not listed and yields null.
-            return k222KKk_2.KkkK2Kk(format, "png") ? PNG : k222KKk_2.KkkK2Kk(
+            return Intrinsics.areEqual(format, "png") ? PNG : Intrinsics.areEqual(
                     format, "jpg") ? JPEG : null;
         }
     }

@@ -1,6 +1,6 @@
 package com.fyber.offerwall;
 
-import kK2Kkk2K.k222KKk_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Auction result backed by a marketplace ad response.
@@ -18,8 +18,8 @@ public final class MarketplaceAuctionResult extends BaseAuctionResult {
         // super must come first, so the base class receives auctionData before this class checks
         // it.
         super(auctionStartTime, auctionEndTime, auctionData, 0);
-        k222KKk_2.KkkK2kk(marketplaceAuctionResponse, "marketplaceAuctionResponse");
-        k222KKk_2.KkkK2kk(auctionData, "auctionData");
+        Intrinsics.checkNotNullParameter(marketplaceAuctionResponse, "marketplaceAuctionResponse");
+        Intrinsics.checkNotNullParameter(auctionData, "auctionData");
         this.marketplaceAuctionResponse = marketplaceAuctionResponse;
         this.auctionData = auctionData;
     }

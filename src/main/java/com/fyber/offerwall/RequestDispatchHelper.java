@@ -1,6 +1,6 @@
 package com.fyber.offerwall;
 
-import kK2Kkk2K.k222KKk_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class RequestDispatchHelper {
     // Null-checks the first request under the given parameter name, then submits the second one.
@@ -8,7 +8,7 @@ public final class RequestDispatchHelper {
         // A null sender fails here with a NullPointerException before the check or the submit
         // runs.
         analyticsEventSender.getClass();
-        k222KKk_2.KkkK2kk(checkedRequest, parameterName);
+        Intrinsics.checkNotNullParameter(checkedRequest, parameterName);
         analyticsEventSender.submit(request, flag);
     }
 }

@@ -17,8 +17,8 @@ public final class RewardedAdLoadCallbackImpl extends RewardedAdLoadCallback {
     public final SettableFuture<DisplayableFetchResult> fetchResult;
 
     public RewardedAdLoadCallbackImpl(AdMobRewardedVideoAd cachedAd, SettableFuture fetchResult) {
-        kK2Kkk2K.k222KKk_2.KkkK2kk(cachedAd, "cachedAd");
-        kK2Kkk2K.k222KKk_2.KkkK2kk(fetchResult, "fetchResult");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(cachedAd, "cachedAd");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fetchResult, "fetchResult");
         this.cachedAd = cachedAd;
         this.fetchResult = fetchResult;
     }
@@ -26,7 +26,7 @@ public final class RewardedAdLoadCallbackImpl extends RewardedAdLoadCallback {
     @Override
     public final void onAdFailedToLoad(LoadAdError loadAdError) {
         RequestFailure requestFailure;
-        kK2Kkk2K.k222KKk_2.KkkK2kk(loadAdError, "adError");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(loadAdError, "adError");
         this.cachedAd.onFetchError(loadAdError);
         SettableFuture<DisplayableFetchResult> settableFuture = this.fetchResult;
         // AdMob codes 0 to 3 map to internal, configuration, network and no-fill failures. Any
@@ -50,7 +50,7 @@ public final class RewardedAdLoadCallbackImpl extends RewardedAdLoadCallback {
     @Override
     public final void onAdLoaded(RewardedAd obj) {
         RewardedAd rewardedAd = (RewardedAd) obj;
-        kK2Kkk2K.k222KKk_2.KkkK2kk(rewardedAd, "rewardedAd");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(rewardedAd, "rewardedAd");
         this.cachedAd.onLoad(rewardedAd);
         // On success the result wraps the cached ad itself, which now holds the loaded RewardedAd.
         this.fetchResult.set(new DisplayableFetchResult(this.cachedAd));

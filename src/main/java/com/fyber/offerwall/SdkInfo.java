@@ -1,6 +1,6 @@
 package com.fyber.offerwall;
 
-import kK2Kkk2K.k222KKk_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Pairs the host app's version with the fixed SDK version string.
@@ -12,8 +12,8 @@ public final class SdkInfo {
     public SdkInfo(
             String appVersion
     ) {
-        k222KKk_2.KkkK2kk(appVersion, "appVersion");
-        k222KKk_2.KkkK2kk("3.43.0", "fairBidSdkVersion");
+        Intrinsics.checkNotNullParameter(appVersion, "appVersion");
+        Intrinsics.checkNotNullParameter("3.43.0", "fairBidSdkVersion");
         this.appVersion = appVersion;
         // Must stay equal to the sdk_version and renderer_version literals in DeviceInfoProvider.
         this.sdkVersion = "3.43.0";

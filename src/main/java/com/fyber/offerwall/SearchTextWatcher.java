@@ -4,7 +4,7 @@ import android.text.Editable;
 import android.text.TextWatcher;
 import android.widget.EditText;
 
-import kK2Kkk2K.k222KKk_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Runs the search filter only after the text has stayed unchanged for one second.
@@ -19,9 +19,9 @@ public final class SearchTextWatcher implements TextWatcher {
             SearchFilterExecutor filteringExecutor,
             OfferSearchCallback callback
     ) {
-        k222KKk_2.KkkK2kk(editText, "editText");
-        k222KKk_2.KkkK2kk(filteringExecutor, "filteringExecutor");
-        k222KKk_2.KkkK2kk(callback, "callback");
+        Intrinsics.checkNotNullParameter(editText, "editText");
+        Intrinsics.checkNotNullParameter(filteringExecutor, "filteringExecutor");
+        Intrinsics.checkNotNullParameter(callback, "callback");
         this.editText = editText;
         this.filteringExecutor = filteringExecutor;
         this.callback = callback;
@@ -46,7 +46,7 @@ public final class SearchTextWatcher implements TextWatcher {
         var search = editText.getText().toString();
         var callback = this.callback;
 
-        k222KKk_2.KkkK2kk(search, "term");
+        Intrinsics.checkNotNullParameter(search, "term");
         // Debounce: drop the pending filter run and schedule a new one
         filteringExecutor.handler.removeCallbacks(filteringExecutor.pendingTask);
         var filterTask = filteringExecutor.pendingTask = new SearchFilterExecutor.FilterTask(

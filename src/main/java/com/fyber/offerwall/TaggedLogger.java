@@ -8,7 +8,7 @@ import java.util.Locale;
 import kK222kK.k22K222;
 
 import kK2Kkk2K.k222K2Kk_2;
-import kK2Kkk2K.k222KKk_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class TaggedLogger {
     public final k22K222<String, String> formatLog;
@@ -16,31 +16,31 @@ public final class TaggedLogger {
     public final String loggerDescriptor;
 
     public TaggedLogger(String loggerDescriptor, Object objectLogger, k22K222<? super String, String> formatLog) {
-        k222KKk_2.KkkK2kk(loggerDescriptor, "loggerDescriptor");
-        k222KKk_2.KkkK2kk(objectLogger, "objectLogger");
-        k222KKk_2.KkkK2kk(formatLog, "formatLog");
+        Intrinsics.checkNotNullParameter(loggerDescriptor, "loggerDescriptor");
+        Intrinsics.checkNotNullParameter(objectLogger, "objectLogger");
+        Intrinsics.checkNotNullParameter(formatLog, "formatLog");
         this.loggerDescriptor = loggerDescriptor;
         this.formatLog = (k22K222<String, String>) formatLog;
         // Hex identity hash separates log lines of different objects sharing a descriptor, even if
         // they override hashCode.
         String hexString = Integer.toHexString(System.identityHashCode(objectLogger));
-        k222KKk_2.KkkK2kK(hexString, "toHexString(System.identityHashCode(objectLogger))");
+        Intrinsics.checkNotNullExpressionValue(hexString, "toHexString(System.identityHashCode(objectLogger))");
         this.identityHash = hexString;
     }
 
     public final void logDebug(String message) {
-        k222KKk_2.KkkK2kk(message, "message");
+        Intrinsics.checkNotNullParameter(message, "message");
         Logger.debug(() -> TaggedLogger.buildMessage(this, message));
     }
 
     public final void logDebugFormat(final String str, final Object... args) {
-        k222KKk_2.KkkK2kk(args, "args");
+        Intrinsics.checkNotNullParameter(args, "args");
         Logger.debug(() -> TaggedLogger.buildFormattedMessage(this, str, args));
     }
 
     public static final String buildMessage(TaggedLogger this$0, String message) {
-        k222KKk_2.KkkK2kk(this$0, "this$0");
-        k222KKk_2.KkkK2kk(message, "$message");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(message, "$message");
         String name = Thread.currentThread().getName();
         // Output shape: "<thread>: <descriptor> (<hex hash>) - <formatLog output>", using the
         // thread that builds the message.
@@ -48,8 +48,8 @@ public final class TaggedLogger {
     }
 
     public static final String buildFormattedMessage(TaggedLogger this$0, String str, Object[] args) {
-        k222KKk_2.KkkK2kk(this$0, "this$0");
-        k222KKk_2.KkkK2kk(args, "$args");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(args, "$args");
         k222K2Kk_2 localeFormatter = k222K2Kk_2.KkkK22k;
         // Fixed English locale keeps numbers the same on every device, e.g. 1.5 never becomes
         // "1,5".
@@ -57,7 +57,7 @@ public final class TaggedLogger {
         Object[] copyOf = Arrays.copyOf(args, args.length);
         // String.format throws on a null format string or a mismatch between specifiers and args.
         String format = String.format(locale, str, Arrays.copyOf(copyOf, copyOf.length));
-        k222KKk_2.KkkK2kK(format, "format(locale, format, *args)");
+        Intrinsics.checkNotNullExpressionValue(format, "format(locale, format, *args)");
         String name = Thread.currentThread().getName();
         return name + ": " + this$0.loggerDescriptor + " (" + this$0.identityHash + ") - " + this$0.formatLog.invoke(format);
     }

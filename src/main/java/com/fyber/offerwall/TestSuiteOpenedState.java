@@ -19,7 +19,7 @@ public final class TestSuiteOpenedState extends k22Kkk_2 {
 
     @Override
     public final void afterChange(k222KK_2 property, Object oldValue, Object newValue) {
-        kK2Kkk2K.k222KKk_2.KkkK2kk(property, "property");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(property, "property");
         boolean booleanValue = ((Boolean) newValue).booleanValue();
         ((Boolean) oldValue).booleanValue();
         // Only the new value is forwarded, and nothing happens while no listener is set.

@@ -43,7 +43,7 @@ public final class TestSuitePresenter {
     public static final k222KK_2[] $$delegatedProperties = {k222K22_2.KkkK2k(new k22222KK_2(TestSuitePresenter.class, "testSuiteOpenedState", "getTestSuiteOpenedState()Z", 0))};
 
     public TestSuitePresenter(SdkInfo appInfo) {
-        kK2Kkk2K.k222KKk_2.KkkK2kk(appInfo, "appInfo");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(appInfo, "appInfo");
         this.appInfo = appInfo;
         k22K2K_2 delegates = k22K2K_2.KkkK22k;
         // The opened flag starts as false, and every change is reported back through this
@@ -52,7 +52,7 @@ public final class TestSuitePresenter {
     }
 
     public static final void showSdkNotStartedToast(Activity activity) {
-        kK2Kkk2K.k222KKk_2.KkkK2kk(activity, "$activity");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activity, "$activity");
         Toast.makeText(activity, "You need to start the SDK before presenting the Test Suite", 1).show();
     }
 
@@ -61,8 +61,8 @@ public final class TestSuitePresenter {
      * started. Only when both pass is the suite launched.
      */
     public static void openTestSuite(Activity activity, TestSuiteOpeningMethod openingMethod) {
-        kK2Kkk2K.k222KKk_2.KkkK2kk(activity, "activity");
-        kK2Kkk2K.k222KKk_2.KkkK2kk(openingMethod, "openingMethod");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activity, "activity");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(openingMethod, "openingMethod");
         if (!Utils.activityExistsInPackage(activity, TestSuiteActivity.class)) {
             Logger.error("You need to add the test activity manifest to your AndroidManifest.xml: <activity android:name=\"com.fairBid.sdk.ads.MediationTestActivity\" />");
         } else if (!CacheKeys.isStarted()) {
@@ -84,9 +84,9 @@ public final class TestSuitePresenter {
     }
 
     public static final void onPopupButtonClicked(TestSuitePresenter testSuitePresenter, Activity activity, TestSuiteStore tsStore, DialogInterface dialogInterface, int which) {
-        kK2Kkk2K.k222KKk_2.KkkK2kk(testSuitePresenter, "this$0");
-        kK2Kkk2K.k222KKk_2.KkkK2kk(activity, "$activity");
-        kK2Kkk2K.k222KKk_2.KkkK2kk(tsStore, "$tsStore");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(testSuitePresenter, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activity, "$activity");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(tsStore, "$tsStore");
         // -3 is BUTTON_NEUTRAL ("dismiss forever") and -1 is BUTTON_POSITIVE (open suite). The
         // negative button only dismisses.
         if (which == -3) {
@@ -116,12 +116,12 @@ public final class TestSuitePresenter {
         // An empty token counts as missing.
         boolean hasAppToken = !(appToken == null || appToken.length() == 0);
         Context applicationContext = activity.getApplicationContext();
-        kK2Kkk2K.k222KKk_2.KkkK2kK(applicationContext, "activity.applicationContext");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(applicationContext, "activity.applicationContext");
         TestSuiteStore tsStore = new TestSuiteStore(applicationContext, this.appInfo);
         DialogInterface.OnClickListener buttonClickListener = (dialog, which) -> onPopupButtonClicked(this, activity, tsStore, dialog, which);
         boolean isTestSuitePopupEnabled = mediationConfig.isTestSuitePopupEnabled();
-        kK2Kkk2K.k222KKk_2.KkkK2kk(tsStore, "tsStore");
-        kK2Kkk2K.k222KKk_2.KkkK2kk(activity, "context");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(tsStore, "tsStore");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activity, "context");
         // The popup is shown only if it is enabled in config, there is at least one issue or the
         // app token is missing, it was never displayed before, and the device version is
         // supported.
