@@ -1,15 +1,15 @@
 package task;
 
-import checks.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.content.Context;
 
 public interface TaskDispatcher {
-    void request(Context context, Checks task, TaskListener listener);
+    void request(Context context, Intrinsics task, TaskListener listener);
 
     interface TaskListener {
-        void onTaskShown(Checks task, int requestId);
-        void onTaskError(Checks task, int requestId, String error);
-        void onTaskDismissed(Checks task, int requestId);
+        void onTaskShown(Intrinsics task, int requestId);
+        void onTaskError(Intrinsics task, int requestId, String error);
+        void onTaskDismissed(Intrinsics task, int requestId);
     }
 }

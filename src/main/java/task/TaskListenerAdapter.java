@@ -1,8 +1,8 @@
 package task;
 
-import checks.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class TaskListenerAdapter implements TaskDispatcher.TaskListener {
     @Override
-    public void onTaskDismissed(Checks task, int requestId) {}
+    public void onTaskDismissed(Intrinsics task, int requestId) {}
 }

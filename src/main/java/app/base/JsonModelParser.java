@@ -45,7 +45,7 @@ import app.model3.Library;
 
 import strings.StringDecoder;
 
-import checks.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import text.TextUtils2;
 
@@ -90,7 +90,7 @@ public final class JsonModelParser {
                 final int n2 = n + 1;
                 final JSONObject jsonObject2 = optJsonArray.getJSONObject(n);
                 final Album album = new Album();
-                Checks.checkValueNotNull(jsonObject2, StringDecoder.decode("", ""));
+                Intrinsics.checkNotNullExpressionValue(jsonObject2, StringDecoder.decode("", ""));
                 album.setTitle(optString(jsonObject2, StringDecoder.decode("", ""), ""));
                 album.setYear(optInt(jsonObject2, StringDecoder.decode("", ""), 0));
                 album.setArtist(optString(jsonObject2, StringDecoder.decode("", ""), ""));
@@ -102,7 +102,7 @@ public final class JsonModelParser {
                 while (n3 < length2) {
                     final int n4 = n3 + 1;
                     final String string = optJsonArray2.getString(n3);
-                    Checks.checkValueNotNull(string, StringDecoder.decode("", ""));
+                    Intrinsics.checkNotNullExpressionValue(string, StringDecoder.decode("", ""));
                     list2.add(this.parseTrack(string));
                     n3 = n4;
                 }
@@ -224,7 +224,7 @@ public final class JsonModelParser {
                 final int n2 = n + 1;
                 final JSONObject jsonObject = optJsonArray.getJSONObject(n);
                 final app.model3.Document document = new app.model3.Document();
-                Checks.checkValueNotNull(jsonObject, StringDecoder.decode("", ""));
+                Intrinsics.checkNotNullExpressionValue(jsonObject, StringDecoder.decode("", ""));
                 document.setTitle(optString(jsonObject, StringDecoder.decode("", ""), ""));
                 final JSONArray optJsonArray2 = optJsonArray(jsonObject, StringDecoder.decode("", ""), new JSONArray());
                 final ArrayList<app.model3.Section> list2 = new ArrayList<app.model3.Section>();
@@ -234,7 +234,7 @@ public final class JsonModelParser {
                     final int n4 = n3 + 1;
                     final JSONObject jsonObject2 = optJsonArray2.getJSONObject(n3);
                     final app.model3.Section section = new app.model3.Section();
-                    Checks.checkValueNotNull(jsonObject2, StringDecoder.decode("", ""));
+                    Intrinsics.checkNotNullExpressionValue(jsonObject2, StringDecoder.decode("", ""));
                     section.setFooter(optString(jsonObject2, StringDecoder.decode("", ""), StringDecoder.decode("", "")));
                     section.setHeading(optString(jsonObject2, StringDecoder.decode("", ""), StringDecoder.decode("", "")));
                     section.setLevel(optInt(jsonObject2, StringDecoder.decode("", ""), 0));
@@ -246,7 +246,7 @@ public final class JsonModelParser {
                         final int n6 = n5 + 1;
                         final JSONObject jsonObject3 = optJsonArray3.getJSONObject(n5);
                         final Annotation annotation = new Annotation();
-                        Checks.checkValueNotNull(jsonObject3, StringDecoder.decode("", ""));
+                        Intrinsics.checkNotNullExpressionValue(jsonObject3, StringDecoder.decode("", ""));
                         annotation.setLabel(optString(jsonObject3, StringDecoder.decode("", ""), ""));
                         annotation.setNote(optString(jsonObject3, StringDecoder.decode("", ""), ""));
                         list3.add(annotation);
@@ -286,7 +286,7 @@ public final class JsonModelParser {
                 final int n2 = n + 1;
                 final JSONObject jsonObject2 = optJsonArray.getJSONObject(n);
                 final Observer observer = new Observer();
-                Checks.checkValueNotNull(jsonObject2, StringDecoder.decode("", ""));
+                Intrinsics.checkNotNullExpressionValue(jsonObject2, StringDecoder.decode("", ""));
                 observer.onElapsed(optLong(jsonObject2, StringDecoder.decode("", ""), 0L));
                 observer.onPriority(optInt(jsonObject2, StringDecoder.decode("", ""), 0));
                 observer.onAttempt(optInt(jsonObject2, StringDecoder.decode("", ""), 0));
@@ -350,7 +350,7 @@ public final class JsonModelParser {
                 while (true) {
                     final int n2 = n + 1;
                     final String string = optJsonArray.getString(n);
-                    Checks.checkValueNotNull(string, StringDecoder.decode("", ""));
+                    Intrinsics.checkNotNullExpressionValue(string, StringDecoder.decode("", ""));
                     list.add(this.parseProfile(string));
                     if (n2 >= length) {
                         break;
@@ -473,7 +473,7 @@ public final class JsonModelParser {
                 while (true) {
                     final int n2 = n + 1;
                     final String string = optJsonArray.getString(n);
-                    Checks.checkValueNotNull(string, StringDecoder.decode("", ""));
+                    Intrinsics.checkNotNullExpressionValue(string, StringDecoder.decode("", ""));
                     list.add(this.parseHistoryEntry(string));
                     if (n2 >= length) {
                         break;
@@ -573,7 +573,7 @@ public final class JsonModelParser {
                 while (true) {
                     final int n2 = n + 1;
                     final String string = optJsonArray.getString(n);
-                    Checks.checkValueNotNull(string, StringDecoder.decode("", ""));
+                    Intrinsics.checkNotNullExpressionValue(string, StringDecoder.decode("", ""));
                     list.add(this.parseGroup(string));
                     if (n2 >= length) {
                         break;
@@ -606,7 +606,7 @@ public final class JsonModelParser {
                 while (true) {
                     final int n2 = n + 1;
                     final String string = optJsonArray.getString(n);
-                    Checks.checkValueNotNull(string, StringDecoder.decode("", ""));
+                    Intrinsics.checkNotNullExpressionValue(string, StringDecoder.decode("", ""));
                     list.add(this.parseSetting(string));
                     if (n2 >= length) {
                         break;
@@ -631,118 +631,118 @@ public final class JsonModelParser {
     }
 
     public final <T> T fromJson(final String s, final Class<T> clazz) {
-        Checks.checkParameterNotNull(s, StringDecoder.decode("", ""));
-        Checks.checkParameterNotNull(clazz, StringDecoder.decode("", ""));
+        Intrinsics.checkNotNullParameter(s, StringDecoder.decode("", ""));
+        Intrinsics.checkNotNullParameter(clazz, StringDecoder.decode("", ""));
         Object o;
-        if (Checks.areEqual(clazz, Roster.class)) {
+        if (Intrinsics.areEqual(clazz, Roster.class)) {
             o = this.parseRoster(s);
         }
-        else if (Checks.areEqual(clazz, Metrics.class)) {
+        else if (Intrinsics.areEqual(clazz, Metrics.class)) {
             o = this.parseMetrics(s);
         }
-        else if (Checks.areEqual(clazz, Tracker.class)) {
+        else if (Intrinsics.areEqual(clazz, Tracker.class)) {
             o = this.parseTracker(s);
         }
-        else if (Checks.areEqual(clazz, Placeholder.class)) {
+        else if (Intrinsics.areEqual(clazz, Placeholder.class)) {
             o = this.parsePlaceholder(s);
         }
-        else if (Checks.areEqual(clazz, Measurement.class)) {
+        else if (Intrinsics.areEqual(clazz, Measurement.class)) {
             o = this.parseMeasurement(s);
         }
-        else if (Checks.areEqual(clazz, StringPair.class)) {
+        else if (Intrinsics.areEqual(clazz, StringPair.class)) {
             o = this.parseStringPair(s);
         }
-        else if (Checks.areEqual(clazz, Catalog.class)) {
+        else if (Intrinsics.areEqual(clazz, Catalog.class)) {
             o = this.parseCatalog(s);
         }
-        else if (Checks.areEqual(clazz, Callbacks.class)) {
+        else if (Intrinsics.areEqual(clazz, Callbacks.class)) {
             o = this.parseCallbacks(s);
         }
-        else if (Checks.areEqual(clazz, Chapter.class)) {
+        else if (Intrinsics.areEqual(clazz, Chapter.class)) {
             o = this.parseChapter(s);
         }
-        else if (Checks.areEqual(clazz, Gauge.class)) {
+        else if (Intrinsics.areEqual(clazz, Gauge.class)) {
             o = this.parseGauge(s);
         }
-        else if (Checks.areEqual(clazz, Switchable.class)) {
+        else if (Intrinsics.areEqual(clazz, Switchable.class)) {
             o = this.parseSwitchable(s);
         }
-        else if (Checks.areEqual(clazz, app.model2.Profile.class)) {
+        else if (Intrinsics.areEqual(clazz, app.model2.Profile.class)) {
             o = this.parseUserProfile(s);
         }
-        else if (Checks.areEqual(clazz, Config.class)) {
+        else if (Intrinsics.areEqual(clazz, Config.class)) {
             o = this.parseConfig(s);
         }
-        else if (Checks.areEqual(clazz, Snapshot.class)) {
+        else if (Intrinsics.areEqual(clazz, Snapshot.class)) {
             o = this.parseSnapshot(s);
         }
-        else if (Checks.areEqual(clazz, Catalog2.class)) {
+        else if (Intrinsics.areEqual(clazz, Catalog2.class)) {
             o = this.parseCatalog2(s);
         }
-        else if (Checks.areEqual(clazz, Library.class)) {
+        else if (Intrinsics.areEqual(clazz, Library.class)) {
             o = this.parseLibrary(s);
         }
-        else if (Checks.areEqual(clazz, RequestState.class)) {
+        else if (Intrinsics.areEqual(clazz, RequestState.class)) {
             o = this.parseApiResponse(s);
         }
-        else if (Checks.areEqual(clazz, app.model2.Profile.class)) {
+        else if (Intrinsics.areEqual(clazz, app.model2.Profile.class)) {
             o = this.parseUserProfile(s);
         }
-        else if (Checks.areEqual(clazz, HttpResponse.class)) {
+        else if (Intrinsics.areEqual(clazz, HttpResponse.class)) {
             o = this.parseHttpResponse(s);
         }
-        else if (Checks.areEqual(clazz, Score.class)) {
+        else if (Intrinsics.areEqual(clazz, Score.class)) {
             o = this.parseScore(s);
         }
-        else if (Checks.areEqual(clazz, Pair2.class)) {
+        else if (Intrinsics.areEqual(clazz, Pair2.class)) {
             o = this.parsePair(s);
         }
-        else if (Checks.areEqual(clazz, EntryList.class)) {
+        else if (Intrinsics.areEqual(clazz, EntryList.class)) {
             o = this.parseEntryList(s);
         }
-        else if (Checks.areEqual(clazz, Track.class)) {
+        else if (Intrinsics.areEqual(clazz, Track.class)) {
             o = this.parseTrack(s);
         }
-        else if (Checks.areEqual(clazz, UserStats.class)) {
+        else if (Intrinsics.areEqual(clazz, UserStats.class)) {
             o = this.parseUserStats(s);
         }
-        else if (Checks.areEqual(clazz, Measure.class)) {
+        else if (Intrinsics.areEqual(clazz, Measure.class)) {
             o = this.parseMeasure(s);
         }
-        else if (Checks.areEqual(clazz, Readings.class)) {
+        else if (Intrinsics.areEqual(clazz, Readings.class)) {
             o = this.parseReadings(s);
         }
-        else if (Checks.areEqual(clazz, Response2.class)) {
+        else if (Intrinsics.areEqual(clazz, Response2.class)) {
             o = this.parseResponse2(s);
         }
-        else if (Checks.areEqual(clazz, Section.class)) {
+        else if (Intrinsics.areEqual(clazz, Section.class)) {
             o = this.parseSection(s);
         }
-        else if (Checks.areEqual(clazz, Catalog2.Entry.class)) {
+        else if (Intrinsics.areEqual(clazz, Catalog2.Entry.class)) {
             o = this.parseCatalog2Entry(s);
         }
-        else if (Checks.areEqual(clazz, HistoryEntry.class)) {
+        else if (Intrinsics.areEqual(clazz, HistoryEntry.class)) {
             o = this.parseHistoryEntry(s);
         }
-        else if (Checks.areEqual(clazz, RecentHistory.class)) {
+        else if (Intrinsics.areEqual(clazz, RecentHistory.class)) {
             o = this.parseRecentHistory(s);
         }
-        else if (Checks.areEqual(clazz, Metrics3.class)) {
+        else if (Intrinsics.areEqual(clazz, Metrics3.class)) {
             o = this.parseMetrics3(s);
         }
-        else if (Checks.areEqual(clazz, Stats.class)) {
+        else if (Intrinsics.areEqual(clazz, Stats.class)) {
             o = this.parseStats2(s);
         }
-        else if (Checks.areEqual(clazz, Metrics2.class)) {
+        else if (Intrinsics.areEqual(clazz, Metrics2.class)) {
             o = this.parseMetrics2(s);
         }
-        else if (Checks.areEqual(clazz, app.json.Stats.class)) {
+        else if (Intrinsics.areEqual(clazz, app.json.Stats.class)) {
             o = this.parseStats(s);
         }
-        else if (Checks.areEqual(clazz, Report.class)) {
+        else if (Intrinsics.areEqual(clazz, Report.class)) {
             o = this.parseReport(s);
         }
-        else if (Checks.areEqual(clazz, String.class)) {
+        else if (Intrinsics.areEqual(clazz, String.class)) {
             o = s;
         }
         else {
@@ -895,7 +895,7 @@ public final class JsonModelParser {
                 final int n2 = n + 1;
                 final JSONObject jsonObject = optJsonArray.getJSONObject(n);
                 final Document document = new Document();
-                Checks.checkValueNotNull(jsonObject, StringDecoder.decode("", ""));
+                Intrinsics.checkNotNullExpressionValue(jsonObject, StringDecoder.decode("", ""));
                 document.setId(optString(jsonObject, StringDecoder.decode("", ""), ""));
                 document.setTitle(optString(jsonObject, StringDecoder.decode("", ""), ""));
                 document.setIsbn(optString(jsonObject, StringDecoder.decode("", ""), ""));
@@ -913,7 +913,7 @@ public final class JsonModelParser {
                     final int n4 = n3 + 1;
                     final JSONObject jsonObject2 = optJsonArray2.getJSONObject(n3);
                     final Document.Chapter chapter = new Document.Chapter();
-                    Checks.checkValueNotNull(jsonObject2, StringDecoder.decode("", ""));
+                    Intrinsics.checkNotNullExpressionValue(jsonObject2, StringDecoder.decode("", ""));
                     chapter.setTitle(optString(jsonObject2, StringDecoder.decode("", ""), ""));
                     chapter.setContent(optString(jsonObject2, StringDecoder.decode("", ""), ""));
                     list2.add(chapter);
@@ -958,7 +958,7 @@ public final class JsonModelParser {
                 final int n2 = n + 1;
                 final JSONObject jsonObject = optJsonArray.getJSONObject(n);
                 final Catalog.Credit credit = new Catalog.Credit();
-                Checks.checkValueNotNull(jsonObject, StringDecoder.decode("", ""));
+                Intrinsics.checkNotNullExpressionValue(jsonObject, StringDecoder.decode("", ""));
                 credit.setName(optString(jsonObject, StringDecoder.decode("", ""), ""));
                 credit.setRole(optString(jsonObject, StringDecoder.decode("", ""), ""));
                 credit.setEmail(optString(jsonObject, StringDecoder.decode("", ""), ""));
@@ -971,7 +971,7 @@ public final class JsonModelParser {
                 while (n3 < length2) {
                     final int n4 = n3 + 1;
                     final String string = optJsonArray2.getString(n3);
-                    Checks.checkValueNotNull(string, StringDecoder.decode("", ""));
+                    Intrinsics.checkNotNullExpressionValue(string, StringDecoder.decode("", ""));
                     list2.add(string);
                     n3 = n4;
                 }
@@ -1120,7 +1120,7 @@ public final class JsonModelParser {
                 final int n2 = n + 1;
                 final JSONObject jsonObject = optJsonArray.getJSONObject(n);
                 final Catalog2.Entry entry = new Catalog2.Entry();
-                Checks.checkValueNotNull(jsonObject, StringDecoder.decode("", ""));
+                Intrinsics.checkNotNullExpressionValue(jsonObject, StringDecoder.decode("", ""));
                 entry.setIdentifier(this.optString(jsonObject, StringDecoder.decode("", ""), ""));
                 entry.setWeight(this.optDouble(jsonObject, StringDecoder.decode("", ""), 0.0));
                 entry.setDescription(this.optString(jsonObject, StringDecoder.decode("", ""), ""));
@@ -1165,7 +1165,7 @@ public final class JsonModelParser {
             while (true) {
                 final int n2 = n + 1;
                 final String string = optJsonArray.getString(n);
-                Checks.checkValueNotNull(string, StringDecoder.decode("", ""));
+                Intrinsics.checkNotNullExpressionValue(string, StringDecoder.decode("", ""));
                 list.add(this.parseRow(string));
                 if (n2 >= length) {
                     break;
