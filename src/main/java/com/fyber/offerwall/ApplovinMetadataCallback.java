@@ -5,7 +5,7 @@ import com.fyber.fairbid.adtransparency.interceptors.MetadataReport;
 import com.fyber.fairbid.adtransparency.interceptors.MetadataStore;
 import com.fyber.fairbid.internal.Logger;
 
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import kK222Kk2.KkkKk;
 import kK222Kk2.Kkkk222;

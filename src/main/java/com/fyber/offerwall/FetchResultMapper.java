@@ -4,7 +4,7 @@ import com.fyber.fairbid.ads.RequestFailure;
 import com.fyber.fairbid.common.lifecycle.FetchFailure;
 import com.fyber.fairbid.common.lifecycle.FetchResult;
 
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class FetchResultMapper {
     /**

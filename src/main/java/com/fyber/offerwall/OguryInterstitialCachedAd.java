@@ -4,7 +4,7 @@ import com.fyber.fairbid.common.concurrency.SettableFuture;
 import com.fyber.fairbid.mediation.abstr.DisplayableFetchResult;
 import com.ogury.ed.OguryInterstitialAdListener;
 
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Interstitial listener for Ogury that adds nothing to the shared base; it only fixes the cached

@@ -15,7 +15,7 @@ import com.unity3d.services.banners.UnityBannerSize;
 
 import java.util.concurrent.ExecutorService;
 
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.Unit;
 

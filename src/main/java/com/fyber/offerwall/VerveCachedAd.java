@@ -2,7 +2,7 @@ package com.fyber.offerwall;
 
 import android.content.Context;
 
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Verve cached ad that passes null as the base's last argument.

@@ -7,7 +7,7 @@ import com.fyber.fairbid.mediation.abstr.DisplayableFetchResult;
 import com.vungle.warren.LoadAdCallback;
 import com.vungle.warren.error.VungleException;
 
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Completes the fetch future for a Vungle rewarded video: the ad itself on load, a mapped failure
