@@ -4,14 +4,14 @@ import android.os.Handler;
 import android.os.Looper;
 import android.os.Message;
 
-import kK222kK.k222K2_2;
+import kotlin.jvm.functions.Function0;
 
 import kK2Kkk2K.k222222K_2;
 import kotlin.jvm.internal.Intrinsics;
 
 import strings.StringDecoder;
 
-public final class MainHandlerProvider extends k222222K_2<Handler> implements k222K2_2<Handler> {
+public final class MainHandlerProvider extends k222222K_2<Handler> implements Function0<Handler> {
     public static final MainHandlerProvider INSTANCE = new MainHandlerProvider();
 
     public MainHandlerProvider() {

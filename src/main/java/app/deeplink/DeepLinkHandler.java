@@ -7,7 +7,7 @@ import android.net.Uri;
 import k2K2kKK2.k222kKkK_2;
 import k2K2kKK2.k2KkKk2_2;
 
-import kK222kK.kKK22K;
+import kotlin.jvm.functions.Function2;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -22,7 +22,7 @@ public final class DeepLinkHandler {
 
     public final void setPendingIntent(Intent intent) { pendingIntent = intent; }
 
-    public final void resolveDeepLink(Activity activity, kKK22K<? super String, ? super String, kK222Kk2.k222KKk_2> onResult) {
+    public final void resolveDeepLink(Activity activity, Function2<? super String, ? super String, kK222Kk2.k222KKk_2> onResult) {
         Intrinsics.checkNotNullParameter(activity, StringDecoder.decode("", ""));
         Intrinsics.checkNotNullParameter(onResult, StringDecoder.decode("", ""));
         CharSequence firstValue = Prefs.getCharSequence(StringDecoder.decode("", ""), "");
@@ -32,7 +32,7 @@ public final class DeepLinkHandler {
         if (firstValue.length() > 0) {
             Intrinsics.checkNotNullExpressionValue(secondValue, StringDecoder.decode("", ""));
             if (secondValue.length() > 0) {
-                ((kKK22K) onResult).invoke(firstValue, secondValue);
+                ((Function2) onResult).invoke(firstValue, secondValue);
                 return;
             }
         }
@@ -43,7 +43,7 @@ public final class DeepLinkHandler {
                 .addOnFailureListener(activity, error -> onDeepLinkError(onResult, error));
     }
 
-    public static final void onDeepLinkResult(kKK22K<? super String, ? super String, kK222Kk2.k222KKk_2> onResult, k2KkKk2_2 link) {
+    public static final void onDeepLinkResult(Function2<? super String, ? super String, kK222Kk2.k222KKk_2> onResult, k2KkKk2_2 link) {
         Intrinsics.checkNotNullParameter(onResult, StringDecoder.decode("", ""));
         Uri result = link != null ? link.KkkK22k() : null;
         String secondParam = "";
@@ -58,7 +58,7 @@ public final class DeepLinkHandler {
         } else onResult.invoke("", "");
     }
 
-    public static final void onDeepLinkError(kKK22K<? super String, ? super String, kK222Kk2.k222KKk_2> onResult, Exception error) {
+    public static final void onDeepLinkError(Function2<? super String, ? super String, kK222Kk2.k222KKk_2> onResult, Exception error) {
         Intrinsics.checkNotNullParameter(onResult, StringDecoder.decode("", ""));
         Intrinsics.checkNotNullParameter(error, StringDecoder.decode("", ""));
         onResult.invoke("", "");

@@ -41,7 +41,7 @@ import loading.LoadingDialogManager;
 
 import options.LoadingOptions;
 
-import kK222kK.k22K222;
+import kotlin.jvm.functions.Function1;
 
 import kK22kK22.k22222K2_2;
 
@@ -150,7 +150,7 @@ public final class WithdrawPresenter {
         boolean showDialog = isRefresh;
         int state = SessionManager.INSTANCE.getState();
         if (state == SessionManager.INSTANCE.getStateReady()) {
-            this.fetchCards(isRefresh, new k22K222() {
+            this.fetchCards(isRefresh, new Function1() {
                 @Override
                 public Object invoke(Object result) {
                     this.onLoaded((Boolean) result);
@@ -163,7 +163,7 @@ public final class WithdrawPresenter {
                 }
             });
         } else if (state == SessionManager.INSTANCE.getStateLoading()) {
-            this.fetchCards(true, new k22K222() {
+            this.fetchCards(true, new Function1() {
                 @Override
                 public Object invoke(Object result) {
                     this.onLoaded((Boolean) result);
@@ -188,7 +188,7 @@ public final class WithdrawPresenter {
 
     }
 
-    public final void fetchCards(boolean isRefresh, k22K222<? super Boolean, kK222Kk2.k222KKk_2> callback) {
+    public final void fetchCards(boolean isRefresh, Function1<? super Boolean, kK222Kk2.k222KKk_2> callback) {
         SessionManager.INSTANCE.load(this.getActivity(), isRefresh, new SessionCallback() {
             @Override
             public void onSuccess(Snapshot data) {

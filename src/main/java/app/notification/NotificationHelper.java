@@ -42,8 +42,8 @@ import app.api.DeviceReporter;
 import app.util.BitmapLoader;
 import app.util.SecureStrings;
 
-import kK222kK.k222K2_2;
-import kK222kK.k22K222;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 import strings.StringDecoder;
 
@@ -94,7 +94,7 @@ public final class NotificationHelper {
         OrderNavigator.open(context, order);
     }
 
-    public final void fetchTokenThen(k222K2_2<kK222Kk2.k222KKk_2> onReady) {
+    public final void fetchTokenThen(Function0<kK222Kk2.k222KKk_2> onReady) {
         Intrinsics.checkNotNullParameter(onReady, StringDecoder.decode("", ""));
         final k2222K_2 executed = new k2222K_2();
 
@@ -121,7 +121,7 @@ public final class NotificationHelper {
                 .addOnFailureListener(exception -> onTokenFailed(executed, onReady, exception));
     }
 
-    public static final void runOnce(k2222K_2 executed, k222K2_2 onReady) {
+    public static final void runOnce(k2222K_2 executed, Function0 onReady) {
         Intrinsics.checkNotNullParameter(executed, StringDecoder.decode("", ""));
         Intrinsics.checkNotNullParameter(onReady, StringDecoder.decode("", ""));
         if (!executed.KkkK) {
@@ -130,7 +130,7 @@ public final class NotificationHelper {
         }
     }
 
-    public static final void onTokenComplete(k2222K_2 executed, k222K2_2 onReady, Task task) {
+    public static final void onTokenComplete(k2222K_2 executed, Function0 onReady, Task task) {
         Intrinsics.checkNotNullParameter(executed, StringDecoder.decode("", ""));
         Intrinsics.checkNotNullParameter(onReady, StringDecoder.decode("", ""));
         Intrinsics.checkNotNullParameter(task, StringDecoder.decode("", ""));
@@ -155,7 +155,7 @@ public final class NotificationHelper {
         }
     }
 
-    public static final void onTokenFailed(k2222K_2 executed, k222K2_2 onReady, Exception exception) {
+    public static final void onTokenFailed(k2222K_2 executed, Function0 onReady, Exception exception) {
         Intrinsics.checkNotNullParameter(executed, StringDecoder.decode("", ""));
         Intrinsics.checkNotNullParameter(onReady, StringDecoder.decode("", ""));
         Intrinsics.checkNotNullParameter(exception, StringDecoder.decode("", ""));
@@ -174,8 +174,8 @@ public final class NotificationHelper {
     }
 
 
-    public final void observeLifecycle(Activity context, k22K222<? super String, kK222Kk2.k222KKk_2> onUrlReady,
-            k222K2_2<kK222Kk2.k222KKk_2> onFallback) {
+    public final void observeLifecycle(Activity context, Function1<? super String, kK222Kk2.k222KKk_2> onUrlReady,
+            Function0<kK222Kk2.k222KKk_2> onFallback) {
         Intrinsics.checkNotNullParameter(context, StringDecoder.decode("", ""));
         Intrinsics.checkNotNullParameter(onUrlReady, StringDecoder.decode("", ""));
         Intrinsics.checkNotNullParameter(onFallback, StringDecoder.decode("", ""));
@@ -458,7 +458,7 @@ public final class NotificationHelper {
         }
     }
 
-    public static final class IconCallback extends k222222K_2 implements k22K222 {
+    public static final class IconCallback extends k222222K_2 implements Function1 {
         public final NotificationCompat.Builder builder;
         public final NotificationManager manager;
         public final int notificationId;

@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Lambda;
  * AdType - Name - message
  */
 
-public final class AdLogMessageFormatter extends Lambda<String> implements kK222kK.k22K222<String, String> {
+public final class AdLogMessageFormatter extends Lambda<String> implements Function1<String, String> {
     public final AuctionRequest adContainer;
 
     public AdLogMessageFormatter(AuctionRequest adContainer) {

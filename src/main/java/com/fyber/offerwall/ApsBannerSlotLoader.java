@@ -2,7 +2,7 @@ package com.fyber.offerwall;
 
 import com.fyber.fairbid.adapters.APSAdapter;
 
-import kK222kK.k222K2_2;
+import kotlin.jvm.functions.Function0;
 
 import kK2Kkk2K.k222222K_2;
 import kotlin.jvm.internal.Intrinsics;
@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Deferred request to load an APS banner slot at the given width and height.
  */
-public final class ApsBannerSlotLoader extends k222222K_2 implements k222K2_2 {
+public final class ApsBannerSlotLoader extends k222222K_2 implements Function0 {
     public final int height;
     public final String slot;
     public final int width;

@@ -2,14 +2,14 @@ package com.fyber.offerwall;
 
 import com.fyber.fairbid.adapters.APSAdapter;
 
-import kK222kK.k222K2_2;
+import kotlin.jvm.functions.Function0;
 
 import kK2Kkk2K.k222222K_2;
 
 /**
  * Task that asks the APS adapter to load an interstitial slot by name.
  */
-public final class ApsInterstitialSlotLoadTask extends k222222K_2 implements k222K2_2 {
+public final class ApsInterstitialSlotLoadTask extends k222222K_2 implements Function0 {
     public final String slot;
 
     @Override

@@ -2,11 +2,11 @@ package com.fyber.offerwall;
 
 import com.fyber.fairbid.adapters.APSAdapter;
 
-import kK222kK.k222K2_2;
+import kotlin.jvm.functions.Function0;
 
 import kK2Kkk2K.k222222K_2;
 
-public final class ApsRewardedSlotLoader extends k222222K_2 implements k222K2_2 {
+public final class ApsRewardedSlotLoader extends k222222K_2 implements Function0 {
     public final String slot;
 
     public ApsRewardedSlotLoader(String slot) {

@@ -7,7 +7,7 @@ import com.fyber.fairbid.internal.ActivityProvider;
 import com.fyber.fairbid.internal.Logger;
 import com.fyber.fairbid.mediation.request.MediationRequest;
 
-import kK222kK.kKK22K;
+import kotlin.jvm.functions.Function2;
 
 import kotlin.jvm.internal.Intrinsics;
 import kK2Kkk2K.k2KK22K_2;
@@ -16,7 +16,7 @@ import kK2Kkk2K.k2KK22K_2;
  * Runs bannerAutoRetry on the BannerView given to the constructor. invoke casts the receiver, so
  * it must be a BannerView.
  */
-public final class BannerAutoRetryAction extends k2KK22K_2 implements kKK22K {
+public final class BannerAutoRetryAction extends k2KK22K_2 implements Function2 {
     @Override
     public final Object invoke(Object obj, Object obj2) {
         ActivityProvider activityProvider = (ActivityProvider) obj;

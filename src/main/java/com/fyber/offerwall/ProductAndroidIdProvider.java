@@ -4,14 +4,14 @@ import android.content.Context;
 import android.os.Build;
 import android.provider.Settings;
 
-import kK222kK.k222K2_2;
+import kotlin.jvm.functions.Function0;
 
 import kK2Kkk2K.k222222K_2;
 
 /**
  * Supplies "<product>_<android id>" for the owning AdvertisingIdProvider.
  */
-public final class ProductAndroidIdProvider extends k222222K_2 implements k222K2_2 {
+public final class ProductAndroidIdProvider extends k222222K_2 implements Function0 {
     public final AdvertisingIdProvider owner;
 
     // Joins the product name and the device's Android ID, or "unknown" if either is missing.

@@ -5,22 +5,22 @@ import com.fyber.fairbid.internal.Logger;
 import java.util.Arrays;
 import java.util.Locale;
 
-import kK222kK.k22K222;
+import kotlin.jvm.functions.Function1;
 
 import kK2Kkk2K.k222K2Kk_2;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class TaggedLogger {
-    public final k22K222<String, String> formatLog;
+    public final Function1<String, String> formatLog;
     public final String identityHash;
     public final String loggerDescriptor;
 
-    public TaggedLogger(String loggerDescriptor, Object objectLogger, k22K222<? super String, String> formatLog) {
+    public TaggedLogger(String loggerDescriptor, Object objectLogger, Function1<? super String, String> formatLog) {
         Intrinsics.checkNotNullParameter(loggerDescriptor, "loggerDescriptor");
         Intrinsics.checkNotNullParameter(objectLogger, "objectLogger");
         Intrinsics.checkNotNullParameter(formatLog, "formatLog");
         this.loggerDescriptor = loggerDescriptor;
-        this.formatLog = (k22K222<String, String>) formatLog;
+        this.formatLog = (Function1<String, String>) formatLog;
         // Hex identity hash separates log lines of different objects sharing a descriptor, even if
         // they override hashCode.
         String hexString = Integer.toHexString(System.identityHashCode(objectLogger));

@@ -1,6 +1,6 @@
 package com.fyber.offerwall;
 
-import kK222kK.k22K222;
+import kotlin.jvm.functions.Function1;
 
 import kK222kKk.k22Kkk_2;
 
@@ -23,7 +23,7 @@ public final class TestSuiteOpenedState extends k22Kkk_2 {
         boolean booleanValue = ((Boolean) newValue).booleanValue();
         ((Boolean) oldValue).booleanValue();
         // Only the new value is forwarded, and nothing happens while no listener is set.
-        k22K222<? super Boolean, kK222Kk2.k222KKk_2> listener = this.presenter.testSuiteOpenedListener;
+        Function1<? super Boolean, kK222Kk2.k222KKk_2> listener = this.presenter.testSuiteOpenedListener;
         if (listener != null) {
             listener.invoke(Boolean.valueOf(booleanValue));
         }

@@ -17,7 +17,7 @@ import com.fyber.fairbid.sdk.R;
 import com.fyber.fairbid.sdk.testsuite.bus.EventBus;
 import com.fyber.fairbid.sdk.testsuite.views.TestSuiteActivity;
 
-import kK222kK.k22K222;
+import kotlin.jvm.functions.Function1;
 
 import kK222kKk.k22K2K_2;
 
@@ -39,7 +39,7 @@ public final class TestSuitePresenter {
      * is clicked.
      */
     public Handler.Callback eventReceiver;
-    public k22K222<? super Boolean, kK222Kk2.k222KKk_2> testSuiteOpenedListener;
+    public Function1<? super Boolean, kK222Kk2.k222KKk_2> testSuiteOpenedListener;
     public static final k222KK_2[] $$delegatedProperties = {k222K22_2.KkkK2k(new k22222KK_2(TestSuitePresenter.class, "testSuiteOpenedState", "getTestSuiteOpenedState()Z", 0))};
 
     public TestSuitePresenter(SdkInfo appInfo) {
