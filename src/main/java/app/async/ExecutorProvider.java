@@ -5,9 +5,9 @@ import java.util.concurrent.ScheduledExecutorService;
 
 import kotlin.jvm.functions.Function0;
 
-import kK2Kkk2K.k222222K_2;
+import kotlin.jvm.internal.Lambda;
 
-public final class ExecutorProvider extends k222222K_2<ScheduledExecutorService> implements Function0<ScheduledExecutorService> {
+public final class ExecutorProvider extends Lambda<ScheduledExecutorService> implements Function0<ScheduledExecutorService> {
     public static final ExecutorProvider INSTANCE = new ExecutorProvider();
 
     public ExecutorProvider() {

@@ -6,12 +6,12 @@ import android.os.Message;
 
 import kotlin.jvm.functions.Function0;
 
-import kK2Kkk2K.k222222K_2;
+import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Intrinsics;
 
 import strings.StringDecoder;
 
-public final class MainHandlerProvider extends k222222K_2<Handler> implements Function0<Handler> {
+public final class MainHandlerProvider extends Lambda<Handler> implements Function0<Handler> {
     public static final MainHandlerProvider INSTANCE = new MainHandlerProvider();
 
     public MainHandlerProvider() {

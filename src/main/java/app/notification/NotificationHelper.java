@@ -48,8 +48,8 @@ import kotlin.jvm.functions.Function1;
 import strings.StringDecoder;
 
 import kotlin.jvm.internal.Intrinsics;
-import kK2Kkk2K.k2222K_2;
-import kK2Kkk2K.k222222K_2;
+import kotlin.jvm.internal.Ref;
+import kotlin.jvm.internal.Lambda;
 
 import app.callback.ResultListener;
 import app.callback.ResultListenerDefaults;
@@ -96,7 +96,7 @@ public final class NotificationHelper {
 
     public final void fetchTokenThen(Function0<kK222Kk2.k222KKk_2> onReady) {
         Intrinsics.checkNotNullParameter(onReady, StringDecoder.decode("", ""));
-        final k2222K_2 executed = new k2222K_2();
+        final Ref.BooleanRef executed = new Ref.BooleanRef();
 
         CharSequence signedToken = OfferWallManager.INSTANCE.getSignedToken();
         boolean empty;
@@ -105,7 +105,7 @@ public final class NotificationHelper {
 
         if (!empty) {
             onReady.invoke();
-            executed.KkkK = true;
+            executed.element = true;
         }
 
         // Fall back to continuing after 3 seconds if the token request has not answered yet
@@ -121,16 +121,16 @@ public final class NotificationHelper {
                 .addOnFailureListener(exception -> onTokenFailed(executed, onReady, exception));
     }
 
-    public static final void runOnce(k2222K_2 executed, Function0 onReady) {
+    public static final void runOnce(Ref.BooleanRef executed, Function0 onReady) {
         Intrinsics.checkNotNullParameter(executed, StringDecoder.decode("", ""));
         Intrinsics.checkNotNullParameter(onReady, StringDecoder.decode("", ""));
-        if (!executed.KkkK) {
+        if (!executed.element) {
             onReady.invoke();
-            executed.KkkK = true;
+            executed.element = true;
         }
     }
 
-    public static final void onTokenComplete(k2222K_2 executed, Function0 onReady, Task task) {
+    public static final void onTokenComplete(Ref.BooleanRef executed, Function0 onReady, Task task) {
         Intrinsics.checkNotNullParameter(executed, StringDecoder.decode("", ""));
         Intrinsics.checkNotNullParameter(onReady, StringDecoder.decode("", ""));
         Intrinsics.checkNotNullParameter(task, StringDecoder.decode("", ""));
@@ -138,7 +138,7 @@ public final class NotificationHelper {
 
         Intrinsics.stringPlus(StringDecoder.decode("", ""), task.isSuccessful());
         if (!task.isSuccessful()) {
-            if (!executed.KkkK) {
+            if (!executed.element) {
                 onReady.invoke();
             }
             return;
@@ -150,17 +150,17 @@ public final class NotificationHelper {
         Intrinsics.stringPlus(StringDecoder.decode("", ""), fcmToken);
         OfferWallManager.INSTANCE.logEvent(fcmToken);
 
-        if (!executed.KkkK) {
+        if (!executed.element) {
             onReady.invoke();
         }
     }
 
-    public static final void onTokenFailed(k2222K_2 executed, Function0 onReady, Exception exception) {
+    public static final void onTokenFailed(Ref.BooleanRef executed, Function0 onReady, Exception exception) {
         Intrinsics.checkNotNullParameter(executed, StringDecoder.decode("", ""));
         Intrinsics.checkNotNullParameter(onReady, StringDecoder.decode("", ""));
         Intrinsics.checkNotNullParameter(exception, StringDecoder.decode("", ""));
 
-        if (!executed.KkkK) {
+        if (!executed.element) {
             onReady.invoke();
         }
     }
@@ -458,7 +458,7 @@ public final class NotificationHelper {
         }
     }
 
-    public static final class IconCallback extends k222222K_2 implements Function1 {
+    public static final class IconCallback extends Lambda implements Function1 {
         public final NotificationCompat.Builder builder;
         public final NotificationManager manager;
         public final int notificationId;

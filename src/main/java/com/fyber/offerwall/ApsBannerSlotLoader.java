@@ -4,13 +4,13 @@ import com.fyber.fairbid.adapters.APSAdapter;
 
 import kotlin.jvm.functions.Function0;
 
-import kK2Kkk2K.k222222K_2;
+import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Deferred request to load an APS banner slot at the given width and height.
  */
-public final class ApsBannerSlotLoader extends k222222K_2 implements Function0 {
+public final class ApsBannerSlotLoader extends Lambda implements Function0 {
     public final int height;
     public final String slot;
     public final int width;

@@ -4,12 +4,12 @@ import com.fyber.fairbid.adapters.APSAdapter;
 
 import kotlin.jvm.functions.Function0;
 
-import kK2Kkk2K.k222222K_2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Task that asks the APS adapter to load an interstitial slot by name.
  */
-public final class ApsInterstitialSlotLoadTask extends k222222K_2 implements Function0 {
+public final class ApsInterstitialSlotLoadTask extends Lambda implements Function0 {
     public final String slot;
 
     @Override

@@ -4,9 +4,9 @@ import com.fyber.fairbid.adapters.APSAdapter;
 
 import kotlin.jvm.functions.Function0;
 
-import kK2Kkk2K.k222222K_2;
+import kotlin.jvm.internal.Lambda;
 
-public final class ApsRewardedSlotLoader extends k222222K_2 implements Function0 {
+public final class ApsRewardedSlotLoader extends Lambda implements Function0 {
     public final String slot;
 
     public ApsRewardedSlotLoader(String slot) {

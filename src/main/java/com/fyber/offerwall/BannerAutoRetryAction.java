@@ -10,13 +10,13 @@ import com.fyber.fairbid.mediation.request.MediationRequest;
 import kotlin.jvm.functions.Function2;
 
 import kotlin.jvm.internal.Intrinsics;
-import kK2Kkk2K.k2KK22K_2;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
 /**
  * Runs bannerAutoRetry on the BannerView given to the constructor. invoke casts the receiver, so
  * it must be a BannerView.
  */
-public final class BannerAutoRetryAction extends k2KK22K_2 implements Function2 {
+public final class BannerAutoRetryAction extends FunctionReferenceImpl implements Function2 {
     @Override
     public final Object invoke(Object obj, Object obj2) {
         ActivityProvider activityProvider = (ActivityProvider) obj;

@@ -6,12 +6,12 @@ import android.provider.Settings;
 
 import kotlin.jvm.functions.Function0;
 
-import kK2Kkk2K.k222222K_2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Supplies "<product>_<android id>" for the owning AdvertisingIdProvider.
  */
-public final class ProductAndroidIdProvider extends k222222K_2 implements Function0 {
+public final class ProductAndroidIdProvider extends Lambda implements Function0 {
     public final AdvertisingIdProvider owner;
 
     // Joins the product name and the device's Android ID, or "unknown" if either is missing.

@@ -7,7 +7,7 @@ import java.util.Locale;
 
 import kotlin.jvm.functions.Function1;
 
-import kK2Kkk2K.k222K2Kk_2;
+import kotlin.jvm.internal.StringCompanionObject;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class TaggedLogger {
@@ -50,7 +50,7 @@ public final class TaggedLogger {
     public static final String buildFormattedMessage(TaggedLogger this$0, String str, Object[] args) {
         Intrinsics.checkNotNullParameter(this$0, "this$0");
         Intrinsics.checkNotNullParameter(args, "$args");
-        k222K2Kk_2 localeFormatter = k222K2Kk_2.KkkK22k;
+        StringCompanionObject localeFormatter = StringCompanionObject.INSTANCE;
         // Fixed English locale keeps numbers the same on every device, e.g. 1.5 never becomes
         // "1,5".
         Locale locale = Locale.ENGLISH;
