@@ -2,14 +2,14 @@ package com.fyber.offerwall;
 
 import kotlin.jvm.functions.Function1;
 
-import kK222kKk.k22Kkk_2;
+import kotlin.properties.ObservableProperty;
 
-import kK2K2KkK.k222KK_2;
+import kotlin.reflect.KProperty;
 
 /**
  * Observable holder of the presenter's test-suite-opened flag.
  */
-public final class TestSuiteOpenedState extends k22Kkk_2 {
+public final class TestSuiteOpenedState extends ObservableProperty<Object> {
     public final TestSuitePresenter presenter;
 
     public TestSuiteOpenedState(Boolean initialValue, TestSuitePresenter testSuitePresenter) {
@@ -18,7 +18,7 @@ public final class TestSuiteOpenedState extends k22Kkk_2 {
     }
 
     @Override
-    public final void afterChange(k222KK_2 property, Object oldValue, Object newValue) {
+    public final void afterChange(KProperty<?> property, Object oldValue, Object newValue) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(property, "property");
         boolean booleanValue = ((Boolean) newValue).booleanValue();
         ((Boolean) oldValue).booleanValue();

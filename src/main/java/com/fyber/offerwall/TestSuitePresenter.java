@@ -19,12 +19,12 @@ import com.fyber.fairbid.sdk.testsuite.views.TestSuiteActivity;
 
 import kotlin.jvm.functions.Function1;
 
-import kK222kKk.k22K2K_2;
+import kotlin.properties.Delegates;
 
-import kK2K2KkK.k222KK_2;
+import kotlin.reflect.KProperty;
 
-import kK2Kkk2K.k22222KK_2;
-import kK2Kkk2K.k222K22_2;
+import kotlin.jvm.internal.MutablePropertyReference1Impl;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * Drives the test suite entry points: the optional popup shown after mediation analysis and the
@@ -40,12 +40,12 @@ public final class TestSuitePresenter {
      */
     public Handler.Callback eventReceiver;
     public Function1<? super Boolean, kK222Kk2.k222KKk_2> testSuiteOpenedListener;
-    public static final k222KK_2[] $$delegatedProperties = {k222K22_2.KkkK2k(new k22222KK_2(TestSuitePresenter.class, "testSuiteOpenedState", "getTestSuiteOpenedState()Z", 0))};
+    public static final KProperty[] $$delegatedProperties = {Reflection.mutableProperty1(new MutablePropertyReference1Impl(TestSuitePresenter.class, "testSuiteOpenedState", "getTestSuiteOpenedState()Z", 0))};
 
     public TestSuitePresenter(SdkInfo appInfo) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(appInfo, "appInfo");
         this.appInfo = appInfo;
-        k22K2K_2 delegates = k22K2K_2.KkkK22k;
+        Delegates delegates = Delegates.INSTANCE;
         // The opened flag starts as false, and every change is reported back through this
         // presenter.
         this.testSuiteOpenedState = new TestSuiteOpenedState(Boolean.FALSE, this);
