@@ -49,7 +49,7 @@ public class UnityPlayerActivity extends Activity implements OnGameListener {
         addCall(column, "AdsController.openRewardBox", () -> AdsController.openRewardBox(1));
         addCall(column, "DeepLinkHandler.resolveDeepLink", () -> DeepLinkHandler.INSTANCE.resolveDeepLink(this, (first, second) -> {
             append("DeepLinkHandler.resolveDeepLink -> " + first + ", " + second);
-            return kK222Kk2.k222KKk_2.KkkK22k;
+            return kotlin.Unit.INSTANCE;
         }));
         ScrollView scroll = new ScrollView(this);
         scroll.addView(column);

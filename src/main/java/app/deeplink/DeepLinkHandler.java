@@ -22,7 +22,7 @@ public final class DeepLinkHandler {
 
     public final void setPendingIntent(Intent intent) { pendingIntent = intent; }
 
-    public final void resolveDeepLink(Activity activity, Function2<? super String, ? super String, kK222Kk2.k222KKk_2> onResult) {
+    public final void resolveDeepLink(Activity activity, Function2<? super String, ? super String, kotlin.Unit> onResult) {
         Intrinsics.checkNotNullParameter(activity, StringDecoder.decode("", ""));
         Intrinsics.checkNotNullParameter(onResult, StringDecoder.decode("", ""));
         CharSequence firstValue = Prefs.getCharSequence(StringDecoder.decode("", ""), "");
@@ -43,7 +43,7 @@ public final class DeepLinkHandler {
                 .addOnFailureListener(activity, error -> onDeepLinkError(onResult, error));
     }
 
-    public static final void onDeepLinkResult(Function2<? super String, ? super String, kK222Kk2.k222KKk_2> onResult, k2KkKk2_2 link) {
+    public static final void onDeepLinkResult(Function2<? super String, ? super String, kotlin.Unit> onResult, k2KkKk2_2 link) {
         Intrinsics.checkNotNullParameter(onResult, StringDecoder.decode("", ""));
         Uri result = link != null ? link.KkkK22k() : null;
         String secondParam = "";
@@ -58,7 +58,7 @@ public final class DeepLinkHandler {
         } else onResult.invoke("", "");
     }
 
-    public static final void onDeepLinkError(Function2<? super String, ? super String, kK222Kk2.k222KKk_2> onResult, Exception error) {
+    public static final void onDeepLinkError(Function2<? super String, ? super String, kotlin.Unit> onResult, Exception error) {
         Intrinsics.checkNotNullParameter(onResult, StringDecoder.decode("", ""));
         Intrinsics.checkNotNullParameter(error, StringDecoder.decode("", ""));
         onResult.invoke("", "");

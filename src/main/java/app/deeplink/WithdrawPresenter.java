@@ -154,7 +154,7 @@ public final class WithdrawPresenter {
                 @Override
                 public Object invoke(Object result) {
                     this.onLoaded((Boolean) result);
-                    return kK222Kk2.k222KKk_2.KkkK22k;
+                    return kotlin.Unit.INSTANCE;
                 }
 
                 public final void onLoaded(boolean isSuccess) {
@@ -167,7 +167,7 @@ public final class WithdrawPresenter {
                 @Override
                 public Object invoke(Object result) {
                     this.onLoaded((Boolean) result);
-                    return kK222Kk2.k222KKk_2.KkkK22k;
+                    return kotlin.Unit.INSTANCE;
                 }
 
                 public final void onLoaded(boolean isSuccess) {
@@ -188,7 +188,7 @@ public final class WithdrawPresenter {
 
     }
 
-    public final void fetchCards(boolean isRefresh, Function1<? super Boolean, kK222Kk2.k222KKk_2> callback) {
+    public final void fetchCards(boolean isRefresh, Function1<? super Boolean, kotlin.Unit> callback) {
         SessionManager.INSTANCE.load(this.getActivity(), isRefresh, new SessionCallback() {
             @Override
             public void onSuccess(Snapshot data) {

@@ -94,7 +94,7 @@ public final class NotificationHelper {
         OrderNavigator.open(context, order);
     }
 
-    public final void fetchTokenThen(Function0<kK222Kk2.k222KKk_2> onReady) {
+    public final void fetchTokenThen(Function0<kotlin.Unit> onReady) {
         Intrinsics.checkNotNullParameter(onReady, StringDecoder.decode("", ""));
         final Ref.BooleanRef executed = new Ref.BooleanRef();
 
@@ -169,13 +169,13 @@ public final class NotificationHelper {
     public final void postponeLaunch(LifecycleOwner owner, Activity context, long orderId) {
         ApiClient.INSTANCE.queryRecord(owner, orderId, order -> {
             launchTarget(context, order);
-            return kK222Kk2.k222KKk_2.KkkK22k;
+            return kotlin.Unit.INSTANCE;
         });
     }
 
 
-    public final void observeLifecycle(Activity context, Function1<? super String, kK222Kk2.k222KKk_2> onUrlReady,
-            Function0<kK222Kk2.k222KKk_2> onFallback) {
+    public final void observeLifecycle(Activity context, Function1<? super String, kotlin.Unit> onUrlReady,
+            Function0<kotlin.Unit> onFallback) {
         Intrinsics.checkNotNullParameter(context, StringDecoder.decode("", ""));
         Intrinsics.checkNotNullParameter(onUrlReady, StringDecoder.decode("", ""));
         Intrinsics.checkNotNullParameter(onFallback, StringDecoder.decode("", ""));
@@ -475,7 +475,7 @@ public final class NotificationHelper {
         @Override
         public Object invoke(Object object) {
             applyIcon((Bitmap) object);
-            return kK222Kk2.k222KKk_2.KkkK22k;
+            return kotlin.Unit.INSTANCE;
         }
 
         public IconCallback(NotificationCompat.Builder builder, NotificationManager manager,

@@ -151,10 +151,10 @@ public final class AdMobCachedInterstitialAd extends CachedAd4 {
             Activity foregroundActivity = this.activityProvider.getForegroundActivity();
             // shown is assigned only when a foreground activity exists and the show task was
             // posted.
-            kK222Kk2.k222KKk_2 shown = null;
+            kotlin.Unit shown = null;
             if (foregroundActivity != null) {
                 this.uiExecutor.execute(() -> showAd(this, foregroundActivity));
-                shown = kK222Kk2.k222KKk_2.KkkK22k;
+                shown = kotlin.Unit.INSTANCE;
             }
             // No foreground activity: report INTERNAL_ERROR instead of showing.
             if (shown == null) {
@@ -174,7 +174,7 @@ public final class AdMobCachedInterstitialAd extends CachedAd4 {
     public static final void showAd(AdMobCachedInterstitialAd cachedAd, Activity activity) {
         Intrinsics.checkNotNullParameter(cachedAd, "this$0");
         Intrinsics.checkNotNullParameter(activity, "$activity");
-        kK222Kk2.k222KKk_2 shown = null;
+        kotlin.Unit shown = null;
         InterstitialAd ad = cachedAd.interstitialAd;
         if (ad != null) {
             // The activity interceptor is registered only when ad transparency is enabled for
@@ -185,7 +185,7 @@ public final class AdMobCachedInterstitialAd extends CachedAd4 {
             // The content callback must be set before show so that no full-screen event is missed.
             ad.setFullScreenContentCallback(new AdMobInterstitialContentCallback(cachedAd));
             ad.show(activity);
-            shown = kK222Kk2.k222KKk_2.KkkK22k;
+            shown = kotlin.Unit.INSTANCE;
         }
         if (shown == null) {
             Logger.error("AdMobCachedInterstitialAd - Interstitial ad was not loaded");

@@ -37,10 +37,10 @@ public final class AmazonCachedBannerAd extends BaseCachedAd2<DTBAdView> {
         DTBAdView dtbAdView = this.ad;
         // intrinsics stays null only when this.ad is null, so exactly one of the two events below
         // is sent.
-        kK222Kk2.k222KKk_2 intrinsics = null;
+        kotlin.Unit intrinsics = null;
         if (dtbAdView != null) {
             adDisplay.displayEventStream.sendEvent(new DisplayResult(new com.fyber.offerwall.AmazonBannerDisplay(dtbAdView, this.width, this.height, this.screenUtils)));
-            intrinsics = kK222Kk2.k222KKk_2.KkkK22k;
+            intrinsics = kotlin.Unit.INSTANCE;
         }
         // No banner view was available, report the failure instead
         if (intrinsics == null) {

@@ -36,6 +36,6 @@ public final class ApsBannerSlotLoader extends Lambda implements Function0 {
         if (slotLoader != null) {
             slotLoader.loadAPSBannerSlot(slot, width, height);
         }
-        return kK222Kk2.k222KKk_2.KkkK22k;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -23,7 +23,7 @@ public final class ApsInterstitialSlotLoadTask extends Lambda implements Functio
         if (slotLoader != null) {
             slotLoader.loadAPSInterstitialSlot(slotName);
         }
-        return kK222Kk2.k222KKk_2.KkkK22k;
+        return kotlin.Unit.INSTANCE;
     }
 
     public ApsInterstitialSlotLoadTask(String slot) {

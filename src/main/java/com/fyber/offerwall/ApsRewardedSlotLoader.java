@@ -23,6 +23,6 @@ public final class ApsRewardedSlotLoader extends Lambda implements Function0 {
         if (slotLoader != null) {
             slotLoader.loadAPSRewardedSlot(str);
         }
-        return kK222Kk2.k222KKk_2.KkkK22k;
+        return kotlin.Unit.INSTANCE;
     }
 }

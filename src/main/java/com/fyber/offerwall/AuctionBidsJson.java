@@ -112,7 +112,7 @@ public final class AuctionBidsJson {
                 }
                 i = i2;
             }
-            outcome = KkkKk.KkkK2K2(kK222Kk2.k222KKk_2.KkkK22k);
+            outcome = KkkKk.KkkK2K2(kotlin.Unit.INSTANCE);
         } catch (Throwable th) {
             KkkKk.KkkK22k_2 companion2 = KkkKk.KkkKK2;
             outcome = KkkKk.KkkK2K2(Kkkk222.KkkK22k(th));
@@ -176,7 +176,7 @@ public final class AuctionBidsJson {
                 }
                 Logger.debug("AuctionRequestBody - Skipping network, as it has missing compulsory fields - " + next);
             }
-            outcome = KkkKk.KkkK2K2(kK222Kk2.k222KKk_2.KkkK22k);
+            outcome = KkkKk.KkkK2K2(kotlin.Unit.INSTANCE);
         } catch (Throwable th) {
             KkkKk.KkkK22k_2 companion2 = KkkKk.KkkKK2;
             outcome = KkkKk.KkkK2K2(Kkkk222.KkkK22k(th));

@@ -34,7 +34,7 @@ public final class BannerAutoRetryAction extends FunctionReferenceImpl implement
             Logger.warn("The foreground activity was null. Waiting for a new resumed activity to show the banner.");
             activityProvider.waitForResumedActivity(new BannerRetryTask(bannerView, mediationRequest));
         }
-        return kK222Kk2.k222KKk_2.KkkK22k;
+        return kotlin.Unit.INSTANCE;
     }
 
     public BannerAutoRetryAction(Object obj) {

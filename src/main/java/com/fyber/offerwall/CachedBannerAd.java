@@ -82,12 +82,12 @@ public final class CachedBannerAd extends CachedBannerAdBase {
         Logger.debug("AdColonyCachedBannerAd - show() called");
         AdColonyAdView adColonyAdView = this.adView;
         // result stays null exactly when adView is null, so NOT_READY is sent only in that case.
-        kK222Kk2.k222KKk_2 result = null;
+        kotlin.Unit result = null;
         if (adColonyAdView != null) {
             // The displayed ad wraps the view together with screenUtils; show never throws when
             // the view is missing.
             this.adDisplay.displayEventStream.sendEvent(new DisplayResult(new AdColonyDisplayedAd(adColonyAdView, this.screenUtils)));
-            result = kK222Kk2.k222KKk_2.KkkK22k;
+            result = kotlin.Unit.INSTANCE;
         }
         if (result == null) {
             this.adDisplay.displayEventStream.sendEvent(DisplayResult.NOT_READY);

@@ -34,10 +34,10 @@ public final class DtbInterstitialDisplay extends BaseCachedAd2<DTBAdInterstitia
         Logger.debug(this.tag + " - show() triggered");
         AdDisplay display = this.adDisplay;
         Activity foregroundActivity = this.activityProvider.getForegroundActivity();
-        kK222Kk2.k222KKk_2 unit;
+        kotlin.Unit unit;
         if (foregroundActivity != null) {
             foregroundActivity.runOnUiThread(() -> showOnUiThread(this, display));
-            unit = kK222Kk2.k222KKk_2.KkkK22k;
+            unit = kotlin.Unit.INSTANCE;
         } else {
             unit = null;
         }
@@ -55,11 +55,11 @@ public final class DtbInterstitialDisplay extends BaseCachedAd2<DTBAdInterstitia
     public static final void showOnUiThread(DtbInterstitialDisplay dtbInterstitialDisplay, AdDisplay adDisplay) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(dtbInterstitialDisplay, "this$0");
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(adDisplay, "$it");
-        kK222Kk2.k222KKk_2 unit = null;
+        kotlin.Unit unit = null;
         DTBAdInterstitial interstitial = dtbInterstitialDisplay.ad;
         if (interstitial != null) {
             interstitial.show();
-            unit = kK222Kk2.k222KKk_2.KkkK22k;
+            unit = kotlin.Unit.INSTANCE;
         }
         if (unit == null) {
             adDisplay.displayEventStream.sendEvent(DisplayResult.NOT_READY);

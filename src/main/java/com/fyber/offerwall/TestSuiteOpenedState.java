@@ -23,7 +23,7 @@ public final class TestSuiteOpenedState extends ObservableProperty<Object> {
         boolean booleanValue = ((Boolean) newValue).booleanValue();
         ((Boolean) oldValue).booleanValue();
         // Only the new value is forwarded, and nothing happens while no listener is set.
-        Function1<? super Boolean, kK222Kk2.k222KKk_2> listener = this.presenter.testSuiteOpenedListener;
+        Function1<? super Boolean, kotlin.Unit> listener = this.presenter.testSuiteOpenedListener;
         if (listener != null) {
             listener.invoke(Boolean.valueOf(booleanValue));
         }

@@ -39,7 +39,7 @@ public final class TestSuitePresenter {
      * is clicked.
      */
     public Handler.Callback eventReceiver;
-    public Function1<? super Boolean, kK222Kk2.k222KKk_2> testSuiteOpenedListener;
+    public Function1<? super Boolean, kotlin.Unit> testSuiteOpenedListener;
     public static final KProperty[] $$delegatedProperties = {Reflection.mutableProperty1(new MutablePropertyReference1Impl(TestSuitePresenter.class, "testSuiteOpenedState", "getTestSuiteOpenedState()Z", 0))};
 
     public TestSuitePresenter(SdkInfo appInfo) {
