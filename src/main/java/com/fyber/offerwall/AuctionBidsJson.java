@@ -14,8 +14,8 @@ import com.fyber.fairbid.sdk.session.UserSessionTracker;
 import java.util.ArrayList;
 import java.util.Map;
 
-import kK222Kk.k2222K2K_2;
-import kK222Kk.k22Kkk_2;
+import kotlin.collections.MapsKt;
+import kotlin.collections.CollectionsKt;
 
 import kK222Kk2.KkkKk;
 import kK222Kk2.Kkkk222;
@@ -57,7 +57,7 @@ public final class AuctionBidsJson {
             for (NetworkResult networkResult : requestedResults) {
                 int i2 = i + 1;
                 if (i < 0) {
-                    k22Kkk_2.KkkKk22();
+                    CollectionsKt.throwIndexOverflow();
                 }
                 String requestOutcome;
                 if (networkResult.getFetchResult().isSuccess()) {
@@ -103,7 +103,7 @@ public final class AuctionBidsJson {
                     // Uses the model's own instanceData when there is no extra data or when
                     // combining it with the extra data gives null.
                     if (extraInstanceData == null
-                            || (instanceData = k2222K2K_2.KkkKKKK(networkModel.instanceData, extraInstanceData)) == null) {
+                            || (instanceData = MapsKt.plus(networkModel.instanceData, extraInstanceData)) == null) {
                         instanceData = networkModel.instanceData;
                     }
                     jSONObject.put("instance_data", new JSONObject(instanceData));

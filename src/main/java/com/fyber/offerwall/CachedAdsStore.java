@@ -13,7 +13,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Observable;
 
-import kK222Kk2.KkkKk22;
+import kotlin.Pair;
 
 /**
  * Holds three lists of cached ads for placementId; a matching message replaces one list and
@@ -35,12 +35,12 @@ public final class CachedAdsStore extends Observable {
     public final Handler.Callback messageHandler = new Handler.Callback() {
         @Override
         public final boolean handleMessage(@NonNull Message message) {
-            KkkKk22 data = (KkkKk22) message.obj;
+            Pair data = (Pair) message.obj;
             // Messages for any other placement are ignored, and observers are not notified for
             // them.
-            if (((String) data.KkkK2KK()).equals(placementId)) {
+            if (((String) data.getFirst()).equals(placementId)) {
                 List<AdHolder> defaultProviderAds;
-                List<FetchedAd> fetchedAds = (List<FetchedAd>) data.KkkK2Kk();
+                List<FetchedAd> fetchedAds = (List<FetchedAd>) data.getSecond();
                 // A fresh list is built on each message. BANNER becomes BannerCachedAd, and every
                 // other ad type becomes InterstitialCachedAd.
                 defaultProviderAds = new ArrayList<>(fetchedAds.size());

@@ -1,8 +1,8 @@
 package com.fyber.offerwall;
 
-import collections.MapsKt;
+import kotlin.collections.MapsKt;
 
-import stdlib.TuplesKt;
+import kotlin.TuplesKt;
 
 /**
  * Consent flags keyed by name for the base config.

@@ -6,9 +6,9 @@ import java.util.Map;
 
 import userdata.Analytics;
 
-import kK222Kk.k2222K2K_2;
+import kotlin.collections.MapsKt;
 
-import kK222Kk2.KkkKk22;
+import kotlin.Pair;
 
 /**
  * Maps user education answers to the coarser Offer Wall categories.
@@ -19,15 +19,15 @@ public final class EducationMapping {
      * This mapping loses detail: none, in_college, some_college and associates all collapse to
      * OTHER, so it cannot be reversed. Any value missing from the table has no entry.
      */
-    public static final Map<Analytics, Education> educationMap = k2222K2K_2.KkkKK2k(new KkkKk22[]{
-        kK222Kk2.k22K2K_2.KkkK22k(Analytics.other, Education.OTHER),
-        kK222Kk2.k22K2K_2.KkkK22k(Analytics.none, Education.OTHER),
-        kK222Kk2.k22K2K_2.KkkK22k(Analytics.high_school, Education.HIGHSCHOOL),
-        kK222Kk2.k22K2K_2.KkkK22k(Analytics.in_college, Education.OTHER),
-        kK222Kk2.k22K2K_2.KkkK22k(Analytics.some_college, Education.OTHER),
-        kK222Kk2.k22K2K_2.KkkK22k(Analytics.associates, Education.OTHER),
-        kK222Kk2.k22K2K_2.KkkK22k(Analytics.bachelors, Education.BACHELOR),
-        kK222Kk2.k22K2K_2.KkkK22k(Analytics.masters, Education.MASTER),
-        kK222Kk2.k22K2K_2.KkkK22k(Analytics.doctorate, Education.PHD)
+    public static final Map<Analytics, Education> educationMap = MapsKt.mapOf(new Pair[]{
+        kotlin.TuplesKt.to(Analytics.other, Education.OTHER),
+        kotlin.TuplesKt.to(Analytics.none, Education.OTHER),
+        kotlin.TuplesKt.to(Analytics.high_school, Education.HIGHSCHOOL),
+        kotlin.TuplesKt.to(Analytics.in_college, Education.OTHER),
+        kotlin.TuplesKt.to(Analytics.some_college, Education.OTHER),
+        kotlin.TuplesKt.to(Analytics.associates, Education.OTHER),
+        kotlin.TuplesKt.to(Analytics.bachelors, Education.BACHELOR),
+        kotlin.TuplesKt.to(Analytics.masters, Education.MASTER),
+        kotlin.TuplesKt.to(Analytics.doctorate, Education.PHD)
     });
 }
