@@ -5,8 +5,8 @@ import android.os.Handler;
 import java.util.HashMap;
 import java.util.concurrent.Executor;
 
-import kK222Kk2.KkkKK2K_2;
-import kK222Kk2.KkkKK2_2;
+import kotlin.LazyKt;
+import kotlin.Lazy;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -23,8 +23,8 @@ public final class TaskDispatcher {
     public static final HashMap<Integer, Runnable> pendingRunnables;
     public static final HashMap<Integer, Task2<?>> pendingTasks;
 
-    public static final KkkKK2_2 executorLazy;
-    public static final KkkKK2_2 mainHandlerLazy;
+    public static final Lazy executorLazy;
+    public static final Lazy mainHandlerLazy;
 
     static {
         INSTANCE = new TaskDispatcher();
@@ -32,8 +32,8 @@ public final class TaskDispatcher {
         pendingRunnables = new HashMap<>();
         pendingTasks = new HashMap<>();
         StringDecoder.decode("", "");
-        executorLazy = KkkKK2K_2.KkkK22k(ExecutorProvider.INSTANCE);
-        mainHandlerLazy = KkkKK2K_2.KkkK22k(MainHandlerProvider.INSTANCE);
+        executorLazy = LazyKt.lazy(ExecutorProvider.INSTANCE);
+        mainHandlerLazy = LazyKt.lazy(MainHandlerProvider.INSTANCE);
     }
 
     public static final Handler mainHandlerFrom(TaskDispatcher dispatcher) {
