@@ -2,8 +2,6 @@
 package kK222Kk2;
 
 public final class KkkKk<T> {
-    public static final KkkK22k_2 KkkKK2 = new KkkK22k_2();
-
     public final Object value;
 
     private KkkKk(Object value) {
@@ -28,9 +26,5 @@ public final class KkkKk<T> {
         } catch (Throwable failure) {
             return failure;
         }
-    }
-
-    /** Result.Companion */
-    public static final class KkkK22k_2 {
     }
 }

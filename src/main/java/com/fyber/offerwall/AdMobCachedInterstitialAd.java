@@ -23,7 +23,7 @@ import com.google.android.gms.ads.interstitial.InterstitialAd;
 import java.util.concurrent.ExecutorService;
 
 import kK222Kk2.KkkKk;
-import kK222Kk2.Kkkk222;
+import kotlin.ResultKt;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -78,15 +78,15 @@ public final class AdMobCachedInterstitialAd extends CachedAd4 {
                 // Both callbacks complete reportAdMetadataListener, so anyone waiting on it is
                 // released whether or not metadata is found.
                 SettableFuture<KkkKk<MetadataReport>> settableFuture = AdMobCachedInterstitialAd.this.adDisplay.reportAdMetadataListener;
-                KkkKk.KkkK22k_2 companion = KkkKk.KkkKK2;
-                settableFuture.set(KkkKk.KkkK22k(KkkKk.KkkK2K2(Kkkk222.KkkK22k(error))));
+                kotlin.Result.Companion companion = kotlin.Result.Companion;
+                settableFuture.set(KkkKk.KkkK22k(KkkKk.KkkK2K2(ResultKt.createFailure(error))));
             }
 
             @Override
             public void onSuccess(MetadataReport adMetadata) {
                 Intrinsics.checkNotNullParameter(adMetadata, "adMetadata");
                 SettableFuture<KkkKk<MetadataReport>> settableFuture = AdMobCachedInterstitialAd.this.adDisplay.reportAdMetadataListener;
-                KkkKk.KkkK22k_2 companion = KkkKk.KkkKK2;
+                kotlin.Result.Companion companion = kotlin.Result.Companion;
                 settableFuture.set(KkkKk.KkkK22k(KkkKk.KkkK2K2(adMetadata)));
             }
         });

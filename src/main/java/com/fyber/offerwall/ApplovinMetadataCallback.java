@@ -8,7 +8,7 @@ import com.fyber.fairbid.internal.Logger;
 import kotlin.jvm.internal.Intrinsics;
 
 import kK222Kk2.KkkKk;
-import kK222Kk2.Kkkk222;
+import kotlin.ResultKt;
 
 /**
  * Passes metadata results for an AppLovin cached ad into that ad's reportAdMetadataListener.
@@ -29,7 +29,7 @@ public final class ApplovinMetadataCallback implements MetadataStore.MetadataCal
         Logger.debug("ApplovinRewardedCachedAd - ".concat(String.valueOf(missingMetadataException)));
         // Missing metadata is delivered as a failed Result holding the exception rather than being
         // thrown, so the listener always gets a value.
-        this.cachedAd.adDisplay.reportAdMetadataListener.set(KkkKk.KkkK22k(KkkKk.KkkK2K2(Kkkk222.KkkK22k(missingMetadataException))));
+        this.cachedAd.adDisplay.reportAdMetadataListener.set(KkkKk.KkkK22k(KkkKk.KkkK2K2(ResultKt.createFailure(missingMetadataException))));
     }
 
     @Override

@@ -18,7 +18,7 @@ import kotlin.collections.MapsKt;
 import kotlin.collections.CollectionsKt;
 
 import kK222Kk2.KkkKk;
-import kK222Kk2.Kkkk222;
+import kotlin.ResultKt;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -39,7 +39,7 @@ public final class AuctionBidsJson {
         Object outcome;
         JSONArray jSONArray = new JSONArray();
         try {
-            KkkKk.KkkK22k_2 companion = KkkKk.KkkKK2;
+            kotlin.Result.Companion companion = kotlin.Result.Companion;
             NetworkResult winner = waterfallAuditResult.winner;
             // Results that were never requested are left out.
             ArrayList<NetworkResult> requestedResults = new ArrayList<>();
@@ -114,8 +114,8 @@ public final class AuctionBidsJson {
             }
             outcome = KkkKk.KkkK2K2(kotlin.Unit.INSTANCE);
         } catch (Throwable th) {
-            KkkKk.KkkK22k_2 companion2 = KkkKk.KkkKK2;
-            outcome = KkkKk.KkkK2K2(Kkkk222.KkkK22k(th));
+            kotlin.Result.Companion companion2 = kotlin.Result.Companion;
+            outcome = KkkKk.KkkK2K2(ResultKt.createFailure(th));
         }
         Throwable failure = KkkKk.KkkK2Kk(outcome);
         if (failure != null) {
@@ -152,7 +152,7 @@ public final class AuctionBidsJson {
         Object outcome;
         JSONArray jSONArray = new JSONArray();
         try {
-            KkkKk.KkkK22k_2 companion = KkkKk.KkkKK2;
+            kotlin.Result.Companion companion = kotlin.Result.Companion;
             for (ProgrammaticNetworkInfo next : arrayList) {
                 if (next != null) {
                     String programmaticName = next.getProgrammaticName();
@@ -178,8 +178,8 @@ public final class AuctionBidsJson {
             }
             outcome = KkkKk.KkkK2K2(kotlin.Unit.INSTANCE);
         } catch (Throwable th) {
-            KkkKk.KkkK22k_2 companion2 = KkkKk.KkkKK2;
-            outcome = KkkKk.KkkK2K2(Kkkk222.KkkK22k(th));
+            kotlin.Result.Companion companion2 = kotlin.Result.Companion;
+            outcome = KkkKk.KkkK2K2(ResultKt.createFailure(th));
         }
         Throwable failure = KkkKk.KkkK2Kk(outcome);
         if (failure != null) {

@@ -20,7 +20,7 @@ import com.fyber.fairbid.mediation.abstr.DisplayableFetchResult;
 import java.util.concurrent.ExecutorService;
 
 import kK222Kk2.KkkKk;
-import kK222Kk2.Kkkk222;
+import kotlin.ResultKt;
 
 /**
  * Base for cached Pangle ads: routes load callbacks into fetchFuture and ad events into adDisplay,
@@ -96,7 +96,7 @@ public abstract class BaseCachedAd<Ad extends PangleAd> implements AdLoadCallbac
                 Logger.debug(getLogTag() + " - " + error);
                 // A missing-metadata error is still reported through the same listener, wrapped
                 // the same way as a successful report.
-                adDisplay.reportAdMetadataListener.set(KkkKk.KkkK22k(KkkKk.KkkK2K2(Kkkk222.KkkK22k(error))));
+                adDisplay.reportAdMetadataListener.set(KkkKk.KkkK22k(KkkKk.KkkK2K2(ResultKt.createFailure(error))));
             }
 
             @Override

@@ -6,7 +6,7 @@ import com.fyber.fairbid.adtransparency.interceptors.MetadataStore;
 import com.fyber.fairbid.internal.Logger;
 
 import kK222Kk2.KkkKk;
-import kK222Kk2.Kkkk222;
+import kotlin.ResultKt;
 
 public final class CachedAdMetadataCallback implements MetadataStore.MetadataCallback {
 
@@ -21,7 +21,7 @@ public final class CachedAdMetadataCallback implements MetadataStore.MetadataCal
         Logger.debug("VungleCachedInterstitialAd - " + error);
         // Errors are logged, then passed to the same reportAdMetadataListener that onSuccess uses,
         // instead of being thrown.
-        ad.metadataHost.reportAdMetadataListener.set(KkkKk.KkkK22k(KkkKk.KkkK2K2(Kkkk222.KkkK22k(error))));
+        ad.metadataHost.reportAdMetadataListener.set(KkkKk.KkkK22k(KkkKk.KkkK2K2(ResultKt.createFailure(error))));
     }
 
     @Override

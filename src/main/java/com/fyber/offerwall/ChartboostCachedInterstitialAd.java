@@ -13,7 +13,7 @@ import com.fyber.fairbid.internal.Constants;
 import com.fyber.fairbid.internal.Logger;
 import com.fyber.fairbid.mediation.abstr.DisplayableFetchResult;
 
-import kK222Kk2.Kkkk222;
+import kotlin.ResultKt;
 import kK222Kk2.KkkKk;
 
 /**
@@ -89,7 +89,7 @@ public final class ChartboostCachedInterstitialAd implements ChartboostCachedAd 
                 SettableFuture<KkkKk<MetadataReport>> reportAdMetadataListener = ChartboostCachedInterstitialAd.this.adDisplay.reportAdMetadataListener;
                 // A missing-metadata error still completes the listener through success(...). It
                 // carries the mapped error instead of a report.
-                reportAdMetadataListener.set(KkkKk.KkkK22k(KkkKk.KkkK2K2(Kkkk222.KkkK22k(missingMetadataException))));
+                reportAdMetadataListener.set(KkkKk.KkkK22k(KkkKk.KkkK2K2(ResultKt.createFailure(missingMetadataException))));
             }
 
             @Override
