@@ -43,7 +43,7 @@ import options.LoadingOptions;
 
 import kotlin.jvm.functions.Function1;
 
-import kK22kK22.k22222K2_2;
+import kotlin.text.StringsKt;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -314,7 +314,7 @@ public final class WithdrawPresenter {
 
                 while (iterator.hasNext()) {
                     Catalog.Credit credit = (Catalog.Credit) iterator.next();
-                    if (credit != null && k22222K2_2.KkkKk2(credit.getName(), countryCode, true)) {
+                    if (credit != null && StringsKt.equals(credit.getName(), countryCode, true)) {
                         presenter.getView().onCountryDataReload(credit);
                         break;
                     }
@@ -425,7 +425,7 @@ public final class WithdrawPresenter {
             String prefix = StringDecoder.decode("", "");
             String fileUrl = this.card != null ? this.card.state.getFileUrl() : null;
             Intrinsics.stringPlus(prefix, fileUrl);
-            if (k22222K2_2.KkkKk2(this.card != null ? this.card.state.getFileUrl() : null, StringDecoder.decode("", ""), true)) {
+            if (StringsKt.equals(this.card != null ? this.card.state.getFileUrl() : null, StringDecoder.decode("", ""), true)) {
                 Integer selMode = Prefs.getInt(StringDecoder.decode("", ""), 0);
                 Boolean shown = Prefs.getBoolean(StringDecoder.decode("", ""), false);
                 StringDecoder.decode("", "");

@@ -17,8 +17,6 @@ import com.ixtefen.app.model.LivesManager
 
 import checkin.CheckInItem
 
-import kK22kK22.k22222K_2
-
 import kK2K22k.KkkK2KK_2
 
 import databinding.DialogCheckInBinding
@@ -59,7 +57,7 @@ class CheckInDialog(
 
   private fun selectAndScheduleReload() {
     val reward = checkNow.group.rewards()
-      .find { k22222K_2.Kkkk(it.type(), KkkK2KK_2.KkkK22k("", ""), false, 2, null) }
+      .find { it.type().contains(KkkK2KK_2.KkkK22k("", "")) }
 
     val tquentityss = reward?.type() ?: ""
     val dquent2 = reward?.amount() ?: 0
@@ -122,8 +120,8 @@ class CheckInDialog(
         loadTime.start()
         val gemsFin = checkNow.flag
         checkInDialogCallback.onRewardResult(true, gemsFin, checkNow.group.rewards().size > 1, KkkK2KK_2.KkkK22k("", "") + checkNow.label())
-        val quentityss = checkNow.group.rewards().find { k22222K_2.Kkkk(it.type(), KkkK2KK_2.KkkK22k("", ""), false, 2, null) }?.type() ?: ""
-        val dquent = checkNow.group.rewards().find { k22222K_2.Kkkk(it.type(), KkkK2KK_2.KkkK22k("", ""), false, 2, null) }?.amount() ?: 0
+        val quentityss = checkNow.group.rewards().find { it.type().contains(KkkK2KK_2.KkkK22k("", "")) }?.type() ?: ""
+        val dquent = checkNow.group.rewards().find { it.type().contains(KkkK2KK_2.KkkK22k("", "")) }?.amount() ?: 0
         checkInDialogCallback.onRewardLoaded(quentityss, dquent, checkNow.group.groups)
       }
     } else {
@@ -131,8 +129,8 @@ class CheckInDialog(
       binding.checkInButton.setOnClickListener {
         val gemsFin = checkNow.flag
         checkInDialogCallback.onRewardResult(false, gemsFin, checkNow.group.rewards().size > 1, KkkK2KK_2.KkkK22k("", "") + checkNow.label())
-        val quentityss = checkNow.group.rewards().find { k22222K_2.Kkkk(it.type(), KkkK2KK_2.KkkK22k("", ""), false, 2, null) }?.type() ?: ""
-        val dquent = checkNow.group.rewards().find { k22222K_2.Kkkk(it.type(), KkkK2KK_2.KkkK22k("", ""), false, 2, null) }?.amount() ?: 0
+        val quentityss = checkNow.group.rewards().find { it.type().contains(KkkK2KK_2.KkkK22k("", "")) }?.type() ?: ""
+        val dquent = checkNow.group.rewards().find { it.type().contains(KkkK2KK_2.KkkK22k("", "")) }?.amount() ?: 0
         checkInDialogCallback.onRewardLoaded(quentityss, dquent, checkNow.group.groups)
       }
     }
@@ -180,8 +178,8 @@ class CheckInDialog(
         loadTime.start()
         val gemsFin = checkNow.flag
         checkInDialogCallback.onRewardResult(true, gemsFin, checkNow.group.rewards().size > 1, KkkK2KK_2.KkkK22k("", "") + checkNow.label())
-        val quentityss = checkNow.group.rewards().find { k22222K_2.Kkkk(it.type(), KkkK2KK_2.KkkK22k("", ""), false, 2, null) }?.type() ?: ""
-        val dquent = checkNow.group.rewards().find { k22222K_2.Kkkk(it.type(), KkkK2KK_2.KkkK22k("", ""), false, 2, null) }?.amount() ?: 0
+        val quentityss = checkNow.group.rewards().find { it.type().contains(KkkK2KK_2.KkkK22k("", "")) }?.type() ?: ""
+        val dquent = checkNow.group.rewards().find { it.type().contains(KkkK2KK_2.KkkK22k("", "")) }?.amount() ?: 0
         checkInDialogCallback.onRewardLoaded(quentityss, dquent, checkNow.group.groups)
       }
     } else {
@@ -189,8 +187,8 @@ class CheckInDialog(
       binding.checkInButton.setOnClickListener {
         val gemsFin = checkNow.flag
         checkInDialogCallback.onRewardResult(false, gemsFin, checkNow.group.rewards().size > 1, KkkK2KK_2.KkkK22k("", "") + checkNow.label())
-        val quentityss = checkNow.group.rewards().find { k22222K_2.Kkkk(it.type(), KkkK2KK_2.KkkK22k("", ""), false, 2, null) }?.type() ?: ""
-        val dquent = checkNow.group.rewards().find { k22222K_2.Kkkk(it.type(), KkkK2KK_2.KkkK22k("", ""), false, 2, null) }?.amount() ?: 0
+        val quentityss = checkNow.group.rewards().find { it.type().contains(KkkK2KK_2.KkkK22k("", "")) }?.type() ?: ""
+        val dquent = checkNow.group.rewards().find { it.type().contains(KkkK2KK_2.KkkK22k("", "")) }?.amount() ?: 0
         checkInDialogCallback.onRewardLoaded(quentityss, dquent, checkNow.group.groups)
       }
     }
