@@ -1,15 +1,13 @@
 package task;
 
-import kotlin.jvm.internal.Intrinsics;
-
 import android.content.Context;
 
 public interface TaskDispatcher {
-    void request(Context context, Intrinsics task, TaskListener listener);
+    void request(Context context, Object task, TaskListener listener);
 
     interface TaskListener {
-        void onTaskShown(Intrinsics task, int requestId);
-        void onTaskError(Intrinsics task, int requestId, String error);
-        void onTaskDismissed(Intrinsics task, int requestId);
+        void onTaskShown(Object task, int requestId);
+        void onTaskError(Object task, int requestId, String error);
+        void onTaskDismissed(Object task, int requestId);
     }
 }
