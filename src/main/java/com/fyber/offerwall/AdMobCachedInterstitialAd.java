@@ -78,7 +78,6 @@ public final class AdMobCachedInterstitialAd extends CachedAd4 {
                 // Both callbacks complete reportAdMetadataListener, so anyone waiting on it is
                 // released whether or not metadata is found.
                 SettableFuture<KkkKk<MetadataReport>> settableFuture = AdMobCachedInterstitialAd.this.adDisplay.reportAdMetadataListener;
-                kotlin.Result.Companion companion = kotlin.Result.Companion;
                 settableFuture.set(KkkKk.KkkK22k(KkkKk.KkkK2K2(ResultKt.createFailure(error))));
             }
 
@@ -86,7 +85,6 @@ public final class AdMobCachedInterstitialAd extends CachedAd4 {
             public void onSuccess(MetadataReport adMetadata) {
                 Intrinsics.checkNotNullParameter(adMetadata, "adMetadata");
                 SettableFuture<KkkKk<MetadataReport>> settableFuture = AdMobCachedInterstitialAd.this.adDisplay.reportAdMetadataListener;
-                kotlin.Result.Companion companion = kotlin.Result.Companion;
                 settableFuture.set(KkkKk.KkkK22k(KkkKk.KkkK2K2(adMetadata)));
             }
         });

@@ -39,7 +39,6 @@ public final class AuctionBidsJson {
         Object outcome;
         JSONArray jSONArray = new JSONArray();
         try {
-            kotlin.Result.Companion companion = kotlin.Result.Companion;
             NetworkResult winner = waterfallAuditResult.winner;
             // Results that were never requested are left out.
             ArrayList<NetworkResult> requestedResults = new ArrayList<>();
@@ -114,7 +113,6 @@ public final class AuctionBidsJson {
             }
             outcome = KkkKk.KkkK2K2(kotlin.Unit.INSTANCE);
         } catch (Throwable th) {
-            kotlin.Result.Companion companion2 = kotlin.Result.Companion;
             outcome = KkkKk.KkkK2K2(ResultKt.createFailure(th));
         }
         Throwable failure = KkkKk.KkkK2Kk(outcome);
@@ -152,7 +150,6 @@ public final class AuctionBidsJson {
         Object outcome;
         JSONArray jSONArray = new JSONArray();
         try {
-            kotlin.Result.Companion companion = kotlin.Result.Companion;
             for (ProgrammaticNetworkInfo next : arrayList) {
                 if (next != null) {
                     String programmaticName = next.getProgrammaticName();
@@ -178,7 +175,6 @@ public final class AuctionBidsJson {
             }
             outcome = KkkKk.KkkK2K2(kotlin.Unit.INSTANCE);
         } catch (Throwable th) {
-            kotlin.Result.Companion companion2 = kotlin.Result.Companion;
             outcome = KkkKk.KkkK2K2(ResultKt.createFailure(th));
         }
         Throwable failure = KkkKk.KkkK2Kk(outcome);

@@ -29,7 +29,6 @@ public final class MintegralMetadataCallback implements MetadataStore.MetadataCa
         // errors too.
         Logger.debug("MintegralCachedBannerAd - " + error);
         SettableFuture<KkkKk<MetadataReport>> settableFuture = this.owner.adDisplay.reportAdMetadataListener;
-        kotlin.Result.Companion companion = kotlin.Result.Companion;
         settableFuture.set(KkkKk.KkkK22k(KkkKk.KkkK2K2(ResultKt.createFailure(error))));
     }
 
@@ -37,7 +36,6 @@ public final class MintegralMetadataCallback implements MetadataStore.MetadataCa
     public final void onSuccess(MetadataReport adMetadata) {
         Intrinsics.checkNotNullParameter(adMetadata, "adMetadata");
         SettableFuture<KkkKk<MetadataReport>> settableFuture = this.owner.adDisplay.reportAdMetadataListener;
-        kotlin.Result.Companion companion = kotlin.Result.Companion;
         settableFuture.set(KkkKk.KkkK22k(KkkKk.KkkK2K2(adMetadata)));
     }
 }
