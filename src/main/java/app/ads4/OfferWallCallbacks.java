@@ -12,9 +12,11 @@ public class OfferWallCallbacks {
     public static LifecycleOwner lifecycleOwner;
 
     public static void register(Activity activity, LifecycleOwner owner) {
+        LifecycleOwner previous = OfferWallCallbacks.lifecycleOwner;
         OfferWallCallbacks.activity = activity;
         OfferWallCallbacks.lifecycleOwner = owner;
-        if (owner != null) {
+        // Each resume registers again; the owner is watched once, not once a resume
+        if (owner != null && owner != previous) {
             owner.getLifecycle().addObserver(new LifecycleEventObserver() {
                 @Override
                 public void onStateChanged(LifecycleOwner source, Lifecycle.Event event) {
