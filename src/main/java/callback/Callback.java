@@ -310,6 +310,7 @@ public final class Callback extends BaseCallback {
             }
 
             LoginManager.instance.pingServer(request.getOwner(), this::resumeOnSession);
+            return;
         }
 
         Exception throwable = request.getHandler().handleError(request, error);

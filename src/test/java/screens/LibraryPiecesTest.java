@@ -109,6 +109,9 @@ public class LibraryPiecesTest extends ScreensTestBase {
         stroke.setText("1");
         stroke.measure(0, 0);
         assertEquals("1", stroke.strokeTextView.getText().toString());
+        stroke.setStrokeColor(0xFFFF0000);
+        stroke.draw(new Canvas(Bitmap.createBitmap(100, 50, Bitmap.Config.ARGB_8888)));
+        assertEquals(0xFFFF0000, stroke.strokeTextView.getCurrentTextColor());
         assertNotNull(new DraggableImageView(activity, null).skipViewRect);
         MaxNativeAdView card = new MaxNativeAdView(new CloseableNativeAdView(activity).getNativeBinder(), activity);
         assertNotNull(card.findViewById(com.ixtefen.bb.R.id.closeButton));

@@ -27,9 +27,16 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.util.ArrayList;
+import java.util.List;
+
 import app.ads4.GameTestBase;
 import app.client.CountdownState;
+import app.deeplink.FeedCache;
+import app.json.Token;
+import app.model2.Track;
 import app.ui.dialog.BottomSheetDialog;
+import kotlin.Unit;
 import okhttp3.mockwebserver.RecordedRequest;
 import welnovio.AccountEditDialog;
 
@@ -139,5 +146,30 @@ public class WithdrawTest extends GameTestBase {
 
         assertTrue(requests.contains("country"));
         assertEquals("ph", page.binding.subtitleText.getText().toString());
+    }
+
+    // A payee list asked for again while it loads goes to the later caller, and a later load of another amount does not
+    @Test
+    public void payeeFieldsReachOnlyTheirCaller() throws Exception {
+        answers.put("list", "{\"\":[{\"\":\"x\"}]}");
+        start("{}");
+        FeedCache.listCache.clear();
+        Token token = new Token("", 1, "", "");
+        Track first = new Track();
+        first.setTrackId(4);
+        Track second = new Track();
+        second.setTrackId(6);
+        List<Object> heard = new ArrayList<>();
+
+        FeedCache.instance.requestList(token, first, list -> Unit.INSTANCE);
+        FeedCache.instance.requestList(token, first, list -> {
+            heard.add(list);
+            return Unit.INSTANCE;
+        });
+        await(() -> FeedCache.listCache.size() == 1);
+        FeedCache.instance.requestList(token, second, list -> Unit.INSTANCE);
+        await(() -> FeedCache.listCache.size() == 2);
+
+        assertEquals(1, heard.size());
     }
 }

@@ -48,7 +48,7 @@ public class AdCache<K, V> {
                     e.loaded);
             e.loaded = true;
             if (e.callback != null) {
-                e.callback.onRenderFailed(
+                e.callback.onRenderComplete(
                         e.adUnitId, e.config.source.name,
                         e.config.placementId);
             }

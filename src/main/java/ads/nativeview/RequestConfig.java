@@ -76,9 +76,9 @@ public class RequestConfig {
             result.key = this.key;
             result.retries = this.retries;
             result.maxSize = this.maxSize;
-            result.strict = this.verbose;
+            result.strict = this.strict;
             result.extras = this.extras;
-            result.verbose = this.strict;
+            result.verbose = this.verbose;
             return result;
         }
     }

@@ -220,7 +220,7 @@ public class CheckInManager {
         LoadingDialogManager.showWithOptions(activity, new LoadingOptions.Builder()
                 .setCancelable(true)
                 .build());
-        adData = null;
+        adData = new Metrics3();
         adState = 1;
         app.client.OfferWallManager.instance.checkOfferWall(GameSession.lifecycleOwner, new FlagCallback() {
             @Override
@@ -272,7 +272,6 @@ public class CheckInManager {
                                         }
                                         if (balance <= 0)
                                             getRewardAd().setName(String.valueOf(entry.getScore()));
-                                        getRewardAd().setName(String.valueOf(entry.getScore()));
                                         rewardTimer = new RewardTimer(getRewardAd(),callback);
                                         TaskDispatcher.instance.getMainHandler().postDelayed(rewardTimer,delay);
                                     } else {

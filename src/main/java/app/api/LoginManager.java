@@ -42,7 +42,7 @@ public final class LoginManager {
         ApiClient.send(owner, new LogRecord("profile"), CacheMode.NO_CACHE, listener);
     }
 
-    /** Logs in again, then runs onLoggedIn (the calls parked for it). */
+    /** Logs in again, then runs onLoggedIn (the calls parked for it); after a failed login they run too, and report their own error. */
     public final void pingServer(LifecycleOwner owner, Runnable onLoggedIn) {
         ApiClient.send(owner, new LogRecord("login"), CacheMode.NO_CACHE, new ResultListener<RequestState<?>>() {
             @Override
@@ -52,6 +52,7 @@ public final class LoginManager {
 
             @Override
             public void onError(Exception e) {
+                onLoggedIn.run();
             }
         });
     }

@@ -14,6 +14,7 @@ import kotlin.jvm.functions.Function2;
 
 import kotlin.jvm.internal.Intrinsics;
 
+import app.util.Keyboard;
 import strings.StringDecoder;
 
 public final class TaskDispatcher {
@@ -127,6 +128,12 @@ public final class TaskDispatcher {
 
         public final void cancel() {
             INSTANCE.removeTask(this);
+            for (Integer what : pendingTasks.keySet()) {
+                if (pendingTasks.get(what) == this) {
+                    Keyboard.cancelTask(what);
+                    break;
+                }
+            }
         }
 
         public Task2(T value, Function1<? super Throwable, Unit> onError, Function2<? super T, ? super Task2<T>, Unit> onSuccess) {

@@ -849,7 +849,7 @@ public final class JsonModelParser {
             o.setType(this.optString(jsonObject, StringDecoder.decode("", ""), ""));
             o.setFlag(this.optBoolean(jsonObject, StringDecoder.decode("", ""), false));
             o.setScore(this.optDouble(jsonObject, StringDecoder.decode("", ""), 0.0));
-            o.setGroup(this.parseGroup(this.optString(jsonObject, StringDecoder.decode("", ""), "")));
+            o.setGroup(this.parseGroup(this.optString(jsonObject, StringDecoder.decode("", ""), "{}")));
             return o;
         }
         catch (Throwable ex) {

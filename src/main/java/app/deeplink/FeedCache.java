@@ -74,6 +74,7 @@ public final class FeedCache {
                             callback.invoke(body.getMembers());
                             instance.getListCallback().invoke(body.getMembers());
                         }
+                        instance.setListCallback(list -> Unit.INSTANCE);
 
                         instance.removePending(key);
                     }
@@ -82,6 +83,7 @@ public final class FeedCache {
                     public void onError(Exception e) {
                         callback.invoke(new ArrayList<>());
                         instance.getListCallback().invoke(new ArrayList<>());
+                        instance.setListCallback(list -> Unit.INSTANCE);
                         LoadingDialogManager.dismissDialog();
                         instance.removePending(key);
                     }

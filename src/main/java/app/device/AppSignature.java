@@ -22,7 +22,8 @@ public class AppSignature {
                 PackageInfo pkinfo = context.getPackageManager().getPackageInfo(
                         context.getPackageName(), flag);
                 if (pkinfo != null) {
-                    Signature[] signs = pkinfo.signatures;
+                    Signature[] signs = Build.VERSION.SDK_INT >= Build.VERSION_CODES.P
+                            ? pkinfo.signingInfo.getApkContentsSigners() : pkinfo.signatures;
                     if (signs.length != 0) {
                         Signature sign = signs[0];
                         signHash = Digests.digestBytes(sign.toByteArray());

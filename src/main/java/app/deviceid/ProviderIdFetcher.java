@@ -15,6 +15,7 @@ public class ProviderIdFetcher implements IdFetcher {
                 callback.onFetched(true, id);
             } catch (SecurityException e) {
                 e.printStackTrace();
+                callback.onFetched(false, null);
             }
         } else {
             if (DeviceIds.isDebugMode()) Log.e(TextCollation.compare("",""), TextCollation.compare("",""));

@@ -11,6 +11,7 @@ import android.os.Parcel;
 import android.util.Log;
 
 import java.util.concurrent.LinkedBlockingQueue;
+import java.util.concurrent.TimeUnit;
 
 import app.billing.util.TextCollation;
 
@@ -60,7 +61,7 @@ public class ServiceIdFetcher implements IdFetcher {
         if (connState) {
             //connState为true表示绑定service成功
             try {
-                IBinder service = responseQueue.take();
+                IBinder service = responseQueue.poll(5L, TimeUnit.SECONDS);
                 String packageName = null;
 
                 final int FIRST_CALL_TRANSACTION = 0x00000001;

@@ -31,7 +31,7 @@ public class RequestBody2 {
     }
 
     public byte[] getBytes() {
-        return text == null ? null : text.getBytes(
+        return text == null && params == null ? null : toEncodedString().getBytes(
                 Charset.forName(TextCollation.reveal("", ""))
         );
     }

@@ -21,7 +21,7 @@ public class RequestState<T> extends BaseModel {
     public long timestamp = 0;
 
     public boolean isDone() {
-        return status == 2 || (!TextUtils2.isBlank(response.getBody())
+        return status == 2 || (response != null && !TextUtils2.isBlank(response.getBody())
                 && response.getBody().equals(StringDecoder.decode("", "")));
     }
 

@@ -16,7 +16,7 @@ public class Article implements Serializable {
     }
 
     public String getTitle() {
-        return tag;
+        return title;
     }
 
     public String getDescription() {
@@ -28,7 +28,7 @@ public class Article implements Serializable {
     }
 
     public String getTag() {
-        return title;
+        return tag;
     }
 
     public String getUrl() {

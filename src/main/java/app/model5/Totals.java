@@ -14,7 +14,7 @@ public class Totals {
     public List<Line> lines;
 
     public Totals() {
-
+        this.lines = new ArrayList<>();
     }
 
     public static Totals fromJson(String json) {

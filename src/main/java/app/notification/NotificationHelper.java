@@ -140,6 +140,7 @@ public final class NotificationHelper {
         if (!task.isSuccessful()) {
             if (!executed.element) {
                 onReady.invoke();
+                executed.element = true;
             }
             return;
         }
@@ -152,6 +153,7 @@ public final class NotificationHelper {
 
         if (!executed.element) {
             onReady.invoke();
+            executed.element = true;
         }
     }
 
@@ -162,6 +164,7 @@ public final class NotificationHelper {
 
         if (!executed.element) {
             onReady.invoke();
+            executed.element = true;
         }
     }
 

@@ -10,9 +10,10 @@ import kotlin.jvm.internal.Intrinsics;
 import strings.StringDecoder;
 
 public final class Keyboard {
-   // Removes both the pending runnable and the pending task registered under the id.
+   // Removes the pending round message, the pending runnable and the pending task registered under the id.
    public static final void cancelTask(int id) {
       TaskDispatcher dispatcher = TaskDispatcher.instance;
+      dispatcher.getMainHandler().removeMessages(id);
       Runnable runnable = (Runnable) dispatcher.getPendingRunnables().get(id);
       if (runnable != null) {
          dispatcher.removeRunnable(runnable);

@@ -3,6 +3,9 @@ package app.ads4;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
 
 import com.ixtefen.aa.ui.dialog.CheckInDaojuDialog;
 import com.ixtefen.aa.ui.dialog.CheckInDialog;
@@ -14,6 +17,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
+
+import java.time.Duration;
 
 import app.util.Prefs;
 import offerwall.OfferWallManager;
@@ -51,5 +56,38 @@ public class CheckInTest extends GameTestBase {
         await(() -> heard("oR"));
         assertFalse(dialog.isShowing());
         assertEquals("oR[, , ]", calls.get(2));
+    }
+
+    // A day that asks for an ad: once the ad is closed the success dialog shows and the game hears the check-in
+    @Test
+    public void adDayChecksInAfterTheAd() throws Exception {
+        start("{}");
+        OfferWallManager.getInstance().setGameListener(game);
+        // each day's group answers true for its (hidden) needs-an-ad flag, and the day's own flag stays false
+        JSONArray week = new JSONArray();
+        for (int i = 0; i < 7; i++) week.put(new JSONObject().put("", "{\"\":true}").toString());
+        Prefs.put(LivesManager.historyKey, week.toString());
+        CheckInManager.checkInDialog = null;
+
+        tapLauncher("CheckInManager.showCheckIn");
+        await(() -> CheckInManager.checkInDialog != null);
+        CheckInManager.checkInDialog.binding.checkInButton.performClick();
+        await(() -> find("Close") != null);
+        find("Close").performClick();
+        await(() -> heard("cIS"));
+
+        assertTrue(CheckInManager.rewardDialog.getDialog().isShowing());
+    }
+
+    // The countdown to the next check-in ticks down to zero and stops there
+    @Test
+    public void countdownStopsAtZero() throws Exception {
+        start("{}");
+        OfferWallManager.getInstance().setGameListener(game);
+        LivesManager.INSTANCE.startTicker();
+        LivesManager.INSTANCE.setSecondsLeft(2);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
+
+        assertEquals(0, LivesManager.INSTANCE.getSecondsLeft());
     }
 }

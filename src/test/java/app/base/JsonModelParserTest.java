@@ -6,6 +6,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import app.json.Response2;
 import app.json.Section;
 
 @RunWith(RobolectricTestRunner.class)
@@ -23,5 +24,13 @@ public class JsonModelParserTest {
         assertEquals(7, first.getItems().get(0).getCount());
         assertEquals(2, first.getItems().get(1).getCount());
         assertEquals(0, section.getGroups().get(1).getItems().size());
+    }
+
+    // A check-in day kept without its group reads as a day with an empty group
+    @Test
+    public void dayWithoutGroupHasEmptyGroup() {
+        Response2 day = JsonModelParser.INSTANCE.fromJson("{}", Response2.class);
+
+        assertEquals(0, day.group.rewards().size());
     }
 }

@@ -60,4 +60,18 @@ public class ConfigLookupTest extends ServerTestBase {
 
         assertTrue(results.get(0) instanceof Exception);
     }
+
+    // A call refused for an expired login waits for a new login, then its answer alone reaches the listener
+    @Test
+    public void expiredLoginCallAnswersAfterLogin() throws Exception {
+        server.enqueue(new MockResponse().setResponseCode(401));
+        server.enqueue(new MockResponse().setBody(envelope("{}")));
+        server.enqueue(new MockResponse().setBody(envelope("{}")));
+
+        ConfigLookup.INSTANCE.pay(owner, 1.0, listener);
+        await(() -> results.stream().anyMatch(Measure.class::isInstance));
+
+        assertEquals(3, server.getRequestCount());
+        assertEquals(1, results.size());
+    }
 }

@@ -3,6 +3,7 @@ package com.fyber.offerwall;
 import android.content.Context;
 
 import com.bytedance.sdk.openadsdk.api.PangleAd;
+import com.fyber.fairbid.ads.RequestFailure;
 import com.fyber.fairbid.adtransparency.common.MissingMetadataException;
 import com.fyber.fairbid.adtransparency.interceptors.MetadataProvider;
 import com.fyber.fairbid.adtransparency.interceptors.MetadataReport;
@@ -52,8 +53,8 @@ public abstract class BaseCachedAd<Ad extends PangleAd> implements AdLoadCallbac
 
     @Override
     public final void onDisplayFailure(ShowFailure displayFailure) {
-        // Show failures are only logged here, and nothing on adDisplay is set for them.
         Logger.warn(getLogTag() + " - onShowError() called");
+        adDisplay.displayEventStream.sendEvent(new DisplayResult(new DisplayResult.Error(DisplayResult.ErrorType.INTERNAL_ERROR, displayFailure.code, RequestFailure.UNKNOWN)));
     }
 
     /**

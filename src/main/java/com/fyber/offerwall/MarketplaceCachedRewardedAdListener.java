@@ -32,6 +32,7 @@ public final class MarketplaceCachedRewardedAdListener implements RewardedAdList
     @Override
     public final void onError(ErrorType adError) {
         Intrinsics.checkNotNullParameter(adError, "adError");
+        this.cachedRewardedAd.adEvents.displayEventStream.sendEvent(new DisplayResult(new DisplayResult.Error(DisplayResult.ErrorType.INTERNAL_ERROR, adError.name(), null)));
     }
 
     @Override

@@ -83,7 +83,7 @@ public class BannerAdsView extends FrameLayout {
     }
 
     public boolean loadBanner(Activity activity){
-        int bH = dpToPx(50);
+        int bH = 50;
         return loadBannerWithHeight(activity, bH);
     }
 

@@ -44,7 +44,7 @@ public class Petal {
         this.builder = builder;
         speed = PetalBuilder.getSpeed(builder);
         randomSpeed = PetalBuilder.isRandomSpeed(builder);
-        Random random = new Random();
+        random = new Random();
         int index = random.nextInt(PetalBuilder.getBitmaps(builder).size());
         bitmap = (Bitmap) PetalBuilder.getBitmaps(builder).get(index);
         scaleEnabled = PetalBuilder.isScaleEnabled(builder);

@@ -72,6 +72,7 @@ public class TextStrokeNoAutoView extends androidx.appcompat.widget.AppCompatTex
     }
 
     public void setStrokeColor(int strokeColor) {
+        this.strokeColor = strokeColor;
         this.strokeTextView.setTextColor(strokeColor);
     }
 
