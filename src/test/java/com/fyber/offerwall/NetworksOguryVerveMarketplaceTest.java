@@ -28,7 +28,9 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.util.ArrayList;
 import java.util.Collections;
+import java.util.List;
 import java.util.concurrent.TimeUnit;
 
 import app.ads.AdSdk;
@@ -95,6 +97,10 @@ public class NetworksOguryVerveMarketplaceTest {
         new MarketplaceCachedRewardedAd(activities, "8", bridge, AdDisplay.newBuilder().build())
                 .fetch(rewarded, answer, Collections.emptyMap());
         assertTrue(showTapAndClose(rewarded.get()).rewardListener.get());
+        // the SDK refuses to show it a second time: the display ends in a failure
+        List<DisplayResult> shown = new ArrayList<>();
+        rewarded.get().cachedAd.show().displayEventStream.addListener(shown::add, Runnable::run);
+        assertFalse(shown.get(shown.size() - 1).isSuccess());
 
         SettableFuture<DisplayableFetchResult> failed = SettableFuture.create();
         new MarketplaceCachedInterstitialAd(activities, "", bridge, AdDisplay.newBuilder().build())
