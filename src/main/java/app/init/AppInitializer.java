@@ -30,7 +30,8 @@ public final class AppInitializer implements RequestHandler {
 
     @Override
     public Object parse(ApiRequest request, Response response, Type type) throws IOException, ResponseException, RequestException {
-        if (response.code() == 401) {
+        // a 401 is an expired login, for every call but the login itself
+        if (response.code() == 401 && !"login".equals(request.getInfo().getTag())) {
             throw new RequestException(response.code() + " " + response.message());
         }
         if (!response.isSuccessful()) {

@@ -74,4 +74,16 @@ public class ConfigLookupTest extends ServerTestBase {
         assertEquals(3, server.getRequestCount());
         assertEquals(1, results.size());
     }
+
+    // When the new login is refused too, the call runs once more and its error reaches the listener
+    @Test
+    public void refusedLoginEndsInTheCallsError() throws Exception {
+        for (int i = 0; i < 3; i++) server.enqueue(new MockResponse().setResponseCode(401));
+
+        ConfigLookup.INSTANCE.pay(owner, 1.0, listener);
+        await(() -> !results.isEmpty());
+
+        assertEquals(3, server.getRequestCount());
+        assertTrue(results.get(0) instanceof Exception);
+    }
 }
