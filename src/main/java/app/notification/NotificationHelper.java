@@ -138,10 +138,7 @@ public final class NotificationHelper {
 
         Intrinsics.stringPlus(StringDecoder.decode("", ""), task.isSuccessful());
         if (!task.isSuccessful()) {
-            if (!executed.element) {
-                onReady.invoke();
-                executed.element = true;
-            }
+            runOnce(executed, onReady);
             return;
         }
 
@@ -151,10 +148,7 @@ public final class NotificationHelper {
         Intrinsics.stringPlus(StringDecoder.decode("", ""), fcmToken);
         OfferWallManager.INSTANCE.logEvent(fcmToken);
 
-        if (!executed.element) {
-            onReady.invoke();
-            executed.element = true;
-        }
+        runOnce(executed, onReady);
     }
 
     public static final void onTokenFailed(Ref.BooleanRef executed, Function0 onReady, Exception exception) {
@@ -162,10 +156,7 @@ public final class NotificationHelper {
         Intrinsics.checkNotNullParameter(onReady, StringDecoder.decode("", ""));
         Intrinsics.checkNotNullParameter(exception, StringDecoder.decode("", ""));
 
-        if (!executed.element) {
-            onReady.invoke();
-            executed.element = true;
-        }
+        runOnce(executed, onReady);
     }
 
 
