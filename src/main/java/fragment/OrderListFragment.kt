@@ -25,8 +25,8 @@ class OrderListFragment(val dataList: List<Order> = ArrayList(), val isHaveRefre
 
     var adapter: OrderAdapter? = null
 
-    val recyclerView by lazy { rootView.findViewById<RecyclerView>(R.id.k22kKkk)!! }
-    val refreshLayout by lazy { rootView.findViewById<PageRefreshLayout>(R.id.k22Kk2k2)!! }
+    val recyclerView get() = rootView.findViewById<RecyclerView>(R.id.k22kKkk)!!
+    val refreshLayout get() = rootView.findViewById<PageRefreshLayout>(R.id.k22Kk2k2)!!
 
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?

@@ -1,6 +1,7 @@
 package screens;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -28,6 +29,11 @@ public class WebPageTest extends ScreensTestBase {
         assertTrue(page.binding.webView.getSettings().getJavaScriptEnabled());
         assertEquals(View.VISIBLE, page.binding.titleBar.getRoot().getVisibility());
         assertEquals("https://example.org/help", page.binding.titleBar.titleText.getText().toString());
+
+        // a download that no app on the device takes leaves the page open
+        shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true);
+        shadowOf(page.binding.webView).getDownloadListener().onDownloadStart("https://example.org/a.apk", "", "", "", 1);
+        assertFalse(page.isFinishing());
     }
 
     @Test

@@ -24,6 +24,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -100,6 +101,19 @@ public class WithdrawTest extends GameTestBase {
         } while (!order.getPath().equals("/withdraw"));
         String body = order.getBody().readUtf8();
         assertTrue(body, body.contains("\"id\":4") && body.contains("{\\\"x\\\":\\\"x\\\"}"));
+    }
+
+    // The screen, recreated (a turn of the device), builds its page anew with the mask listener
+    @Test
+    public void recreatedScreenBuildsItsPageAnew() throws Exception {
+        start("{}");
+        OutcastCore.getInstance().launchCash();
+        ActivityController<WithdrawActivity> screen = Robolectric.buildActivity(WithdrawActivity.class,
+                shadowOf(activity).getNextStartedActivity()).setup();
+
+        WithdrawFragment rebuilt = (WithdrawFragment) screen.recreate().get().getSupportFragmentManager()
+                .findFragmentById(R.id.k22k2kKK);
+        assertTrue(rebuilt.maskShowListener != null);
     }
 
     // An amount above the balance leaves the withdraw button off

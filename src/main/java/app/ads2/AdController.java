@@ -765,10 +765,10 @@ public class AdController {
                 setLoading(false);
                 incrementErrorCount();
                 if (getErrorCount() < 3) {
-                    loadAd(activity, isReloading(), adKey, getAdListener());
+                    loadAd(activity, isReloading(), adKey, adListener);
                 } else {
                     setErrorCount(0);
-                    if (getAdListener() != null) getAdListener().onError(reason);
+                    if (adListener != null) adListener.onError(reason);
                 }
             }
 
@@ -777,8 +777,8 @@ public class AdController {
             public void onRewarded(String key, String pf, String type, double price,
                                    String id, String country) {
                 super.onRewarded(key, pf, type, price, id, country);
-                if (getAdListener() != null)
-                    getAdListener().onRewarded(key, pf, type, price, id, country);
+                if (adListener != null)
+                    adListener.onRewarded(key, pf, type, price, id, country);
                 updateHighestPrice();
             }
 
@@ -788,12 +788,12 @@ public class AdController {
                 StringCipher.decrypt("", "");
                 StringCipher.decrypt("", "");
                 setLoading(false);
-                if (getAdListener() != null) getAdListener().onDismissed(key);
+                if (adListener != null) adListener.onDismissed(key);
             }
 
             @Override
             public void onRenderStarted(String key, String pf, String ad, String token) {
-                if (getAdListener() != null) getAdListener().track(key, pf, ad);
+                if (adListener != null) adListener.track(key, pf, ad);
             }
 
             @Override
@@ -802,8 +802,8 @@ public class AdController {
                 super.onFinished(key, pf, ad, revenue, token, currency);
                 setLoading(false);
                 isReloading();
-                if (getAdListener() != null)
-                    getAdListener().onFinished(key, pf, ad, revenue, token, currency);
+                if (adListener != null)
+                    adListener.onFinished(key, pf, ad, revenue, token, currency);
                 loadAd(activity, false, adKey, null);
             }
         };

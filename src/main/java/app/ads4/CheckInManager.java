@@ -221,7 +221,8 @@ public class CheckInManager {
                 .setCancelable(true)
                 .build());
         adData = new Metrics3();
-        adState = 1;
+        adState = 0;
+        rewardTimer = null;
         app.client.OfferWallManager.instance.checkOfferWall(GameSession.lifecycleOwner, new FlagCallback() {
             @Override
             public void onResult(boolean success) {

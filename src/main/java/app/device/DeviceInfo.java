@@ -149,7 +149,7 @@ public class DeviceInfo {
         if (instance == null) {
             synchronized (DeviceInfo.class) {
                 if (instance == null) {
-                    instance = new DeviceInfo();
+                    final DeviceInfo instance = new DeviceInfo();
 
                     final Context context = Session.getContext();
                     instance.appId = Session.getConfig().appId;
@@ -180,6 +180,7 @@ public class DeviceInfo {
                             LOCK.wait(2000L);
                         } catch (InterruptedException ignored) {}
                     }
+                    DeviceInfo.instance = instance;
                 }
             }
         }

@@ -80,6 +80,7 @@ public class ServiceIdFetcher implements IdFetcher {
                 } finally {
                     reply.recycle();
                     data.recycle();
+                    context.unbindService(serviceConnection);
                 }
                 callback.onFetched(true, packageName);
                 return;

@@ -19,7 +19,7 @@ public class Track extends BaseModel {
     public double baseTempo = 0.0, baseEnergy = 0.0, pitch = 0.0, speed = 0.0;
     public int bitrate = 0, sampleRate = 0, channels = 0, durationSeconds, playCount, rating, discNumber, volume = 0, scaledValue = 0;
     public String fileUrl = "";
-    public List<Integer> genre;
+    public List<Integer> genre = new ArrayList<>();
     public List<Integer> beatMarkers = new ArrayList<>();
     public boolean explicit;
     public String note = "";

@@ -57,10 +57,10 @@ public class Invoice implements Serializable {
                 ItemBatch item = ItemBatch.fromJson(items.getString(i));
                 list.add(item);
             }
-            invoice.setCurrency(StoredReferrer.parse(object.getString(Strings3.AppLogger.text("",
-                    ""))));
-            invoice.setContact(Contact.fromJson(object.getString(Strings3.AppLogger.text("",
-                    ""))));
+            invoice.setCurrency(StoredReferrer.parse(JsonReader.readString(object, Strings3.AppLogger.text("",
+                    ""), "")));
+            invoice.setContact(Contact.fromJson(JsonReader.readString(object, Strings3.AppLogger.text("",
+                    ""), "")));
             invoice.setItems(list);
             JSONArray lines = JsonReader.readArray(object, Strings3.AppLogger.text("",
                     ""), new JSONArray());

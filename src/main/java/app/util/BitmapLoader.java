@@ -107,7 +107,7 @@ public final class BitmapLoader {
             Intrinsics.checkNotNullParameter(loader, StringDecoder.decode("", ""));
             Intrinsics.checkNotNullParameter(task, StringDecoder.decode("", ""));
             if (this.url.length() == 0) {
-                this.onSuccess.invoke(null);
+                TaskDispatcher.instance.post2(new TaskDispatcher.Task2(loader, ReloadSource.instance, new Deliver(this.onSuccess, null)));
             } else {
                 Bitmap bitmap = BitmapLoader.downloadVia(loader, this.url);
                 Deliver deliver = new Deliver(this.onSuccess, bitmap);

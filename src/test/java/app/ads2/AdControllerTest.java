@@ -123,6 +123,18 @@ public class AdControllerTest {
         assertEquals(0.01, CacheManager.getInstance().findReadyEntry("banner").getScore(), 0);
     }
 
+    // a load without a listener (the reload after a finished ad) that starts meanwhile leaves the first load its listener
+    @Test
+    public void aLaterLoadWithoutListenerLeavesTheFirstLoadItsListener() {
+        AdController.getInstance().loadAd(activity, true, "banner", listener);
+        AdController.getInstance().loadAd(activity, true, "native", null);
+        idle();
+        closeButton(ShadowDialog.getLatestDialog()).performClick();
+        idle();
+
+        assertEquals("[rewarded banner 0.01, finished banner 0.01]", events.toString());
+    }
+
     @Test
     public void aCachedAdThatIsBackedOutOfIsDismissedWithoutReward() {
         AdController.getInstance().loadAdsOfType(activity, 1);

@@ -9,6 +9,7 @@ import android.os.Looper;
 
 import com.ixtefen.aa.ui.dialog.CheckInDaojuDialog;
 import com.ixtefen.aa.ui.dialog.CheckInDialog;
+import com.ixtefen.aa.ui.dialog.CheckSuccessDialog;
 import com.ixtefen.app.model.LivesManager;
 
 import org.json.JSONArray;
@@ -20,6 +21,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
 
+import app.ads3.CacheManager;
 import app.util.Prefs;
 import offerwall.OfferWallManager;
 
@@ -77,6 +79,14 @@ public class CheckInTest extends GameTestBase {
         await(() -> heard("cIS"));
 
         assertTrue(CheckInManager.rewardDialog.getDialog().isShowing());
+        // its button plays the reward ad (the engine's cached banner: the cached native ad shows in no screen here,
+        // so it is taken out first); once that ad is closed the reward is asked of the server
+        CacheManager.getInstance().removeEntry("adxNativeTemplateMedium");
+        ((CheckSuccessDialog) CheckInManager.rewardDialog).binding.closeButton.performClick();
+        await(() -> find("Close") != null);
+        find("Close").performClick();
+        await(() -> requests.stream().anyMatch(r -> r.startsWith("gold")));
+        assertTrue(requests.stream().anyMatch(r -> r.startsWith("gold")));
     }
 
     // The countdown to the next check-in ticks down to zero and stops there

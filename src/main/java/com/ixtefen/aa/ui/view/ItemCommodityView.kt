@@ -246,7 +246,7 @@ class ItemCommodityView constructor(
                         OfferWallManager.channelType + theCommodity.state.minPercent / 100.0,
                     Toast.LENGTH_SHORT).show()
             } else {
-                theCommodity.state.setAmountCents((inputValue * 100).toInt())
+                theCommodity.state.setAmountCents(Math.round(inputValue * 100).toInt())
                 theCommodity.state.setCompleted(true)
             }
         } else {

@@ -120,6 +120,7 @@ public class Petal {
     }
 
     public final void reset() {
+        posX = startX;
         posY = -bitmapHeight;
         updateSpeed();
         updateAngle();

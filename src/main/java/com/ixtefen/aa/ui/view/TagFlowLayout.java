@@ -70,19 +70,13 @@ public class TagFlowLayout extends FlowViewLayout implements TagAdapter.OnDataCh
         int cCount = getChildCount();
         while (pos < cCount) {
             TagCustomView tagViewContainer = (TagCustomView) getChildAt(pos);
-            if (tagViewContainer.getVisibility() == View.GONE) {
-                pos++;
-                continue;
-            }
             View tagView = tagViewContainer.getTagView();
             if (tagView == null) {
                 pos++;
                 continue;
             }
-            // Hide the container when its tag view is gone
-            if (tagView.getVisibility() == View.GONE) {
-                tagViewContainer.setVisibility(View.GONE);
-            }
+            // The container is gone while its tag view is gone, and shows again once it is not
+            tagViewContainer.setVisibility(tagView.getVisibility() == View.GONE ? View.GONE : View.VISIBLE);
             pos++;
         }
         super.onMeasure(widthMeasureSpec, heightMeasureSpec);

@@ -1,5 +1,6 @@
 package com.ixtefen.app.ui.activity
 
+import android.content.ActivityNotFoundException
 import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
@@ -92,7 +93,10 @@ class WebViewActivity : AppCompatActivity() {
         })
         binding.webView.setDownloadListener { url, userAgent, contentDisposition, mimeType, contentLength ->
             val uri = Uri.parse(url)
-            startActivity(Intent(StringDecoder.decode("", ""), uri))
+            try {
+                startActivity(Intent(StringDecoder.decode("", ""), uri))
+            } catch (ignored: ActivityNotFoundException) {
+            }
         }
         val webSetting: WebSettings = binding.webView.getSettings()
         webSetting.javaScriptEnabled = true

@@ -21,7 +21,8 @@ class WithdrawActivity : AppCompatActivity() {
         if (!ClientConfig.requireInstance().isReady()) {
             window.addFlags(WindowManager.LayoutParams.FLAG_SECURE)
         }
-        super.onCreate(savedInstanceState)
+        // the fragment below is built anew with its arguments and listener, so none is restored from the saved state
+        super.onCreate(null)
         setContentView(R.layout.KkkK22k)
         RequestBar.with(this)
             .setCancelable(false)
